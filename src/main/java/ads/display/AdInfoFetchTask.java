@@ -1,0 +1,38 @@
+package ads.display;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.cd_2;
+
+import java.io.IOException;
+
+import app.work.Log2;
+import identifier.AdIdClient;
+import playservices.ServicesRepairableException;
+import playservices.ServicesUnavailableException;
+
+/**
+ *  Fetches the ad id info and hands it to the callback.
+ */
+public final class AdInfoFetchTask implements Runnable {
+    public final Context context;
+    public final cd_2 callback;
+
+    public AdInfoFetchTask(Context context, cd_2 callback) {
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            AdIdClient.AdIdInfo info = AdIdClient.fetchInfo(this.context);
+            // Success goes to callback.a. Any of the four caught exceptions goes to callback.b
+            // instead, and other exceptions propagate out of run.
+            this.callback.a(info);
+        } catch (IOException | IllegalStateException | ServicesUnavailableException | ServicesRepairableException th) {
+            this.callback.b(th);
+            Log2.isLoggable(6);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ads.display;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.g8_2;
+import com.google.android.gms.internal.ads.o8_2;
+import com.google.android.gms.internal.ads.wd_2;
+
+import callbacks.MediationLoadListener;
+import formats.CustomFormatAd;
+import mediation.AdapterLoadListener;
+import mediation.MediationCustomFormatAd;
+
+public final class AdLoadCallbackAdapter extends g8_2 {
+  public final CustomFormatAd.OnLoadedListener callback;
+
+  public AdLoadCallbackAdapter(CustomFormatAd.OnLoadedListener callback) {
+    this.callback = callback;
+  }
+
+  /**
+   * Wraps the given ad twice, first as CustomFormatAdImpl and then as MediationCustomFormatAd, and
+   * hands it with the adapter to the mediation listener.
+   */
+  @Override
+  public final void V4(o8_2 ad) {
+    CustomFormatAd.OnLoadedListener callback = this.callback;
+    CustomFormatAdImpl wrapped = new CustomFormatAdImpl(ad);
+    // The callback must be an AdapterLoadListener whose listener is a wd_2, or these casts throw
+    // ClassCastException.
+    AdapterLoadListener loadListener = (AdapterLoadListener) callback;
+    MediationLoadListener mediationListener = loadListener.listener;
+    AbstractAdViewAdapter adapter = loadListener.adapter;
+    MediationCustomFormatAd mediationAd = new MediationCustomFormatAd(wrapped);
+    ((wd_2) mediationListener).u(adapter, mediationAd);
+  }
+}

@@ -1,0 +1,22 @@
+package ads.display;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.internal.ads.cd_2;
+
+public final class ConnectionFailureHandler implements b_2.b_3 {
+  public final cd_2 callback;
+
+  public ConnectionFailureHandler(cd_2 callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public final void T(@NonNull ConnectionResult connectionResult) {
+    // Any connection failure reaches the callback as a generic exception; the ConnectionResult
+    // details are not passed on.
+    this.callback.b(new RuntimeException("Connection failed."));
+  }
+}

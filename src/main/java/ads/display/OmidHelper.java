@@ -1,0 +1,121 @@
+package ads.display;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.internal.ads.ai;
+import com.google.android.gms.internal.ads.bi;
+import com.google.android.gms.internal.ads.os;
+import com.google.android.gms.internal.ads.yh;
+import com.google.android.gms.internal.ads.zzbcy;
+
+import java.util.concurrent.TimeUnit;
+
+@ShowFirstParty
+public final class OmidHelper {
+
+  /**
+   * Waits up to 5000 ms for the client's first result. On timeout or interruption the default
+   * signals are returned, never null.
+   */
+  public static os awaitSignals(Context context, String str, String str2) {
+    SignalClient client = new SignalClient(context, str, str2);
+
+    os signals = null;
+    try {
+       signals = (os) client.results.poll(5000, TimeUnit.MILLISECONDS);
+    } catch (InterruptedException e) {
+
+    }
+
+    return signals == null ? SignalClient.defaultSignals() : signals;
+  }
+
+  public static void checkNotNull(Object obj, String str) {
+    if (obj == null) {
+      throw new IllegalArgumentException(str);
+    }
+  }
+
+  /**
+   * An owner of NONE is rejected, and a NATIVE owner may not have either type defined by
+   * JavaScript.
+   */
+  public static void validateOmidTypes(bi owner, yh impressionType, ai creativeType) {
+    if (owner == bi.NONE) {
+      throw new IllegalArgumentException("Impression owner is none");
+    }
+    if (owner == bi.NATIVE && (impressionType == yh.DEFINED_BY_JAVASCRIPT || creativeType == ai.DEFINED_BY_JAVASCRIPT)) {
+      throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
+    }
+  }
+
+  public static boolean hasRequest(AdRequestEnvelope request) {
+    return request != null;
+  }
+
+  /**
+   * Returns an empty string when there is no request.
+   */
+  public static String getAdString(AdRequestEnvelope request) {
+    if (!hasRequest(request)) {
+      return "";
+    }
+    // The payload must be a ParsedRequest, or the cast throws ClassCastException; the same holds
+    // in the methods below.
+    return ((ParsedRequest) request.content.payload).adRequest.F;
+  }
+
+  public static boolean hasAdContent(AdRequestEnvelope request) {
+    if (!hasRequest(request)) {
+      return false;
+    }
+    zzbcy adRequest = ((ParsedRequest) request.content.payload).adRequest;
+    return adRequest.I != null || adRequest.N != null;
+  }
+
+  public static String getQueryInfoType(AdRequestEnvelope request) {
+    if (!hasRequest(request)) {
+      return "";
+    }
+    Bundle bundle = ((ParsedRequest) request.content.payload).adRequest.s;
+    if (bundle == null) {
+      return "";
+    }
+    // Known requester_type values map to their digit, for example requester_type_3 gives "3".
+    // Unknown values pass through unchanged, and a missing or empty value gives an empty string.
+    String string = bundle.getString("query_info_type");
+    if (!TextUtils.isEmpty(string)) {
+      String str;
+      switch (string) {
+        case "requester_type_0":
+          str = "0";
+          break;
+        case "requester_type_1":
+          str = "1";
+          break;
+        case "requester_type_2":
+          str = "2";
+          break;
+        case "requester_type_3":
+          str = "3";
+          break;
+        case "requester_type_4":
+          str = "4";
+          break;
+        case "requester_type_5":
+          str = "5";
+          break;
+        default:
+          str = string;
+          break;
+      }
+
+      return str;
+    } else {
+      return "";
+    }
+  }
+}

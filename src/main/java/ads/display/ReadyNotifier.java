@@ -1,0 +1,31 @@
+package ads.display;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.e5_2;
+import com.google.android.gms.internal.ads.fh;
+
+import app.work.Log2;
+
+public final class ReadyNotifier extends AdLifecycleCallback {
+  public final fh host;
+  public final e5_2 listener;
+
+  public ReadyNotifier(fh host, e5_2 listener) {
+    this.host = host;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onReady() {
+    // The listener is told only when host.t is set; a RemoteException from it is logged, not
+    // thrown.
+    if (this.host.t != null) {
+      try {
+        this.listener.b();
+      } catch (RemoteException e) {
+        Log2.error("#007 Could not call remote method.", e);
+      }
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package ads.display;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.internal.ads.oc_2;
+import com.google.android.gms.internal.ads.w9_2;
+
+import app.work.Log2;
+import callbacks.MediationAdCallback;
+import rewards.RewardItem;
+
+/**
+ * Forwards mediation ad events to the w9_2 delegate. Every method first runs the main-thread check
+ * carrying message #008, so callers must be on the main UI thread.
+ */
+public final class RemoteAdListener implements MediationAdCallback {
+  public final w9_2 delegate;
+
+  public RemoteAdListener(w9_2 delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final void onAdOpened() {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    // A RemoteException from the delegate is logged with #007 and swallowed, so a failed remote
+    // call never reaches the caller. Every method here follows this pattern.
+    try {
+      this.delegate.o();
+    } catch (RemoteException e) {
+      Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+
+  @Override
+  public final void onAdClosed() {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    try {
+      this.delegate.k();
+    } catch (RemoteException e) {
+      Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+
+  @Override
+  public final void onAdFailedToShow(a_2 error) {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    String str = error.b;
+    String str2 = error.c;
+    StringBuilder sb = new StringBuilder((String.valueOf(str).length() + 87) + String.valueOf(str2).length());
+    Log2.isLoggable(5);
+    try {
+        // The error is converted with a() before it crosses to the delegate.
+        delegate.f4(error.a());
+    } catch (RemoteException e) {
+        Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+
+  @Override
+  public final void onVideoStart() {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    try {
+      this.delegate.q();
+    } catch (RemoteException e) {
+      Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+
+  @Override
+  public final void onVideoComplete() {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    try {
+      this.delegate.d();
+    } catch (RemoteException e) {
+      Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+
+  @Override
+  public final void reportAdClicked() {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    try {
+      this.delegate.j();
+    } catch (RemoteException e) {
+      Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+
+  @Override
+  public final void onUserEarnedReward(RewardItem reward) {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    try {
+        // The reward is wrapped in oc_2 before being handed to the delegate.
+        delegate.x2(new oc_2(reward));
+    } catch (RemoteException e) {
+        Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+
+  @Override
+  public final void reportAdImpression() {
+    g_2.d("#008 Must be called on the main UI thread.");
+    Log2.isLoggable(3);
+    try {
+      this.delegate.b();
+    } catch (RemoteException e) {
+        Log2.error("#007 Could not call remote method.", e);
+    }
+  }
+}

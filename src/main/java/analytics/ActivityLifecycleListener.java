@@ -1,0 +1,69 @@
+package analytics;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Every lifecycle callback is handed to the client's executor, so the work runs on its one
+ * background thread instead of the calling thread.
+ */
+public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
+
+    public final MeasurementClient owner;
+
+    public ActivityLifecycleListener(MeasurementClient owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        MeasurementClient client = this.owner;
+        client.executor.execute(new BundleTask(this, bundle, activity));
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        MeasurementClient client = this.owner;
+        // Destroyed and started share ActivityStateTask. The last argument (1 here, 0 in
+        // onActivityStarted) selects which event it handles.
+        client.executor.execute(new ActivityStateTask(this, activity, 1));
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        MeasurementClient client = this.owner;
+        client.executor.execute(new ActivityPausedTask(this, activity));
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        MeasurementClient client = this.owner;
+        client.executor.execute(new ActivityResumedTask(this, activity));
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        ResultHolder atomicReference = new ResultHolder();
+        MeasurementClient client = this.owner;
+        client.executor.execute(new CallbackTask(this, activity, atomicReference));
+        // This is the only callback that waits for a result, with a limit of 50. If nothing
+        // arrives in time, the outgoing bundle is left untouched.
+        Bundle savedState = atomicReference.awaitBundle(50);
+        if (savedState != null) {
+            bundle.putAll(savedState);
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        MeasurementClient client = this.owner;
+        client.executor.execute(new ActivityStateTask(this, activity, 0));
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        MeasurementClient client = this.owner;
+        client.executor.execute(new ActivityStoppedTask(this, activity));
+    }
+}

@@ -1,0 +1,120 @@
+package analytics;
+
+import com.google.android.gms.internal.measurement.d_2;
+
+import java.util.List;
+
+import script.Environment;
+
+/**
+ * Evaluates the arithmetic commands registered in the constructor. Each branch checks the argument
+ * count before it evaluates any operand.
+ */
+public final class ArithmeticFunction extends CommandHandler {
+    public ArithmeticFunction() {
+        supportedCommands.add(d_2.ADD);
+        supportedCommands.add(d_2.DIVIDE);
+        supportedCommands.add(d_2.MODULUS);
+        supportedCommands.add(d_2.MULTIPLY);
+        supportedCommands.add(d_2.NEGATE);
+        supportedCommands.add(d_2.POST_DECREMENT);
+        supportedCommands.add(d_2.POST_INCREMENT);
+        supportedCommands.add(d_2.PRE_DECREMENT);
+        supportedCommands.add(d_2.PRE_INCREMENT);
+        supportedCommands.add(d_2.SUBTRACT);
+    }
+
+    @Override
+    public final Value evaluate(String command, Environment environment, List<Value> list) {
+        Value result;
+        d_2 add = d_2.ADD;
+        // Case labels are ordinals of the parsed command enum. Reordering that enum changes which
+        // branch runs for a given command.
+        switch (CommandUtils.parseCommand(command).ordinal()) {
+            case 0:
+                CommandUtils.requireArgCount(add.name(), 2, list);
+                Value presentValue = environment.evaluate(list.get(0));
+                Value otherValue = environment.evaluate(list.get(1));
+                // If either operand is an object or a string, addition becomes string
+                // concatenation. Only when neither is does it read both operands as numbers.
+                if (!(presentValue instanceof ObjectValue) && !(presentValue instanceof StringValue) && !(otherValue instanceof ObjectValue) && !(otherValue instanceof StringValue)) {
+                    Double sum = Double.valueOf(presentValue.getNumber().doubleValue() + otherValue.getNumber().doubleValue());
+                    result = new NumberValue(sum);
+                    break;
+                } else {
+                    String leftString = String.valueOf(presentValue.getString());
+                    String rightString = String.valueOf(otherValue.getString());
+                    // When the right text is empty, both branches give the left text unchanged.
+                    result = new StringValue((rightString.length() != 0 ? leftString.concat(rightString) : new String(leftString)));
+                    break;
+                }
+            case 21:
+                d_2 divide = d_2.DIVIDE;
+                CommandUtils.requireArgCount(divide.name(), 2, list);
+                Value dividend = environment.evaluate(list.get(0));
+                Value divisor = environment.evaluate(list.get(1));
+                // This is double division, so it never throws: 1 / 0 gives Infinity and 0 / 0
+                // gives NaN.
+                Double quotient = Double.valueOf(dividend.getNumber().doubleValue() / divisor.getNumber().doubleValue());
+                result = new NumberValue(quotient);
+                break;
+            case 44:
+                d_2 modulus = d_2.MODULUS;
+                CommandUtils.requireArgCount(modulus.name(), 2, list);
+                Value modDividend = environment.evaluate(list.get(0));
+                Value modDivisor = environment.evaluate(list.get(1));
+                // Double % keeps the sign of the dividend: -7 % 3 is -1.0, and x % 0 is NaN.
+                Double remainder = Double.valueOf(modDividend.getNumber().doubleValue() % modDivisor.getNumber().doubleValue());
+                result = new NumberValue(remainder);
+                break;
+            case 45:
+                d_2 multiply = d_2.MULTIPLY;
+                CommandUtils.requireArgCount(multiply.name(), 2, list);
+                Value multiplicand = environment.evaluate(list.get(0));
+                Value multiplier = environment.evaluate(list.get(1));
+                Double product = Double.valueOf(multiplicand.getNumber().doubleValue() * multiplier.getNumber().doubleValue());
+                result = new NumberValue(product);
+                break;
+            case 46:
+                d_2 negate = d_2.NEGATE;
+                CommandUtils.requireArgCount(negate.name(), 1, list);
+                Value operand = environment.evaluate(list.get(0));
+                Double negated = Double.valueOf(-operand.getNumber().doubleValue());
+                result = new NumberValue(negated);
+                break;
+            case 52:
+            case 53:
+                // The arity error reports the raw command string here, not an enum name.
+                CommandUtils.requireArgCount(command, 2, list);
+                Value presentValue2 = environment.evaluate(list.get(0));
+                environment.evaluate(list.get(1));
+                return presentValue2;
+            case 55:
+            case 56:
+                CommandUtils.requireArgCount(command, 1, list);
+                return environment.evaluate(list.get(0));
+            case 59:
+                d_2 subtract = d_2.SUBTRACT;
+                CommandUtils.requireArgCount(subtract.name(), 2, list);
+                Value minuend = environment.evaluate(list.get(0));
+                Value subtrahend = environment.evaluate(list.get(1));
+                Double subtrahendNumber = subtrahend.getNumber();
+                Double negatedSubtrahend = Double.valueOf(-subtrahendNumber.doubleValue());
+                if (negatedSubtrahend == null) {
+                    negatedSubtrahend = Double.valueOf(Double.NaN);
+                }
+                double doubleValue = negatedSubtrahend.doubleValue();
+                double doubleValue2 = minuend.getNumber().doubleValue();
+                // Subtraction is computed as minuend + (-subtrahend): 5 - 3 becomes 5 + (-3) = 2.
+                Double difference = Double.valueOf(doubleValue + doubleValue2);
+                result = new NumberValue(difference);
+                break;
+            default:
+                throwUnsupported(command);
+                // If throwUnsupported ever returns, this throws a NullPointerException so control
+                // cannot leave the switch.
+                throw null;
+        }
+        return result;
+    }
+}

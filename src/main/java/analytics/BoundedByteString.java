@@ -1,0 +1,54 @@
+package analytics;
+
+import com.google.android.gms.internal.measurement.w0_2;
+import com.google.android.gms.internal.measurement.x0_2;
+
+public final class BoundedByteString extends w0_2 {
+   public final int length;
+
+   public BoundedByteString(byte[] bytes, int length) {
+      super(bytes);
+      x0_2.w(0, length, bytes.length);
+      this.length = length;
+   }
+
+   @Override
+   public final byte d(int index) {
+      // The result is negative exactly when index < 0 or index >= length, because one operand then
+      // has its sign bit set. With length 4, index 4 gives 4 | -1, which is negative, and index 3
+      // gives 3 | 0, which passes.
+      if ((index | this.length - (index + 1)) < 0) {
+         if (index >= 0) {
+            StringBuilder message = new StringBuilder(40);
+            message.append("Index > length: ");
+            message.append(index);
+            message.append(", ");
+            message.append(this.length);
+            throw new ArrayIndexOutOfBoundsException(message.toString());
+         } else {
+            StringBuilder message = new StringBuilder(22);
+            message.append("Index < 0: ");
+            message.append(index);
+            throw new ArrayIndexOutOfBoundsException(message.toString());
+         }
+      } else {
+         return this.s_3[index];
+      }
+   }
+
+   @Override
+   public final byte e(int index) {
+      // Unlike d, this has no length check. Only the array's own bounds apply.
+      return this.s_3[index];
+   }
+
+   @Override
+   public final int g() {
+      return this.length;
+   }
+
+   @Override
+   public final int y() {
+      return 0;
+   }
+}

@@ -1,0 +1,177 @@
+package app.action;
+
+import android.util.SparseArray;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
+import events.FlagSet;
+import events.ListenerGroup;
+import guard.SyncGuard;
+import io.grpc.i0_2;
+import io.grpc.o0_2;
+import mapping.Mapper;
+import media.TrackInfo;
+import remote.CallProvider;
+import selection.TrackSelections;
+import sqlite.SqlDatabase;
+import sqlite.SqlProgram;
+import tasks.PendingTask;
+import tasks.TaskContinuation;
+import tasks.TaskResults;
+import transport.Uploader;
+
+import java.util.Objects;
+
+/**
+ * One adapter for several callback interfaces. The constructor used fixes kind and the types of
+ * first and second, and each method casts them to the types it expects.
+ */
+public final class ActionAdapter implements Mapper, SyncGuard.Section, ListenerGroup.Event, ListenerGroup.IterationCallback, TaskContinuation {
+    // Selects which callback this instance serves; set by the constructor used.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Compiles the bound SQL against the database passed in, binds each argument by its runtime
+     * type, then hands the compiled program to the mapper.
+     */
+    @Override
+    public Object apply(Object t) {
+        SqlProgram executeUpdateDelete;
+        AutoClosingHelper.BoundStatement b = (AutoClosingHelper.BoundStatement)first;
+        Mapper mapper = (Mapper)second;
+        executeUpdateDelete = ((SqlDatabase)t).compileStatement(b.sql);
+        int i = 0;
+        while (i < b.bindArgs.size()) {
+            Object bindArg = b.bindArgs.get(i);
+            // bind positions are 1-based
+            ++i;
+            // Null, Long, Double, String and byte[] are bound. A value of any other type binds
+            // nothing at its position.
+            if (bindArg == null) {
+                executeUpdateDelete.bindNull(i);
+            }
+            else if (bindArg instanceof Long) {
+                executeUpdateDelete.bindLong(i, (long)bindArg);
+            }
+            else if (bindArg instanceof Double) {
+                executeUpdateDelete.bindDouble(i, (double)bindArg);
+            }
+            else if (bindArg instanceof String) {
+                executeUpdateDelete.bindString(i, (String)bindArg);
+            }
+            else if (bindArg instanceof byte[]) {
+                executeUpdateDelete.bindBlob(i, (byte[])bindArg);
+            }
+        }
+        return mapper.apply(executeUpdateDelete);
+    }
+
+    /**
+     * Kind 2 forwards the track groups and selections. Kind 4 calls P. Every other kind, including
+     * those from the other constructors, calls Q.
+     */
+    @Override
+    public void notifyListener(final Object o) {
+        switch (this.kind) {
+            default: {
+                ((AnalyticsListener)o).Q();
+                break;
+            }
+            case 4: {
+                ((AnalyticsListener)o).P();
+                break;
+            }
+            case 2: {
+                final TrackInfo trackInfo = (TrackInfo)this.first;
+                final TrackSelections trackSelections = (TrackSelections)this.second;
+                final Player.c_2 listener = (Player.c_2)o;
+                listener.g0(trackInfo.groups, trackSelections);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Every flag in the set must have an event time recorded in the collector's u. A missing one
+     * throws NullPointerException before the listener is called.
+     */
+    @Override
+    public void updateListeners(final Object o, final FlagSet obj) {
+        final com.google.android.exoplayer2.analytics.a_2 collector = (com.google.android.exoplayer2.analytics.a_2)this.first;
+        final Player player = (Player)this.second;
+        final AnalyticsListener analyticsListener = (AnalyticsListener)o;
+        final SparseArray<AnalyticsListener.a_2> eventTimes = collector.u;
+        final SparseArray sparseArray = new SparseArray(obj.size());
+        for (int i = 0; i < obj.size(); ++i) {
+            final int b = obj.get(i);
+            final AnalyticsListener.a_2 eventTime = eventTimes.get(b);
+            Objects.requireNonNull(eventTime);
+            sparseArray.append(b, (Object)eventTime);
+        }
+        analyticsListener.L();
+    }
+
+    /**
+     * Flushes the iterable into the uploader's store. The null return only satisfies the
+     * continuation signature.
+     */
+    @Override
+    public Object flushBatch() {
+        ((Uploader)this.first).store.flush((Iterable)this.second);
+        return null;
+    }
+
+    /**
+     * Takes the finished task's result as an i0_2 and wraps what its h returns for this method and
+     * the provider's call options in an already-completed result.
+     */
+    @Override
+    public Object executeQuery(final PendingTask task) {
+        final CallProvider provider = (CallProvider)this.first;
+        final o0_2 method = (o0_2)this.second;
+        Objects.requireNonNull(provider);
+        return TaskResults.forValue(((i0_2)task.getResult()).h(method, provider.callOptions));
+    }
+
+    /**
+     * Kinds set here are 1 to 6. Kinds 1, 3, 5 and 6 take the default branch in notifyListener.
+     */
+    public ActionAdapter(final AnalyticsListener.a_2 eventTime, final Player.b_2 playerInfo) {
+        this.kind = 5;
+        this.first = eventTime;
+        this.second = playerInfo;
+    }
+
+    public ActionAdapter(final AnalyticsListener.a_2 eventTime, final Exception ex) {
+        this.kind = 4;
+        this.first = eventTime;
+        this.second = ex;
+    }
+
+    public ActionAdapter(final com.google.android.exoplayer2.analytics.a_2 collector, final Player player) {
+        this.kind = 3;
+        this.first = collector;
+        this.second = player;
+    }
+
+    public ActionAdapter(final Uploader uploader, final Iterable iterable) {
+        this.kind = 1;
+        this.first = uploader;
+        this.second = iterable;
+    }
+
+    public ActionAdapter(final TrackInfo trackInfo, final TrackSelections trackSelections) {
+        this.kind = 2;
+        this.first = trackInfo;
+        this.second = trackSelections;
+    }
+
+    public ActionAdapter(final CallProvider provider, final o0_2 method) {
+        this.kind = 6;
+        this.first = provider;
+        this.second = method;
+    }
+}

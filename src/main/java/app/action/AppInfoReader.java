@@ -1,0 +1,31 @@
+package app.action;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import adapters.ValueAdapter;
+import mapping.Mapper;
+import sqlite.SqlStatement;
+import versions.VersionComponent;
+
+/**
+ * The int passed to the constructor is ignored, so both shared instances behave the same.
+ */
+public final class AppInfoReader implements Mapper, ValueAdapter.Mapping, VersionComponent.Extractor {
+    public static final AppInfoReader SDK_VERSION_READER = new AppInfoReader(2);
+    public static final AppInfoReader SDK_VERSION_READER_ALT = new AppInfoReader(3);
+
+    public AppInfoReader(int i) {}
+
+    @Override
+    public Object apply(Object obj) {
+        return ((SqlStatement) obj).executeInsert();
+    }
+
+    @Override
+    public String formatTargetSdk(Object obj) {
+        ApplicationInfo info = ((Context) obj).getApplicationInfo();
+        // Returns an empty string when the context has no application info, not "0".
+        return info != null ? String.valueOf(info.targetSdkVersion) : "";
+    }
+}

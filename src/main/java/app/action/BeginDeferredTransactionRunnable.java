@@ -1,0 +1,27 @@
+package app.action;
+
+import java.util.Collections;
+
+/**
+ * Kind 1 starts the controller's n. Kind 0 reports BEGIN DEFERRED TRANSACTION to the query
+ * callback with no bind arguments.
+ */
+public final class BeginDeferredTransactionRunnable implements Runnable {
+    // Selects the action performed by run(); set by the constructor used.
+    public final int kind;
+    public final Object target;
+
+    public BeginDeferredTransactionRunnable(final com.google.android.exoplayer2.ui.c0_2 controller) {
+        this.kind = 1;
+        this.target = controller;
+    }
+
+    @Override
+    public final void run() {
+        if (this.kind != 0) {
+            ((com.google.android.exoplayer2.ui.c0_2)this.target).n.start();
+            return;
+        }
+        ((LoggingDatabase)this.target).queryCallback.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList());
+    }
+}

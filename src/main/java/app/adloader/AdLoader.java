@@ -1,0 +1,185 @@
+package app.adloader;
+
+import ads.NativeAdController;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.m9_2;
+import com.google.android.gms.internal.ads.p6_2;
+import com.google.android.gms.internal.ads.q6_2;
+import com.google.android.gms.internal.ads.x4_2;
+import com.google.android.gms.internal.ads.zzblk;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import nativead.NativeAdLoadedListener;
+
+import ne.k_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ads.display.bg_2;
+import ads.display.do_;
+import ads.display.eg_2;
+import ads.display.jg_2;
+import ads.display.kg_2;
+import ads.display.of_2;
+import ads.display.vf_2;
+
+import twitter.videosaver.gif.downloader.base.Twee;
+
+import app.work.v0_2;
+
+import ve.k1_2;
+import ve.l_2;
+import ve.r1_2;
+
+import ye.n_2;
+
+/**
+ * Loads ads for a placement by trying its configured ids one at a time until one succeeds or the
+ * list runs out, then reports the outcome to the listener stored for that placement.
+ */
+public final class AdLoader {
+
+    /**
+     * Keyed by placement name and holding at most one listener per placement, so a later request
+     * replaces the listener of an earlier one.
+     */
+    @NotNull
+    public final HashMap<String, AdLoadListener> pendingCallbacks = new HashMap();
+
+    @NotNull
+    public final CoroutineExceptionHandler exceptionHandler = new ExceptionLogger(CoroutineExceptionHandler.a_2.q);
+
+    @NotNull
+    public final ae.e_2 adsService = ae.f_2.a(ServiceFactory.INSTANCE);
+
+    /**
+     * Ends a request: the loading flag is cleared first so a new request for the placement can
+     * start, then the stored listener is called once and removed.
+     */
+    public final void finishRequest(ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, boolean success) {
+        adPlacementInfo.r.set(false);
+        StringBuilder sb = new StringBuilder();
+        sb.append(adPlacementInfo.q);
+        sb.append(" callResult ->");
+        sb.append(this.pendingCallbacks.get(adPlacementInfo.q));
+        AdLoadListener adLoadListener = (AdLoadListener) this.pendingCallbacks.get(adPlacementInfo.q);
+        if (adLoadListener != null) {
+            adLoadListener.onResult(success);
+        }
+        this.pendingCallbacks.remove(adPlacementInfo.q);
+    }
+
+    @NotNull
+    public final r1_2 requestAd(@NotNull ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, @Nullable AdLoadListener adLoadListener) {
+        k_2.d(adPlacementInfo, "adPlacementInfo");
+        return kotlinx.coroutines.a_2.b(k1_2.q, n_2.a.plus(this.exceptionHandler), 0, new LoadAdCoroutine(adLoadListener, this, adPlacementInfo, null), 2, null);
+    }
+
+    // Suspends until the request for the placement has finished.
+    @Nullable
+    public final Object requestAdAwait(@NotNull ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, @NotNull ee.d_2<? super Boolean> frame) {
+        l_2 cancellableContinuationImpl = new l_2(fe.b_2.b(frame), 1);
+        cancellableContinuationImpl.w();
+        // The listener resumes this suspended call with the result, so the caller gets true or
+        // false once the request ends.
+        requestAd(adPlacementInfo, new ContinuationCallback(cancellableContinuationImpl));
+        return cancellableContinuationImpl.u();
+    }
+
+    /**
+     * Takes the head of the id list and tries it; each failure callback calls back here with the
+     * same, now shorter, list.
+     */
+    public final void tryNextId(ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, LinkedList<AdIdEntry> list) {
+        // Every id has failed or been skipped, so the request ends unsuccessfully.
+        if (list.isEmpty()) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(adPlacementInfo.q);
+            sb.append("  all ids failed");
+            finishRequest(adPlacementInfo, false);
+            return;
+        }
+        AdIdEntry remove = list.remove(0);
+        k_2.c(remove, "idList.removeAt(0)");
+        AdIdEntry adIdEntry = remove;
+        // The head is already removed here; if the flag was cleared, the chain stops without
+        // calling the listener or finishRequest.
+        if (!((AtomicBoolean) adPlacementInfo.r).get()) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(adPlacementInfo.q);
+            sb2.append(" is not requesting now, stop next");
+            return;
+        }
+        String str = adIdEntry.type;
+        // "i" entries load an interstitial and "n" entries a native ad; any other type is skipped
+        // and the next id is tried.
+        if (k_2.a(str, "i")) {
+            AdsService adsService = (AdsService) this.adsService.getValue();
+            InterstitialCallback interstitialLoadCallback = new InterstitialCallback(adPlacementInfo, this, list);
+            Objects.requireNonNull(adsService);
+            n7.c_2.a_2 requestBuilder = new n7.c_2.a_2();
+            n7.c_2 adRequest = new n7.c_2(requestBuilder);
+            v7.a_2.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
+        } else if (k_2.a(str, "n")) {
+            AdsService adsService2 = (AdsService) this.adsService.getValue();
+            NativeCallback nativeAdLoadCallback = new NativeCallback(adPlacementInfo, this, list);
+            Objects.requireNonNull(adsService2);
+            NativeAdController nativeController = new NativeAdController(adIdEntry);
+            nativeController.loadCallback = new AdLoadedCallback(adIdEntry, nativeAdLoadCallback);
+            Context appContext = Twee.getAppContext();
+            m9_2 adapterCreator = new m9_2();
+            Objects.requireNonNull(eg_2.f.b);
+            NativeAdLoadedListener callback = new NativeAdLoadedListener(adIdEntry, nativeController, nativeAdLoadCallback);
+            // Each step with this builder that throws RemoteException is logged and skipped, so
+            // loading still goes ahead with whatever was set.
+            x4_2 adLoaderBuilder = (x4_2) (new bg_2(eg_2.f.b, appContext, adIdEntry.id, adapterCreator).d(appContext, false));
+            try {
+                adLoaderBuilder.C5(new do_(callback));
+            } catch (RemoteException e) {
+                v0_2.d(5);
+            }
+            n7.a_2 adListener = nativeController.adListener;
+            try {
+                adLoaderBuilder.N3(new of_2(adListener));
+            } catch (RemoteException e) {
+                v0_2.d(5);
+            }
+            try {
+                adLoaderBuilder.P3(new zzblk(4, false, -1, false, 1, null, false, 0));
+            } catch (RemoteException e) {
+                v0_2.d(5);
+            }
+            n7.b_2 nativeAdLoader;
+            try {
+                nativeAdLoader = new n7.b_2(appContext, adLoaderBuilder.b(), vf_2.a);
+            } catch (RemoteException e) {
+                v0_2.d(6);
+                // If the loader cannot be built, a stub loader is used, so the load call below
+                // still runs without throwing.
+                q6_2 stubLoader = new q6_2();
+                nativeAdLoader = new n7.b_2(appContext, new p6_2(stubLoader), vf_2.a);
+            }
+            jg_2 requestParcelBuilder = new jg_2();
+            requestParcelBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            kg_2 requestParcel = new kg_2(requestParcelBuilder);
+            try {
+                nativeAdLoader.c.e0(nativeAdLoader.a.a(nativeAdLoader.b, requestParcel));
+            } catch (RemoteException e) {
+                v0_2.d(6);
+            }
+        } else {
+            tryNextId(adPlacementInfo, list);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import ne.Intrinsics;
+
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final HomeFragment owner;
+
+    @Override
+    public final void onActivityResult(Object o) {
+        HomeFragment homeFragment = owner;
+        ActivityResult activityResult = (ActivityResult) o;
+        int mode = HomeFragment.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        // Reconnects only when q is -1, the value of Activity.RESULT_OK; any other value is
+        // ignored.
+        if (activityResult.q == -1) {
+            homeFragment.startConnection();
+        }
+    }
+
+    public ActivityResultHandler(HomeFragment homeFragment) {
+        owner = homeFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import ee.AbstractCoroutineContextElement;
+import ee.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Uncaught coroutine exceptions are printed to standard error and go no further.
+ */
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public CoroutineErrorHandler(CoroutineExceptionHandler.Key key) {
+        super(key);
+    }
+
+    @Override
+    public void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable th) {
+        th.printStackTrace();
+    }
+}

@@ -1,0 +1,98 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.adloader.AdCache;
+import app.adloader.AdLoadListener;
+
+import bg.AdState;
+import bg.NativeAdController;
+
+import app.ui.binding.DownloadBinding;
+
+import ne.Intrinsics;
+
+import ads.display.co;
+
+import twitter.videosaver.gif.downloader.R;
+
+import app.work.v0_2;
+
+/**
+ * Puts a cached native ad into the home fragment's frame, only while the fragment is not resumed
+ * and its binding exists.
+ */
+public final class NativeAdLoader implements AdLoadListener {
+    public final HomeFragment owner;
+
+    @Override
+    public final void onAdLoaded(boolean loaded) {
+        HomeFragment fragment = owner;
+        int mode = HomeFragment.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (!fragment.isResumed) {
+            DownloadBinding binding = fragment.binding;
+            if (binding != null) {
+                // Nothing changes unless the polled ad is a NativeAdController.
+                AdState ad = AdCache.INSTANCE.pollAd(AdCache.homeNavFlag.value);
+                if (ad instanceof NativeAdController) {
+                    // Calls p() on the previous controller's holder before replacing it; a
+                    // RemoteException only triggers v0_2.d(6) and the swap continues.
+                    NativeAdController bgService = fragment.bgService;
+                    if (bgService != null) {
+                        z7.a_2 holder = bgService.holder;
+                        if (holder != null) {
+                            co nativeAd = (co) holder;
+                            try {
+                                nativeAd.a.p();
+                            } catch (RemoteException e) {
+                                v0_2.d(6);
+                            }
+                        }
+                    }
+                    NativeAdController controller = (NativeAdController) ad;
+                    // The new controller is stored first, so the next load treats it as the
+                    // previous one.
+                    fragment.bgService = controller;
+                    View view = LayoutInflater.from(fragment.z()).inflate(R.layout.layout_native_ad, null);
+                    // Clearing the frame first keeps exactly one ad layout in it.
+                    binding.frameLayout.removeAllViews();
+                    binding.frameLayout.addView(view);
+                    // Each child is looked up by id; if the layout lacks an id,
+                    // checkNotNullExpressionValue throws.
+                    View findViewById = view.findViewById(R.id.ad_headline);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ad_headline)");
+                    controller.setHeadlineView((TextView) findViewById);
+                    View findViewById2 = view.findViewById(R.id.ad_body);
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ad_body)");
+                    controller.setBodyView((TextView) findViewById2);
+                    View findViewById3 = view.findViewById(R.id.ad_media);
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ad_media)");
+                    controller.setMediaView((MediaView) findViewById3);
+                    View findViewById4 = view.findViewById(R.id.ad_icon);
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ad_icon)");
+                    controller.setIconView((ImageView) findViewById4);
+                    View findViewById5 = view.findViewById(R.id.ad_cta);
+                    Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.ad_cta)");
+                    controller.setCtaView((Button) findViewById5);
+                    // The ad view itself is set only after all its child views have been assigned.
+                    controller.setNativeAdView((NativeAdView) view);
+                    // Records when this ad was shown.
+                    fragment.lastShownTime = System.currentTimeMillis();
+                }
+            }
+        }
+    }
+
+    public NativeAdLoader(HomeFragment homeFragment) {
+        owner = homeFragment;
+    }
+}

@@ -1,0 +1,110 @@
+package app.config.remote;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.s_2;
+import androidx.lifecycle.q_2;
+
+import com.google.android.exoplayer2.Player;
+
+import java.util.concurrent.CountDownLatch;
+
+import app.ads.HomeFragment;
+import buffers.DecodedBuffer;
+import listeners.ListenerGroup;
+import persistence.StoreTask;
+import playback.EventStore;
+import subtitle.SubtitleBuffer;
+import sync.Guard;
+import tasks.PendingTask;
+import tasks.TaskContinuation;
+
+import twitter.videosaver.gif.downloader.ui.MainActivity;
+
+/**
+ * Each method casts result to the type one constructor accepted. A method called on an instance
+ * built with another constructor throws ClassCastException.
+ */
+public final class ResultListener implements Guard.CriticalSection, ListenerGroup.Event,
+        com.google.android.exoplayer2.extractor.a_2.d_2, DecodedBuffer.Releaser, TaskContinuation, q_2 {
+
+    public final Object result;
+
+    public ResultListener(com.google.android.exoplayer2.extractor.k_2 result) {
+        this.result = result;
+    }
+
+    public ResultListener(com.google.android.exoplayer2.text.a_2 result) {
+        this.result = result;
+    }
+
+    public ResultListener(CountDownLatch result) {
+        this.result = result;
+    }
+
+    public ResultListener(HomeFragment result) {
+        this.result = result;
+    }
+
+    public ResultListener(StoreTask result) {
+        this.result = result;
+    }
+
+    public ResultListener(EventStore result) {
+        this.result = result;
+    }
+
+    @Override
+    public void invoke(Object o) {
+        ((Player.c_2) o).x(((EventStore) result).status);
+    }
+
+    @Override
+    public void release(DecodedBuffer buffer) {
+        com.google.android.exoplayer2.decoder.b_2 textDecoder = (com.google.android.exoplayer2.text.a_2) this.result;
+        SubtitleBuffer subtitleBuffer = (SubtitleBuffer) buffer;
+        // Return the buffer to the decoder's pool of available output buffers
+        synchronized (textDecoder.b) {
+            // Cleared before it goes back to the pool, so stale data is not handed out again.
+            subtitleBuffer.clear();
+            // Stores at index h and then advances h. It relies on the pool having a free slot.
+            textDecoder.f[textDecoder.h++] = subtitleBuffer;
+            // Called while the lock is still held.
+            textDecoder.h();
+        }
+    }
+
+    @Override
+    public Object then(PendingTask task) {
+        CountDownLatch latch = (CountDownLatch) this.result;
+        // Counts down whether or not the task succeeded, so waiters are also released on failure.
+        latch.countDown();
+        return null;
+    }
+
+    @Override
+    public void f(Object o) {
+        Fragment fragment = (HomeFragment) this.result;
+        // The value must be a non-null Integer, or the unboxing below throws.
+        Integer messageId = (Integer) o;
+        // Only positive ids are shown as a message. Zero or a negative id shows nothing.
+        if (messageId.intValue() > 0) {
+            s_2 activity = fragment.w();
+            // When the fragment has no MainActivity, the message is dropped.
+            if (activity instanceof MainActivity) {
+                MainActivity mainActivity = (MainActivity) activity;
+                String string = mainActivity.getString(messageId.intValue());
+                mainActivity.showMessage(string);
+            }
+        }
+    }
+
+    @Override
+    public long a(long j) {
+        return ((com.google.android.exoplayer2.extractor.k_2) result).g(j);
+    }
+
+    @Override
+    public Object execute() {
+        return ((StoreTask) result).perform();
+    }
+}

@@ -1,0 +1,162 @@
+package app.config.remote
+
+import android.util.Base64
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.UserDataWriter
+import constants.Defaults
+import kotlin.jvm.internal.Ref
+import app.config.remote.m_2
+import org.json.JSONObject
+import ra.v_2
+import settings.AppSettings
+import t5.x_2
+import twitter.videosaver.gif.downloader.base.conn.IpEntity
+
+/** Holds several callbacks; [kind] selects which one runs. */
+class ServerConfigHandler : q5.b_2.a_2<Any?>, j7.n_2.a_2<AnalyticsListener>,
+    wb.a_2.a_3<Any?>, g9.c_2<DocumentSnapshot> {
+    /**
+     * Set by the constructor used (0 to 4); each override casts primary and secondary for its
+     * kind.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val primary: Any
+
+    @JvmField
+    val secondary: Any
+
+    constructor(primary: AnalyticsListener.a_2, secondary: x_2) {
+        kind = 2
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(primary: AnalyticsListener.a_2, secondary: t6.g_2) {
+        kind = 1
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(primary: Ref.ObjectRef<String>, secondary: (List<IpEntity>) -> Unit) {
+        kind = 4
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(primary: m_2, secondary: Map<*, *>) {
+        kind = 0
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    constructor(primary: wb.a_2.a_3<Any?>, secondary: wb.a_2.a_3<Any?>) {
+        kind = 3
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    override fun d(): Any? {
+        // Valid only for kind 0; any other kind throws ClassCastException here.
+        val owner = primary as m_2
+        val counts = secondary as Map<*, *>
+        for (it in counts.entries) {
+            val stat = owner.i
+            stat.d(it.value as Int, l5.c_2.a_2.INVALID_PAYLOD, it.key as String)
+        }
+        return null
+    }
+
+    override fun a(provider: wb.b_2<Any?>) {
+        val firstHandler = primary as wb.a_2.a_3<Any?>
+        val secondHandler = secondary as wb.a_2.a_3<Any?>
+        v_2.c
+        // Both handlers get the same provider, first then second.
+        firstHandler.a(provider)
+        secondHandler.a(provider)
+    }
+
+    override fun b(listener: AnalyticsListener) {
+        when (kind) {
+            // Kind 1 calls H; every other kind calls J.
+            1 -> listener.H()
+            else -> listener.J()
+        }
+    }
+
+    override fun c(task: g9.h_2<DocumentSnapshot>) {
+        // Valid only for kind 4.
+        val config = primary as Ref.ObjectRef<String>
+        val callback = secondary as (List<IpEntity>) -> Unit
+
+        if (task.m()) {
+            val snapshot: DocumentSnapshot? = task.j()
+            var value: Any? = null
+            if (snapshot != null) {
+                // Reads the "config" field of the snapshot
+                ub.j_2.b("config", "Provided field path must not be null.")
+                ub.j_2.a(
+                    !mb.f_2.b.matcher("config").find(),
+                    "Use FieldPath.of() for field names containing '~*/[]'."
+                )
+                val fieldPath = try {
+                    // "config" has no dots, so this builds a single-segment path.
+                    mb.f_2.a(*"config".split(Regex("\\.")).toTypedArray())
+                } catch (e: IllegalArgumentException) {
+                    throw IllegalArgumentException("Invalid field path (config). Paths must not be empty, begin with '.', end with '.', or contain '..'")
+                }
+                val behavior = DocumentSnapshot.ServerTimestampBehavior.NONE
+                ub.j_2.b(fieldPath, "Provided field path must not be null.")
+                ub.j_2.b(behavior, "Provided serverTimestampBehavior value must not be null.")
+                val document = snapshot.c
+                if (document != null) {
+                    val field = document.f(fieldPath.a)
+                    if (field != null) {
+                        value = UserDataWriter(snapshot.a, behavior).a(field)
+                    }
+                }
+            }
+            // A missing field falls back to the default; a non-String value throws here.
+            config.element = (value ?: Defaults.CONFIG) as String
+        } else {
+            task.i()?.message?.run {
+
+            }
+        }
+        // A failed task leaves the earlier value in place; an empty one is replaced by the
+        // default.
+        if (config.element.isEmpty()) {
+            config.element = Defaults.CONFIG
+        }
+
+        // The config is Base64-encoded JSON; malformed input throws before the callback runs.
+        val decoded = Base64.decode(config.element, Base64.NO_WRAP)
+        val json = String(decoded, ue.b_2.a)
+        val jsonObject = JSONObject(json)
+        // Stores 1 when "ref_mode" is absent.
+        val refMode = jsonObject.optInt("ref_mode", 1)
+        AppSettings.store.putInt("ref_mode", refMode)
+        val jsonArray = jsonObject.getJSONArray("servers")
+        val length = jsonArray.length()
+
+        val entries = ArrayList<IpEntity>()
+
+        // An empty "servers" array gives 0..-1, so the callback receives an empty list.
+        for (i in 0..(length - 1)) {
+            val jsonObject1 = jsonArray.getJSONObject(i)
+            // Any missing key throws JSONException, dropping the whole list.
+            val ip = jsonObject1.getString("ip")
+            val port = jsonObject1.getInt("port")
+            val passowrd = jsonObject1.getString("pwd")
+            val country = jsonObject1.getString("country")
+            val countryCode = jsonObject1.getString("code")
+            val city = jsonObject1.getString("city")
+            entries.add(IpEntity(country, city, countryCode, ip, port, passowrd, false))
+        }
+
+        callback(entries)
+    }
+}

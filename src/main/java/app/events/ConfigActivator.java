@@ -1,0 +1,120 @@
+package app.events;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Each constructor fixes kind and target. Only the method matching that constructor may be called,
+ * since each one casts target back to its own type.
+ */
+public final class ConfigActivator implements
+    EventStore.Transaction,
+    util.Listeners.Event,
+    deferred.LazyComponent.Handler,
+    tasks.TaskContinuation {
+  /** Selects which of the wrapped callbacks this instance performs. */
+  public final int kind;
+  public final Object target;
+
+  @Override
+  public void handle(deferred.ComponentProvider provider) {
+    credentials.AuthTokenProvider tokenProvider = (credentials.AuthTokenProvider) this.target;
+    // Holding the provider's lock makes storing internalAuth and adding the listener one step for
+    // code synchronized on it. A null auth is stored, but no listener is added.
+    synchronized (tokenProvider) {
+      authapi.InternalAuth auth = (authapi.InternalAuth) provider.get();
+      tokenProvider.internalAuth = auth;
+      if (auth != null) {
+        auth.addTokenListener(tokenProvider.tokenListener);
+      }
+    }
+  }
+
+  @Override
+  public Object apply(Object input) {
+    EventStore store = (EventStore) this.target;
+    SQLiteDatabase database = (SQLiteDatabase) input;
+    Objects.requireNonNull(store);
+    database.compileStatement("DELETE FROM log_event_dropped").execute();
+    // The upload time is stamped with the current clock in the same call that clears the dropped
+    // counts.
+    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+    return null;
+  }
+
+  @Override
+  public void invoke(Object listener) {
+    // Kind 1 passes source.C_2 to a Player listener. Every other kind calls s() on an
+    // AnalyticsListener.
+    if (kind != 1) {
+      AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
+      ((AnalyticsListener) listener).s();
+    } else {
+      com.google.android.exoplayer2.i_2 source = (com.google.android.exoplayer2.i_2) this.target;
+      ((Player.c_2) listener).z(source.C_2);
+    }
+  }
+
+  @Override
+  public Object then(tasks.TaskResult task) {
+    com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+    Objects.requireNonNull(remoteConfig);
+    boolean activated;
+    // On success, the fetched slot is reset to a completed null task and its file is deleted
+    // before the experiments are replaced.
+    if (task.isSuccessful()) {
+      com.google.firebase.remoteconfig.internal.a_2 fetchedHandler = remoteConfig.d;
+      synchronized (fetchedHandler) {
+        fetchedHandler.c = tasks.TaskUtil.completed(null);
+      }
+      storage.ConfigFile configFile = fetchedHandler.b;
+      synchronized (configFile) {
+        configFile.context.deleteFile(configFile.fileName);
+      }
+      if (task.getResult() != null) {
+        JSONArray experimentsJson = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
+        if (remoteConfig.b != null) {
+          try {
+            // A parse or experiment error leaves the result true.
+            List<Map<String, String>> experimentList = com.google.firebase.remoteconfig.a_2.c(experimentsJson);
+            remoteConfig.b.replaceAll(experimentList);
+          } catch (JSONException | experiments.ExperimentException ex) {
+          }
+        }
+      }
+      activated = true;
+    } else {
+      activated = false;
+    }
+    return activated;
+  }
+
+  public ConfigActivator(AnalyticsListener.a_2 eventTime) {
+    this.kind = 2;
+    this.target = eventTime;
+  }
+
+  public ConfigActivator(com.google.android.exoplayer2.i_2 source) {
+    this.kind = 1;
+    this.target = source;
+  }
+
+  public ConfigActivator(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+    this.kind = 4;
+    this.target = remoteConfig;
+  }
+
+  public ConfigActivator(credentials.AuthTokenProvider tokenProvider) {
+    this.kind = 3;
+    this.target = tokenProvider;
+  }
+}

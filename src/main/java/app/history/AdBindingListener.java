@@ -1,0 +1,73 @@
+package app.history;
+
+import app.ad.AdState;
+import app.ad.NativeAdController;
+import app.adloader.AdCache;
+import app.adloader.AdLoadListener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import twitter.videosaver.gif.downloader.R;
+
+/**
+ * Fills the ad card in row 0 of the history list once an ad request finishes.
+ */
+public final class AdBindingListener implements AdLoadListener {
+    
+    public final HistoryAdapter adapter;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public AdBindingListener(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder viewHolder) {
+        this.adapter = historyAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onAdLoaded(boolean z) {
+        HistoryAdapter historyAdapter = this.adapter;
+        HistoryAdapter.HistoryViewHolder viewHolder = this.holder;
+        Intrinsics.d(historyAdapter, "this$0");
+        Intrinsics.d(viewHolder, "$holder");
+        AdState pollAd = AdCache.INSTANCE.pollAd(AdCache.historyNavFlag.key);
+        // Only a NativeAdController result is shown; any other state leaves the card as it was.
+        if(pollAd instanceof NativeAdController) {
+            // Inflated with no parent so that it can be added to the card below.
+            View inflate = LayoutInflater.from(historyAdapter.context).inflate(R.layout.layout_native_history, null);
+            CardView cardView = (CardView) viewHolder.view.findViewById(R.id.card_view);
+            // Clears the card first, so a repeated load replaces the old ad instead of stacking a
+            // second one.
+            cardView.removeAllViews();
+            cardView.addView(inflate);
+            NativeAdController nativeAdController = (NativeAdController) pollAd;
+            View findViewById = inflate.findViewById(R.id.ad_headline);
+            Intrinsics.c(findViewById, "view.findViewById(R.id.ad_headline)");
+            nativeAdController.setHeadlineView((TextView) findViewById);
+            View findViewById2 = inflate.findViewById(R.id.ad_body);
+            Intrinsics.c(findViewById2, "view.findViewById(R.id.ad_body)");
+            nativeAdController.setBodyView((TextView) findViewById2);
+            View findViewById3 = inflate.findViewById(R.id.ad_media);
+            Intrinsics.c(findViewById3, "view.findViewById(R.id.ad_media)");
+            nativeAdController.setMediaView((MediaView) findViewById3);
+            View findViewById4 = inflate.findViewById(R.id.ad_icon);
+            Intrinsics.c(findViewById4, "view.findViewById(R.id.ad_icon)");
+            nativeAdController.setIconView((ImageView) findViewById4);
+            View findViewById5 = inflate.findViewById(R.id.ad_cta);
+            Intrinsics.c(findViewById5, "view.findViewById(R.id.ad_cta)");
+            nativeAdController.setCallToActionView((Button) findViewById5);
+            // The root of layout_native_history must be a NativeAdView, or this cast throws. It is
+            // set after all the asset views are assigned.
+            nativeAdController.setNativeAdView((NativeAdView) inflate);
+        }
+    }
+}

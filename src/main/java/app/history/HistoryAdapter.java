@@ -1,0 +1,124 @@
+package app.history;
+
+import app.adloader.AdCache;
+import app.adloader.AdLoader;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.ui.u_2;
+
+import history.MediaStore;
+
+import java.util.LinkedList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import twitter.videosaver.gif.downloader.R;
+
+public final class HistoryAdapter extends RecyclerView.Adapter {
+
+    @NotNull
+    public LinkedList<HistoryItem> items;
+
+    @Nullable
+    public HistoryActionListener listener;
+
+    @NotNull
+    public final Context context;
+
+    // One extra row at the top for the ad slot.
+    @Override
+    public int getItemCount() {
+        // Row 0 is always the ad slot, so an empty history still shows one row.
+        return this.items.size() + 1;
+    }
+
+    public HistoryAdapter(@NotNull Context context) {
+        super();
+        Intrinsics.d(context, "context");
+        this.context = context;
+        // Holds the same list object as MediaStore.groups, not a copy.
+        this.items = MediaStore.groups;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Type 0 is the ad row and type 1 is a history row. onCreateViewHolder picks the layout by
+        // this value.
+        return i == 0 ? 0 : 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+
+        Intrinsics.d((HistoryViewHolder) viewHolder, "holder");
+        if(position == 0) {
+            // A new ad request is made each time row 0 is bound. The listener fills the card when
+            // the request finishes.
+            new AdLoader().requestAd(AdCache.historyNavFlag, new AdBindingListener(this, (HistoryViewHolder) viewHolder));
+            return;
+        }
+        View view = ((HistoryViewHolder) viewHolder).view;
+        ImageView imageView = (ImageView) view.findViewById(R.id.img_preview);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.img_type);
+        ImageView imageView3 = (ImageView) view.findViewById(R.id.img_user);
+        TextView textView = (TextView) view.findViewById(R.id.tv_user);
+        TextView textView2 = (TextView) view.findViewById(R.id.tv_content);
+        ImageView imageView4 = (ImageView) view.findViewById(R.id.img_more);
+        // Shifted by one for the ad row. Example: position 3 shows items[2].
+        Object obj = this.items.get(position - 1);
+        Intrinsics.c(obj, "list[position - 1]");
+        HistoryItem postItem = (HistoryItem) obj;
+        RequestBuilder iconRequest = (RequestBuilder) Glide.with(this.context).load(postItem.iconUrl).q(new x2.k_2(), true);
+        
+        iconRequest.into(imageView3);
+        textView.setText(postItem.userName);
+        textView2.setText(postItem.content);
+        if(postItem.isVideo) {
+            imageView2.setImageResource(R.drawable.ic_video);
+        } else {
+            imageView2.setImageResource(R.drawable.ic_pic);
+        }
+        ((RequestBuilder) Glide.with(this.context).load(postItem.previewUrl).b()).into(imageView);
+        // The click listeners are replaced on every bind, so a recycled row acts on the item it
+        // now shows.
+        imageView4.setOnClickListener(new MoreClickListener(this, imageView4, postItem));
+        ((HistoryViewHolder) viewHolder).view.setOnClickListener(new u_2(this, postItem));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.d(viewGroup, "parent");
+        View inflate = i == 0 ? LayoutInflater.from(this.context).inflate(R.layout.layout_history_ad, viewGroup, false) : LayoutInflater.from(this.context).inflate(R.layout.layout_hsitory_item, viewGroup, false);
+        Intrinsics.c(inflate, "view");
+        return new HistoryViewHolder(inflate);
+    }
+
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        public final View view;
+        public HistoryViewHolder(@NotNull View view) {
+            super(view);
+            this.view = view;
+        }
+
+    }
+
+    public interface HistoryActionListener {
+        void onItemSelected(@NotNull HistoryItem postItem);
+
+        void onMoreClicked(@NotNull View view, @NotNull HistoryItem postItem);
+    }
+}

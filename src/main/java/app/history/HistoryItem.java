@@ -1,0 +1,133 @@
+package app.history;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * One saved post in the history list. Equality and hashing use all nine fields.
+ */
+public final class HistoryItem {
+
+    @NotNull    public final String previewUrl;
+
+    @NotNull  public final String iconUrl;
+
+    @NotNull   public final String userName;
+
+    @NotNull public final String screenName;
+
+    @NotNull  public final String content;
+
+    @NotNull    public final String url;
+    
+    public final boolean isVideo;
+
+    @NotNull     public final ArrayList<history.MediaItem> mediaList;
+
+    public final long addTime;
+
+    public HistoryItem(@NotNull String previewUrl, @NotNull String iconUrl, @NotNull String userName, @NotNull String screenName, @NotNull String content, @NotNull String url, boolean isVideo, @NotNull ArrayList<history.MediaItem> mediaList, long addTime) {
+        Intrinsics.d(previewUrl, "preview");
+        Intrinsics.d(iconUrl, "icon");
+        Intrinsics.d(userName, "name");
+        Intrinsics.d(screenName, "screenName");
+        Intrinsics.d(content, "content");
+        Intrinsics.d(url, "url");
+        this.previewUrl = previewUrl;
+        this.iconUrl = iconUrl;
+        this.userName = userName;
+        this.screenName = screenName;
+        this.content = content;
+        this.url = url;
+        this.isVideo = isVideo;
+        // mediaList is not null-checked. hashCode and equals call into it, so a null here throws
+        // later.
+        this.mediaList = mediaList;
+        this.addTime = addTime;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof HistoryItem)) {
+            return false;
+        }
+        HistoryItem postItem = (HistoryItem) obj;
+        if(!Intrinsics.areEqual((Object) this.previewUrl, (Object) postItem.previewUrl)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual((Object) this.iconUrl, (Object) postItem.iconUrl)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual((Object) this.userName, (Object) postItem.userName)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual((Object) this.screenName, (Object) postItem.screenName)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual((Object) this.content, (Object) postItem.content)) {
+            return false;
+        }
+        if(!Intrinsics.areEqual((Object) this.url, (Object) postItem.url)) {
+            return false;
+        }
+        if(this.isVideo != postItem.isVideo) {
+            return false;
+        }
+        // Uses list equality, so the two lists need the same elements in the same order.
+        if(!Intrinsics.areEqual((Object) this.mediaList, (Object) postItem.mediaList)) {
+            return false;
+        }
+        return this.addTime == postItem.addTime;
+    }
+
+    @Override
+    public int hashCode() {        
+        // Chains the fields with the usual multiply-by-31 step, over the same fields equals
+        // compares. Equal items therefore hash alike.
+        int a2 = j1.f_2.a(this.url, j1.f_2.a(this.content, j1.f_2.a(this.screenName, j1.f_2.a(this.userName, j1.f_2.a(this.iconUrl, this.previewUrl.hashCode() * 31, 31), 31), 31), 31), 31);
+        // A true flag adds 1 and a false flag adds 0.
+        int i2 = this.isVideo ? 1 : 0;
+        int i3 = i2;
+        if(i2 != 0) {
+            i3 = 1;
+        }
+        int hashCode = (this.mediaList.hashCode() + ((a2 + i3) * 31)) * 31;
+        long j = this.addTime;
+        // Folds the high 32 bits into the low 32 bits. Example: addTime (1L << 32) | 5 contributes
+        // 1 ^ 5 = 4.
+        return hashCode + ((int) (j ^ (j >>> 32)));
+    }
+
+    @Override
+    @NotNull
+    public String toString() {        
+        StringBuilder a2 = android.support.v4.media.a_2.a("PostItem(preview=");
+        a2.append(this.previewUrl);
+        a2.append(", icon=");
+        a2.append(this.iconUrl);
+        a2.append(", name=");
+        a2.append(this.userName);
+        a2.append(", screenName=");
+        a2.append(this.screenName);
+        a2.append(", content=");
+        a2.append(this.content);
+        a2.append(", url=");
+        a2.append(this.url);
+        a2.append(", isVideo=");
+        a2.append(this.isVideo);
+        a2.append(", list=");
+        a2.append(this.mediaList);
+        a2.append(", addTime=");
+        a2.append(this.addTime);
+        a2.append(')');
+        return a2.toString();
+    }
+    
+}

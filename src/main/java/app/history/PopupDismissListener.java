@@ -1,0 +1,37 @@
+package app.history;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.ui.binding.ListGroupBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+    
+    public final HistoryFragment host;
+    
+    public PopupDismissListener(HistoryFragment historyFragment) {
+        this.host = historyFragment;
+    }
+
+    @Override
+    public final void onDismiss() {
+
+        HistoryFragment fragment = this.host;
+        int i = HistoryFragment.defaultIndex;
+        Intrinsics.d(fragment, "this$0");
+
+        ListGroupBinding binding = fragment.binding;
+
+        View divider;
+        if(binding == null) {
+            divider = null;
+        } else {
+            divider = binding.divider;
+        }
+        if(divider != null) {
+            divider.setVisibility(8);
+        }
+    }  
+}

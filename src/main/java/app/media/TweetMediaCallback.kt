@@ -1,0 +1,90 @@
+package app.media
+
+import app.analytics.AnalyticsLogger
+import app.media.model.MediaEntry
+import app.media.model.TweetInfo
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterException
+import com.twitter.sdk.android.core.models.Tweet
+
+class TweetMediaCallback(private val listener: MediaParser.ChannelListener, private val link: String, private val parser: MediaParser) : Callback<Tweet>() {
+
+    override fun failure(exception: TwitterException) {
+        AnalyticsLogger.logEventWithValue("tweeapi_failed", "msg", exception.message.toString())
+    }
+
+    override fun success(result: Result<Tweet>) {
+        val tweet = result.data
+        val extendedEntities = tweet.extendedEntities
+        val mediaList = extendedEntities?.media
+        // A null or empty media list is reported as empty.
+        if (mediaList != null && mediaList.isNotEmpty()) {
+            val userHandle = tweet.user.screenName
+            val profileUrlHttp400 = tweet.user.profileImageUrl
+            val userName = tweet.user.name
+            val tweetText = tweet.text
+            val createdAt = tweet.createdAt
+            var previewUrl = ""
+            val media = ArrayList<MediaEntry>()
+            mediaList.forEach { entity ->
+                previewUrl = if (!entity.mediaUrlHttps.isNullOrEmpty()) entity.mediaUrlHttps else entity.mediaUrl
+                when (entity.type) {
+                    "photo" -> {
+                        // mime holds the last path segment with any query dropped, lowercased; for
+                        // example ".../AbC.JPG?x=1" gives "abc.jpg".
+                        val mime = previewUrl.split("/").last().split("?")[0].lowercase()
+                        media.add(MediaEntry("photo", previewUrl, mime, null))
+                    }
+                    "video" -> {
+                        //avoid m3u8 play list url - not supported
+                        entity.videoInfo.variants.forEach { v ->
+                            if (v.contentType == "video/mp4") {
+                                val url = v.url
+                                // The id is the path segment that comes right after the "vid"
+                                // segment.
+                                val videoID = url.split("/")[url.split("/").indexOf("vid") + 1]
+                                val mime = url.split("/").last().split("?")[0].lowercase()
+                                media.add(MediaEntry("video", url, mime, videoID))
+                            }
+                        }
+                        // Sorting by id length and then reversing puts entries with longer ids
+                        // first.
+                        if (media.size > 1) media.sortWith(LengthComparator())
+                        media.reverse()
+                    }
+                    "animated_gif" -> {
+                        val variants = entity.videoInfo.variants
+                        if (variants.size > 0) {
+                            val url = variants[0].url
+                            val mime = url.split("/").last().split("?")[0].lowercase()
+                            media.add(MediaEntry("gif", url, mime, null))
+                        } else {
+                            // A GIF with no variants reports empty and returns, so onSuccess is
+                            // never called and anything collected so far is dropped.
+                            listener.onEmpty()
+                            return
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }
+            AnalyticsLogger.logEvent("parse_success")
+            listener.onSuccess(TweetInfo(profileUrlHttp400, userName, userHandle, userHandle, tweetText, createdAt, previewUrl, link, media))
+        } else {
+            AnalyticsLogger.logEventWithValue("parse_empty", "link", link)
+            listener.onEmpty()
+        }
+    }
+
+    // Orders entries by the length of their id; entries without an id come first
+    private class LengthComparator : Comparator<MediaEntry> {
+        /**
+         * compareValues puts null lengths before any number.
+         */
+        override fun compare(o: MediaEntry?, o2: MediaEntry?): Int {
+            return compareValues(o?.id?.length, o2?.id?.length)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.models.User;
+
+/**
+ * Hands the fetched user to the composer's profile photo view; on failure that view is set to
+ * null.
+ */
+public class ProfilePhotoCallback extends Callback<User>
+{
+    public final com.twitter.sdk.android.tweetcomposer.a_2 composer;
+
+    public ProfilePhotoCallback(com.twitter.sdk.android.tweetcomposer.a_2 composer)
+    {
+        this.composer = composer;
+    }
+
+    @Override
+    public void failure(TwitterException e)
+    {
+        this.composer.a.setProfilePhotoView(null);
+    }
+
+    @Override
+    public void success(Result<User> userResult)
+    {
+        this.composer.a.setProfilePhotoView(userResult.data);
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.twitter.sdk.android.tweetcomposer.ComposerView;
+import com.twitter.sdk.android.tweetui.internal.VideoControlView;
+import com.twitter.sdk.android.tweetui.internal.VideoView;
+
+import ne.Intrinsics;
+
+import twitter.videosaver.gif.downloader.ui.guide.GuideActivity;
+import twitter.videosaver.gif.downloader.ui.preview.AlbumActivity;
+
+/**
+ * One listener serving four targets: kind is fixed by the constructor used and picks both the
+ * branch and the cast of target.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(ComposerView view) {
+        kind = 0;
+        target = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                // The composer's z must be a b_2 here or the cast throws ClassCastException.
+                com.twitter.sdk.android.tweetcomposer.a_2.b_2 callback =
+                        (com.twitter.sdk.android.tweetcomposer.a_2.b_2) ((ComposerView) target).z;
+                callback.this$0.a();
+                return;
+            case 1: {
+                VideoControlView controlView = (VideoControlView) target;
+                // Toggles the video view according to c(), then calls c() on the control view on
+                // both paths.
+                if (((VideoView) controlView.q).c()) {
+                    ((VideoView) controlView.q).e();
+                } else {
+                    ((VideoView) controlView.q).h();
+                }
+                controlView.c();
+                return;
+            }
+            case 2: {
+                GuideActivity activity = (GuideActivity) target;
+                int index = GuideActivity.FIRST_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The activity closes only when showAd() returns false; otherwise it stays open.
+                if (!activity.showAd()) {
+                    activity.finish();
+                }
+                return;
+            }
+            // Reached only for kind 3, the AlbumActivity constructor.
+            default: {
+                Activity activity = (AlbumActivity) target;
+                int tab = AlbumActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            }
+        }
+    }
+
+    public ViewClickListener(VideoControlView view) {
+        kind = 1;
+        target = view;
+    }
+
+    public ViewClickListener(GuideActivity activity) {
+        kind = 2;
+        target = activity;
+    }
+
+    public ViewClickListener(AlbumActivity activity) {
+        kind = 3;
+        target = activity;
+    }
+}

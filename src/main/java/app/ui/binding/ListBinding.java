@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import s1.a_2;
+
+/**
+ * Holds the Group and RecyclerView of a list layout, plus the root that a() returns.
+ */
+public final class ListBinding implements a_2 {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final Group group;
+
+   @NonNull
+   public final RecyclerView recyclerView;
+
+   /**
+    * Parameters are positional, so keep their order aligned with every caller.
+    */
+   public ListBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
+       @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
+       @NonNull TextView titleText) {
+      this.rootView = rootView;
+      this.group = group;
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   @NonNull
+   public View a() {
+      return rootView;
+   }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import s1.a_2;
+
+/**
+ * List binding that exposes the divider, a Group and the RecyclerView. No adapter or layout
+ * manager is held here.
+ */
+public final class ListGroupBinding implements a_2 {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final View divider;
+
+   @NonNull
+   public final Group group;
+
+   @NonNull
+   public final RecyclerView recyclerView;
+
+   /**
+    * Argument order must match the caller exactly, since several parameters could be confused by
+    * position.
+    */
+   public ListGroupBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+       @NonNull Group group, @NonNull ImageView imageView,
+       @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+      this.rootView = rootView;
+      this.divider = divider;
+      this.group = group;
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   @NonNull
+   public View a() {
+      return rootView;
+   }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+
+import s1.a_2;
+
+/**
+ * Onboarding screen binding. The header and footer Groups let callers show or hide several views
+ * with one visibility change.
+ */
+public final class OnboardingBinding implements a_2 {
+   @NonNull
+   public final ConstraintLayout rootView;
+
+   @NonNull
+   public final Button actionButton;
+
+   @NonNull
+   public final Group headerGroup;
+
+   @NonNull
+   public final Group footerGroup;
+
+   @NonNull
+   public final ImageView imageView;
+
+   @NonNull
+   public final TextView titleText;
+
+   @NonNull
+   public final TextView descriptionText;
+
+   /**
+    * Takes twelve positional arguments, including two Guidelines and several ImageViews and
+    * TextViews. Keep caller order exact, because a swap between same-typed arguments compiles and
+    * binds the wrong view.
+    */
+   public OnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
+       @NonNull Group headerGroup, @NonNull Group footerGroup,
+       @NonNull Guideline guidelineMargin1, @NonNull Guideline guidelineMargin2,
+       @NonNull ImageView imageView1, @NonNull ImageView imageView,
+       @NonNull TextView subtitleText, @NonNull TextView titleText,
+       @NonNull TextView indicatorText, @NonNull TextView descriptionText) {
+      this.rootView = rootView;
+      this.actionButton = actionButton;
+      this.headerGroup = headerGroup;
+      this.footerGroup = footerGroup;
+      this.imageView = imageView;
+      this.titleText = titleText;
+      this.descriptionText = descriptionText;
+   }
+
+   @Override
+   @NonNull
+   public View a() {
+      return rootView;
+   }
+}

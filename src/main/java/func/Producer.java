@@ -1,0 +1,11 @@
+package func;
+
+import ae.Function;
+
+/**
+ * Function that takes no argument; produce() returns an R.
+ */
+public interface Producer<R> extends Function<R>
+{
+    R produce();
+}

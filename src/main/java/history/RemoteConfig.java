@@ -1,0 +1,112 @@
+package history;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+
+import ne.k_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParserException;
+
+import twitter.videosaver.gif.downloader.R;
+
+public final class RemoteConfig {
+    
+    @NotNull
+    public static final RemoteConfig INSTANCE;
+    @NotNull
+    public static final com.google.firebase.remoteconfig.a_2 config;
+
+    static {
+        INSTANCE = null;
+        ha.d_2 app = ha.d_2.b();
+        app.a();
+        com.google.firebase.remoteconfig.a_2 instance = app.d.a(ec.i_2.class).c();
+        k_2.c(instance, "getInstance()");
+        config = instance;
+        Context context = config.a;
+        HashMap hashMap = new HashMap();
+        // read the default values as key/value entries from the bundled XML resource
+        try {
+            Resources resources = context.getResources();
+
+            // With no resources, the defaults map stays empty.
+            if (resources != null) {
+                XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
+                int eventType = xml.getEventType();
+                String tag = null;
+                String key = null;
+                String value = null;
+                // These are XmlPullParser event codes: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4
+                // TEXT.
+                while (eventType != 1) {
+                    if (eventType != 2) {
+                        if (eventType != 3) {
+                            if (eventType == 4 && tag != null) {
+                                // Each case re-checks with equals, so a different tag with the
+                                // same hash is ignored.
+                                switch (tag.hashCode()) {
+                                    case 106079:
+                                        if (tag.equals("key")) {
+                                            key = xml.getText();
+                                            break;
+                                        }
+                                        break;
+                                    case 111972721:
+                                        if (tag.equals("value")) {
+                                            value = xml.getText();
+                                            break;
+                                        }
+                                        break;
+                                }
+                            }
+                        } else {
+                            // On the closing entry tag, a pair is stored only if both key and
+                            // value were seen. Both are then reset, so a partial entry does not
+                            // carry into the next one.
+                            if (xml.getName().equals("entry")) {
+                                if (key != null && value != null) {
+                                    hashMap.put(key, value);
+                                }
+                                key = null;
+                                value = null;
+                            }
+                            // tag is cleared on every end tag, so text between elements is not
+                            // taken as a key or value.
+                            tag = null;
+                        }
+                    } else {
+                        tag = xml.getName();
+                    }
+                    eventType = xml.next();
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+        }
+
+        // A malformed resource ends parsing early, and the entries collected so far are still used
+        // as defaults.
+        try {
+            Date date = com.google.firebase.remoteconfig.internal.b_2.f;
+            new JSONObject();
+            Date fetchTime = com.google.firebase.remoteconfig.internal.b_2.f;
+            JSONArray experiments = new JSONArray();
+            JSONObject metadata = new JSONObject();
+            // Every default is a string value, read as text from the XML.
+            JSONObject configs = new JSONObject(hashMap);
+            com.google.firebase.remoteconfig.internal.b_2 defaults =
+                    new com.google.firebase.remoteconfig.internal.b_2(configs, fetchTime, experiments, metadata);
+            config.f.c(defaults).n(k6.a_2.r);
+        } catch (JSONException e) {
+            g9.k_2.e(null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package twitter.videosaver.gif.downloader.ui;
+
+import app.adloader.LaunchCallback;
+
+public final class LaunchActivityCallback implements LaunchCallback
+{
+    public final LaunchActivity activity;
+
+    public LaunchActivityCallback( final LaunchActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContinue()
+    {
+        LaunchActivity.goToMain( this.activity );
+    }
+
+    @Override
+    public void onRetry()
+    {
+        LaunchActivity.goToMain( this.activity );
+    }
+
+    @Override
+    public void onDismiss()
+    {
+    }
+}

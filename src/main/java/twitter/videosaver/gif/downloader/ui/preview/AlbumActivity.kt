@@ -1,0 +1,72 @@
+package twitter.videosaver.gif.downloader.ui.preview
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
+import base.BindingActivity
+import com.google.android.material.tabs.TabLayout
+import databinding.ActivityAlbumBinding
+import app.ui.list.MediaListFragment
+import media.MediaPagerAdapter
+import twitter.videosaver.gif.downloader.R
+import app.ui.ViewClickListener
+
+/**
+ * Views are looked up in layout order, and the first one missing is named in the exception.
+ */
+class AlbumActivity : BindingActivity<ActivityAlbumBinding>() {
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    override fun createBinding(): ActivityAlbumBinding {
+        val view = layoutInflater.inflate(R.layout.activity_album, null, false)
+        // Tracks the view that is looked up, for the error message
+        var id = R.id.img_back
+        val imgBack = s1.b_2.a(view, R.id.img_back) as ImageView?
+        if (imgBack != null) {
+            id = R.id.tab_layout
+            val tabLayout = s1.b_2.a(view, R.id.tab_layout) as TabLayout?
+            if (tabLayout != null) {
+                id = R.id.tv_title
+                val tvTitle = s1.b_2.a(view, R.id.tv_title) as TextView?
+                if (tvTitle != null) {
+                    id = R.id.view_pager
+                    val viewPager = s1.b_2.a(view, R.id.view_pager) as ViewPager?
+                    if (viewPager != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws
+                        // ClassCastException.
+                        return ActivityAlbumBinding(view as ConstraintLayout, imgBack, tabLayout, tvTitle, viewPager)
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.imageView.setOnClickListener(ViewClickListener(this))
+
+        // Fragment order must match the tab indices 0, 1 and 2 titled below.
+        val fragments = arrayListOf(
+            MediaListFragment("all"),
+            MediaListFragment("video"),
+            MediaListFragment("photo")
+        )
+
+        binding.viewPager.setAdapter(MediaPagerAdapter(fragments, x()))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        // Tabs exist only after setupWithViewPager. The safe call skips a missing tab instead of
+        // crashing.
+        binding.tabLayout.g(0)?.a(getString(R.string.all))
+        binding.tabLayout.g(1)?.a(getString(R.string.video))
+        binding.tabLayout.g(2)?.a(getString(R.string.photo))
+    }
+}

@@ -1,0 +1,223 @@
+package twitter.videosaver.gif.downloader.ui.preview
+
+import app.adloader.AdCache
+import app.adloader.AdLoader
+import app.adloader.LaunchCallback
+import adstate.ShowableAdState
+import app.analytics.AnalyticsLogger
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.viewpager.widget.ViewPager
+import base.BindingActivity
+import com.bumptech.glide.b_2
+import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.exoplayer2.ui.u_2
+import databinding.ActivitySurfBinding
+import history.HistoryItem
+import java.util.Objects
+import media.ImageItemClickListener
+import media.VideoItemClickListener
+import twitter.videosaver.gif.downloader.R
+import app.ui.ActionClickListener
+
+class SurfActivity : BindingActivity<ActivitySurfBinding>() {
+
+    companion object {
+        /**
+         * The list and start index are passed through these static fields, not through the Intent,
+         * so start must be called before the activity is created.
+         */
+        var items: List<HistoryItem>? = null
+
+        var startIndex = 0
+
+        fun start(context: Context, list: List<HistoryItem>, index: Int, alone: Boolean) {
+            items = list
+            startIndex = index
+            val intent = Intent(context, SurfActivity::class.java)
+            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * The page count is the size of items. Each page is a new view that serves as its own key
+     * object, so view-to-key matching is an equality check and removal takes the same view.
+     */
+    inner class SurfPagerAdapter : t1.a_2() {
+
+        override fun c(): Int {
+            return items!!.size
+        }
+
+        override fun e(view: View, any: Any): Boolean {
+            return view == any
+        }
+
+        override fun d(container: ViewGroup, position: Int): Any {
+            val item = items!![position]
+            val path = item.path
+            // A video page shows a preview image with a play button. A photo page shows a
+            // full-size PhotoView scaled with FIT_CENTER.
+            val view: View = if (item.isVideo) {
+                val view = LayoutInflater.from(this@SurfActivity)
+                    .inflate(R.layout.layout_video_preview, null)
+                val activity = this@SurfActivity
+                Objects.requireNonNull(
+                    activity,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
+                )
+                b_2.b(activity).v.g(activity).j(path)
+                    .z(view.findViewById<ImageView>(R.id.img_preview))
+                view.findViewById<ImageView>(R.id.img_play).setOnClickListener(
+                    u_2(
+                        this@SurfActivity, item
+                    )
+                )
+                view.setOnClickListener(VideoItemClickListener(this@SurfActivity))
+                view
+            } else {
+                val photoView = PhotoView(this@SurfActivity)
+                photoView.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                photoView.scaleType = ImageView.ScaleType.FIT_CENTER
+                val activity = this@SurfActivity
+                Objects.requireNonNull(
+                    activity,
+                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
+                )
+                b_2.b(activity).v.g(activity).j(path)
+                    .z(photoView)
+                photoView.setOnClickListener(ImageItemClickListener(this@SurfActivity))
+                photoView
+            }
+            // The page must be attached to the container before it is returned, because the same
+            // object is later passed back for matching and removal.
+            container.addView(view)
+            return view
+        }
+
+        override fun a(container: ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
+        }
+    }
+
+    val pagerAdapter = SurfPagerAdapter()
+
+    override fun createBinding(): ActivitySurfBinding {
+        val view = layoutInflater.inflate(R.layout.activity_surf, null, false)
+        // Tracks the view that is looked up, for the error message
+        var id = R.id.group_action
+        val groupAction = s1.b_2.a(view, R.id.group_action) as Group?
+        if (groupAction != null) {
+            id = R.id.img_close
+            val imgClose = s1.b_2.a(view, R.id.img_close) as ImageView?
+            if (imgClose != null) {
+                id = R.id.tv_content
+                val tvContent = s1.b_2.a(view, R.id.tv_content) as TextView?
+                if (tvContent != null) {
+                    id = R.id.tv_num
+                    val tvNum = s1.b_2.a(view, R.id.tv_num) as TextView?
+                    if (tvNum != null) {
+                        id = R.id.view_pager
+                        val viewPager = s1.b_2.a(view, R.id.view_pager) as ViewPager?
+                        if (viewPager != null) {
+                            return ActivitySurfBinding(view as ConstraintLayout, groupAction, imgClose, tvContent, tvNum, viewPager)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A window feature must be requested before the content view is set, so this stays ahead
+        // of setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        super.onCreate(savedInstanceState)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        setContentView(binding.root)
+
+        binding.imageView.setOnClickListener(ActionClickListener(this))
+
+        AnalyticsLogger.logEvent("surf_show")
+
+        // The ad is requested up front. onBackPressed later polls AdCache for a showable one.
+        AdLoader().requestAd(AdCache.config, null)
+
+        binding.viewPager.setAdapter(pagerAdapter)
+        // Only the callback that takes a page position does work. At position 2 of 10 items it
+        // shows "3/10".
+        binding.viewPager.b(object : ViewPager.h_2 {
+            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+            }
+
+            override fun c(position: Int) {
+                binding.subtitleText.text = "${position + 1}/${items!!.size}"
+            }
+
+            override fun b(state: Int) {
+
+            }
+        })
+
+        // The title comes from the first item only and is not updated on page changes.
+        if (!items.isNullOrEmpty()) {
+            binding.titleText.text = items!![0].content
+        }
+
+        binding.viewPager.setCurrentItem(startIndex)
+
+        // The counter for the start page is set directly here, and the listener handles later
+        // changes. For startIndex 0 with 5 items it shows "1/5".
+        binding.subtitleText.text = "${startIndex + 1}/${items!!.size}"
+    }
+
+    override fun onBackPressed() {
+        AnalyticsLogger.logEvent("surf_back")
+        // When a showable ad is present, the activity finishes only after the ad closes or fails.
+        // onIgnored leaves it open.
+        val state = AdCache.pollAd(AdCache.config.backFlag)
+        if (state is ShowableAdState) {
+            state.callback = object : LaunchCallback {
+                override fun onIgnored() {
+
+                }
+
+                override fun onClosed() {
+                    finish()
+                }
+
+                override fun onFailed() {
+                    finish()
+                }
+            }
+            state.show(this)
+        } else {
+            w.b()
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package twitter.videosaver.gif.downloader.ui.preview
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import base.BindingActivity
+import com.google.android.exoplayer2.n_2
+import com.google.android.exoplayer2.t_2
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.util.d_2
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.snackbar.i_2
+import app.ui.binding.PlayerBinding
+import app.action.b0_2
+import t5.p_2
+import twitter.videosaver.gif.downloader.R
+import u5.g_2
+import java.util.Collections
+import java.util.Objects
+
+class VideoActivity : BindingActivity<PlayerBinding>() {
+
+    /**
+     * This is null whenever no player is prepared, and onResume builds a new one when it finds
+     * null.
+     */
+    var player: t_2? = null
+
+    var sourceUrl: String = ""
+
+    /**
+     * These fields are saved by releasePlayer and reapplied by preparePlayer. On the first run
+     * they start window 0 at position 0 and playing.
+     */
+    var playWhenReady = true
+    var resumeWindowIndex = 0
+    var resumePosition = 0L
+
+    override fun createBinding(): PlayerBinding {
+        val view = layoutInflater.inflate(R.layout.activity_play, null, false)
+        val playerView = s1.b_2.a(view, R.id.player_view) as PlayerView?
+        if (playerView == null) {
+            val resourceName = view.resources.getResourceName(R.id.player_view)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        return PlayerBinding(view as ConstraintLayout, playerView)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        val intent = intent
+        // A missing extra leaves sourceUrl empty, which preparePlayer reports with a snackbar
+        // before finishing.
+        sourceUrl = intent.getStringExtra("source") ?: ""
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.playerView.systemUiVisibility =
+            (View.SYSTEM_UI_FLAG_LOW_PROFILE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+        // At or below 23, the player lives from onResume to onPause. Above 23, it lives from
+        // onStart to onStop. The null check stops onResume from building a second player after
+        // onStart has built one.
+        if (d_2.a <= 23 || player == null) {
+            preparePlayer()
+        }
+    }
+
+    public override fun onPause() {
+        super.onPause()
+        if (d_2.a <= 23) {
+            releasePlayer()
+        }
+    }
+
+    public override fun onStop() {
+        super.onStop()
+        if (d_2.a > 23) {
+            releasePlayer()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (d_2.a > 23) {
+            preparePlayer()
+        }
+    }
+
+    fun preparePlayer() {
+        if (sourceUrl.isEmpty()) {
+            // Find the view the snackbar is attached to
+            var view: View? = binding.playerView
+            val text = getString(R.string.play_failed)
+            var parent: ViewGroup? = null
+            // Walk up from the player view. Stop at a CoordinatorLayout or the content
+            // FrameLayout. Otherwise keep the last FrameLayout passed, and throw if none is found.
+            do {
+                if (view is CoordinatorLayout) {
+                    parent = view
+                    break
+                }
+                if (view is FrameLayout) {
+                    if (view.id == android.R.id.content) {
+                        parent = view
+                        break
+                    }
+                    parent = view
+                }
+                if (view != null) {
+                    val viewParent = view.parent
+                    view = if (viewParent is View) viewParent else null
+                }
+            } while (view != null)
+            if (parent == null) {
+                throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
+            }
+            val context = parent.context
+            val inflater = LayoutInflater.from(context)
+            val array = context.obtainStyledAttributes(Snackbar.r)
+            val resourceId = array.getResourceId(0, -1)
+            val resourceId1 = array.getResourceId(1, -1)
+            array.recycle()
+            // The mtrl layout is used only when both ids at index 0 and 1 resolve. Otherwise the
+            // design layout is used.
+            val layout = inflater.inflate(
+                if (resourceId != -1 && resourceId1 != -1) R.layout.mtrl_layout_snackbar_include
+                else R.layout.design_layout_snackbar_include,
+                parent,
+                false
+            ) as SnackbarContentLayout
+            val snackbar = Snackbar(context, parent, layout, layout)
+            (snackbar.c.getChildAt(0) as SnackbarContentLayout).messageView.text = text
+            snackbar.e = -1
+            // Hand the snackbar to the snackbar manager to be shown
+            val manager = i_2.b()
+            val duration = snackbar.i()
+            val callback = snackbar.m
+            synchronized(manager.a) {
+                if (manager.c(callback)) {
+                    val record = manager.c
+                    record.b = duration
+                    manager.b.removeCallbacksAndMessages(record)
+                    manager.g(manager.c)
+                } else {
+                    if (manager.d(callback)) {
+                        manager.d.b = duration
+                    } else {
+                        manager.d = i_2.c_2(duration, callback)
+                    }
+                    val record = manager.c
+                    if (record == null || !manager.a(record, 4)) {
+                        manager.c = null
+                        manager.h()
+                    }
+                }
+            }
+            finish()
+        } else {
+            val builder = t_2.b_2(this)
+            com.google.android.exoplayer2.util.a_2.d(!builder.s)
+            builder.s = true
+            val exoPlayer: t_2 = t_2(builder)
+            binding.playerView.setPlayer(exoPlayer)
+            val mediaItemBuilder = n_2.c_2()
+            mediaItemBuilder.b = Uri.parse(sourceUrl)
+            exoPlayer.j0(
+                Collections.singletonList(mediaItemBuilder.a()),
+                true
+            )
+            // The media list is set before seeking to the saved window and position.
+            exoPlayer.x(playWhenReady)
+            exoPlayer.j(resumeWindowIndex, resumePosition)
+            exoPlayer.g()
+            player = exoPlayer
+        }
+    }
+
+    fun releasePlayer() {
+        val exoPlayer = player
+        if (exoPlayer != null) {
+            // Position, window and play state are read before n0 and the teardown below, since the
+            // player is discarded afterwards.
+            resumePosition = exoPlayer.currentPosition
+            resumeWindowIndex = exoPlayer.u()
+            playWhenReady = exoPlayer.l()
+            exoPlayer.n0()
+            if (d_2.a < 21) {
+                val audioTrack = exoPlayer.s
+                if (audioTrack != null) {
+                    audioTrack.release()
+                    exoPlayer.s = null
+                }
+            }
+            exoPlayer.m.a(false)
+            val volumeManager = exoPlayer.o
+            val receiver = volumeManager.e
+            if (receiver != null) {
+                // A RuntimeException from unregistering is logged, not rethrown. The receiver
+                // field is cleared either way, so a later release does not unregister it again.
+                try {
+                    volumeManager.a.unregisterReceiver(receiver)
+                } catch (e: RuntimeException) {
+                    com.google.android.exoplayer2.util.b_2.a("Error unregistering stream volume receiver", e)
+                }
+                volumeManager.e = null
+            }
+            val wakeLockManager = exoPlayer.p
+            wakeLockManager.d = false
+            wakeLockManager.a()
+            val wifiLockManager = exoPlayer.q
+            wifiLockManager.d = false
+            wifiLockManager.a()
+            val focusManager = exoPlayer.n
+            focusManager.c = null
+            focusManager.a()
+            val internalPlayer = exoPlayer.d
+            Objects.requireNonNull(internalPlayer)
+            val hash = Integer.toHexString(System.identityHashCode(internalPlayer))
+            val deviceInfo = d_2.e
+            val registeredModules = synchronized(p_2::class.java) {
+                p_2.b
+            }
+            val length = q2.t_2.a(registeredModules, q2.t_2.a(deviceInfo, q2.t_2.a(hash, 36)))
+            StringBuilder(length)
+            val playbackInternal = internalPlayer.h
+            // Ask the playback thread to release and wait until it did or the timeout passed
+            val released: Boolean = synchronized(playbackInternal) {
+                if (!playbackInternal.O && playbackInternal.x.isAlive) {
+                    playbackInternal.w.f(7)
+                    // This is a bounded wait. remaining is recomputed from a fixed deadline after
+                    // every wake, so early wakeups do not extend the total wait past K.
+                    var remaining = playbackInternal.K
+                    synchronized(playbackInternal) {
+                        val deadline = playbackInternal.F.a() + remaining
+                        var interrupted = false
+                        while (!playbackInternal.O && remaining > 0L) {
+                            try {
+                                playbackInternal.F.d()
+                                (playbackInternal as java.lang.Object).wait(remaining)
+                            } catch (e: InterruptedException) {
+                                // An interrupt does not end the wait early. It is remembered and
+                                // restored on the thread after the loop, so callers still see it.
+                                interrupted = true
+                            }
+                            remaining = deadline - playbackInternal.F.a()
+                        }
+                        if (interrupted) {
+                            Thread.currentThread().interrupt()
+                        }
+                    }
+                    playbackInternal.O
+                } else {
+                    true
+                }
+            }
+            // If release did not finish before the deadline, an event is queued and flushed to the
+            // listeners.
+            if (!released) {
+                val listeners = internalPlayer.i
+                listeners.b(11, t5.n_2.q)
+                listeners.a()
+            }
+            internalPlayer.i.c()
+            internalPlayer.f.j(null)
+            val analyticsCollector = internalPlayer.o
+            if (analyticsCollector != null) {
+                internalPlayer.q.g(analyticsCollector)
+            }
+            var playbackInfo = internalPlayer.D.g(1)
+            internalPlayer.D = playbackInfo
+            playbackInfo = playbackInfo.a(playbackInfo.b)
+            internalPlayer.D = playbackInfo
+            playbackInfo.q = playbackInfo.s
+            internalPlayer.D.r = 0L
+            val collector = exoPlayer.l
+            val eventTime = collector.l0()
+            collector.u.put(1036, eventTime)
+            val event = b0_2(eventTime)
+            collector.u.put(1036, eventTime)
+            val listenerSet = collector.v
+            listenerSet.b(1036, event)
+            listenerSet.a()
+            val handler = collector.x
+            com.google.android.exoplayer2.util.a_2.e(handler)
+            handler.c(g_2(collector))
+            exoPlayer.h0()
+            val surface = exoPlayer.u
+            if (surface != null) {
+                surface.release()
+                exoPlayer.u = null
+            }
+            if (exoPlayer.J) {
+                throw NullPointerException()
+            }
+            exoPlayer.G = Collections.emptyList()
+        }
+        // player is always null afterwards, even when nothing was prepared, so the next prepare
+        // builds a fresh player.
+        player = null
+    }
+}
