@@ -1,6 +1,6 @@
 package func;
 
-import ae.Function;
+import kotlin.Function;
 
 /**
  * Function taking P1 and P2 and returning an R.

@@ -1,6 +1,6 @@
 package func;
 
-import ae.Function;
+import kotlin.Function;
 
 /**
  * Function that takes no argument; produce() returns an R.

@@ -1,6 +1,6 @@
 package func;
 
-import ae.Function;
+import kotlin.Function;
 
 /**
  * Three-parameter function type; it declares no method of its own.

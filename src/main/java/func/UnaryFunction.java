@@ -1,6 +1,6 @@
 package func;
 
-import ae.Function;
+import kotlin.Function;
 
 /**
  * Function taking one argument of type P1 and returning R.

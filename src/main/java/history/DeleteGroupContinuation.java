@@ -1,47 +1,47 @@
 package history;
 
-import ae.o_2;
+import kotlin.Unit;
 
-import ee.d_2;
+import kotlin.coroutines.Continuation;
 
-import ge.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import func.p_2;
+import kotlin.jvm.functions.Function2;
 
 import media.MediaGroup;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ve.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteGroupContinuation extends g_2 implements p_2 {
+public final class DeleteGroupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaGroup $group;
 
-    public DeleteGroupContinuation(MediaGroup group, d_2<? super DeleteGroupContinuation> continuation ) {
-        super(2, (d_2) continuation);
+    public DeleteGroupContinuation(MediaGroup group, Continuation<? super DeleteGroupContinuation> continuation ) {
+        super(2, (Continuation) continuation);
         this.$group = group;
     }
 
     @Override
     @NotNull
-    public final d_2<o_2> a(@Nullable Object obj, @NotNull d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new DeleteGroupContinuation(this.$group, (d_2) continuation);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteGroupContinuation(this.$group, (Continuation) continuation);
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
-        return ((DeleteGroupContinuation) a((k0_2) obj, (d_2) obj2)).i(o_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((DeleteGroupContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
-    public final Object i(@NotNull Object fn) {
-        ae.j_2.b(fn);
+    public final Object invokeSuspend(@NotNull Object fn) {
+        kotlin.ResultKt.throwOnFailure(fn);
         HashMap<String, ArrayList<HistoryItem>> hashMap = MediaStore.mediaMap;
         MediaGroup group = this.$group;
         // The whole deletion holds the mediaMap lock, which addItem and the other jobs also take.
@@ -66,7 +66,7 @@ public final class DeleteGroupContinuation extends g_2 implements p_2 {
             // map.
             MediaStore.launchGroupJob(MediaStore.INSTANCE);
 
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package history;
 
-import ae.o_2;
+import kotlin.Unit;
 
-import be.l_2;
+import kotlin.collections.CollectionsKt;
 
-import ee.d_2;
+import kotlin.coroutines.Continuation;
 
-import ge.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,40 +16,40 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import func.p_2;
+import kotlin.jvm.functions.Function2;
 
 import media.MediaGroup;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import twitter.videosaver.gif.downloader.base.Twee;
 
-import ve.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class GroupMediaContinuation extends g_2 implements p_2 {
+public final class GroupMediaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public GroupMediaContinuation(d_2<? super GroupMediaContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public GroupMediaContinuation(Continuation<? super GroupMediaContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     @NotNull
-    public final d_2<o_2> a(@Nullable Object obj, @NotNull d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new GroupMediaContinuation((d_2) continuation);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GroupMediaContinuation((Continuation) continuation);
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
-        return ((GroupMediaContinuation) a((k0_2) obj, (d_2) obj2)).i(o_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((GroupMediaContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
-    public final Object i(@NotNull Object fn) {
-        ae.j_2.b(fn);
+    public final Object invokeSuspend(@NotNull Object fn) {
+        kotlin.ResultKt.throwOnFailure(fn);
         HashMap<String, ArrayList<HistoryItem>> hashMap = MediaStore.mediaMap;
         synchronized (hashMap) {
 
@@ -59,11 +59,11 @@ public final class GroupMediaContinuation extends g_2 implements p_2 {
             MediaStore.items.clear();
 
             Collection values = hashMap.values();
-            k_2.c(values, "mediaMap.values");
+            Intrinsics.checkNotNullExpressionValue(values, "mediaMap.values");
             Iterator it = values.iterator();
             while (it.hasNext()) {
                 ArrayList<HistoryItem> l = (ArrayList) it.next();
-                k_2.c(l, "l");
+                Intrinsics.checkNotNullExpressionValue(l, "l");
                 // Empty lists are skipped, so l.get(0) below always has an element.
                 if (!l.isEmpty()) {
                     ArrayList<HistoryItem> items = MediaStore.items;
@@ -71,7 +71,7 @@ public final class GroupMediaContinuation extends g_2 implements p_2 {
                     // keep only items whose downloaded file is still present
                     for (Object obj2 : l) {
                         HistoryItem item = (HistoryItem) obj2;
-                        k_2.d(item, "item");
+                        Intrinsics.checkNotNullParameter(item, "item");
                         String path = item.path;
                         // An item counts only if its path is non-null, non-empty and names an
                         // existing file.
@@ -84,12 +84,12 @@ public final class GroupMediaContinuation extends g_2 implements p_2 {
                     // to the list a group holds.
                     items.addAll(existing);
                     if (items.size() > 1) {
-                        l_2.i(items, new AddTimeComparator<Object>());
+                        CollectionsKt.sortWith(items, new AddTimeComparator<Object>());
                     }
                     // Group details come from the first item in the list, even when that item's
                     // file is missing.
                     HistoryItem firstItem = l.get(0);
-                    k_2.c(firstItem, "l[0]");
+                    Intrinsics.checkNotNullExpressionValue(firstItem, "l[0]");
                     HistoryItem first = firstItem;
                     Iterator<MediaGroup> it2 = MediaStore.groups.iterator();
                     MediaGroup found;
@@ -99,7 +99,7 @@ public final class GroupMediaContinuation extends g_2 implements p_2 {
                             break;
                         } else {
                             found = it2.next();
-                            if (k_2.a(found.url, first.url)) {
+                            if (Intrinsics.areEqual(found.url, first.url)) {
                                 break;
                             }
                         }
@@ -115,9 +115,9 @@ public final class GroupMediaContinuation extends g_2 implements p_2 {
             LinkedList<MediaGroup> linkedList = MediaStore.groups;
             if (linkedList.size() > 1) {
                 // Groups are ordered by the same reversed addTime as items.
-                l_2.i(linkedList, new GroupOrderComparator<Object>());
+                CollectionsKt.sortWith(linkedList, new GroupOrderComparator<Object>());
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -126,7 +126,7 @@ public final class GroupMediaContinuation extends g_2 implements p_2 {
         @Override
         public final int compare(Object obj, Object obj2) {
             // Keys are negated, so the order is the reverse of ordering by addTime.
-            return ce.b_2.a(-((MediaGroup) obj).addTime, -((MediaGroup) obj2).addTime);
+            return kotlin.comparisons.ComparisonsKt.compareValues(-((MediaGroup) obj).addTime, -((MediaGroup) obj2).addTime);
         }
 
     }
@@ -137,7 +137,7 @@ public final class GroupMediaContinuation extends g_2 implements p_2 {
         public final int compare(Object obj, Object obj2) {
             // Negating the keys puts later addTime first; for times 5 and 9, the item with 9 comes
             // first.
-            return ce.b_2.a(-((HistoryItem) obj).addTime, -((HistoryItem) obj2).addTime);
+            return kotlin.comparisons.ComparisonsKt.compareValues(-((HistoryItem) obj).addTime, -((HistoryItem) obj2).addTime);
         }
 
     }

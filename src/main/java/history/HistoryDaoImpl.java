@@ -2,118 +2,120 @@ package history;
 
 import android.database.Cursor;
 
-import app.action.c0_2;
-import app.action.e0_2;
-import app.action.k_2;
-import app.action.l_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class HistoryDaoImpl implements HistoryDao {
 
-    public final c0_2 __db;
-    public final l_2<HistoryItem> __insertionAdapterOfHistoryItem;
-    public final k_2<HistoryItem> __deletionAdapterOfHistoryItem;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<HistoryItem> __insertionAdapterOfHistoryItem;
+    public final EntityDeletionOrUpdateAdapter<HistoryItem> __deletionAdapterOfHistoryItem;
 
-    public HistoryDaoImpl(c0_2 database) {
+    public HistoryDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfHistoryItem = new l_2(database) {
+        this.__insertionAdapterOfHistoryItem = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL so SQLite assigns a fresh key; a nonzero id is
                 // used as given, and a clash aborts the statement with an error.
                 return "INSERT OR ABORT INTO `table_history` (`id`,`user`,`screen_name`,`profile_icon`,`content`,`is_video`,`origin_url`,`preview_url`,`path`,`add_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(g_2 stmt, Object obj) {
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
                 HistoryItem value = (HistoryItem) obj;
                 // Bind indexes are 1-based and must follow the column order in the SQL above.
-                stmt.o2(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.user == null) {
-                    stmt.W3(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.X0(2, value.user);
+                    stmt.bindString(2, value.user);
                 }
                 if (value.screenName == null) {
-                    stmt.W3(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.X0(3, value.screenName);
+                    stmt.bindString(3, value.screenName);
                 }
                 if (value.profileIcon == null) {
-                    stmt.W3(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.X0(4, value.profileIcon);
+                    stmt.bindString(4, value.profileIcon);
                 }
                 if (value.content == null) {
-                    stmt.W3(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.X0(5, value.content);
+                    stmt.bindString(5, value.content);
                 }
                 // The boolean is stored as 1 or 0; getAll reads any nonzero value back as true.
                 int _tmp = value.isVideo ? 1 : 0;
-                stmt.o2(6, (long) _tmp);
+                stmt.bindLong(6, (long) _tmp);
                 if (value.url == null) {
-                    stmt.W3(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.X0(7, value.url);
+                    stmt.bindString(7, value.url);
                 }
                 if (value.previewUrl == null) {
-                    stmt.W3(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.X0(8, value.previewUrl);
+                    stmt.bindString(8, value.previewUrl);
                 }
                 if (value.path == null) {
-                    stmt.W3(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.X0(9, value.path);
+                    stmt.bindString(9, value.path);
                 }
-                stmt.o2(10, value.addTime);
+                stmt.bindLong(10, value.addTime);
             }
         };
-        this.__deletionAdapterOfHistoryItem = new k_2(database) {
+        this.__deletionAdapterOfHistoryItem = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows match on id alone, so the item's other fields play no part.
                 return "DELETE FROM `table_history` WHERE `id` = ?";
             }
 
             @Override
-            public void e(g_2 stmt, Object obj) {
-                stmt.o2(1, ((HistoryItem) obj).id);
+            public void bind(SupportSQLiteStatement stmt, Object obj) {
+                stmt.bindLong(1, ((HistoryItem) obj).id);
             }
         };
     }
 
     @Override
     public void insert( HistoryItem item ) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
-        // h() sits in finally, so it runs even when the adapter throws; l() runs only when the
-        // adapter returns normally.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        // endTransaction() sits in finally, so it runs even when the adapter throws; the success mark
+        // is set only when the adapter returns normally.
         try {
-            this.__insertionAdapterOfHistoryItem.f(item);
-            this.__db.l();
+            this.__insertionAdapterOfHistoryItem.insert(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete( HistoryItem item ) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
-        // Same order as insert: l() only on success, h() always.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
+        // Same order as insert: success mark only on success, endTransaction() always.
         try {
-            this.__deletionAdapterOfHistoryItem.f(item);
-            this.__db.l();
+            this.__deletionAdapterOfHistoryItem.handle(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -121,24 +123,24 @@ public final class HistoryDaoImpl implements HistoryDao {
     public List<HistoryItem> getAll() {
         final String _sql = "SELECT * FROM  table_history ORDER BY id DESC";
         // The query takes no arguments, so zero are declared.
-        final e0_2 _statement = e0_2.c(_sql, 0);
-        this.__db.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
 
         // Both the cursor and the statement are released in finally, even if reading a row throws.
-        final Cursor _cursor = j1.c_2.b(this.__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         final List<HistoryItem> _result;
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            final int _cursorIndexOfId = j1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfUser = j1.b_2.b(_cursor, "user");
-            final int _cursorIndexOfScreenName = j1.b_2.b(_cursor, "screen_name");
-            final int _cursorIndexOfProfileIcon = j1.b_2.b(_cursor, "profile_icon");
-            final int _cursorIndexOfContent = j1.b_2.b(_cursor, "content");
-            final int _cursorIndexOfIsVideo = j1.b_2.b(_cursor, "is_video");
-            final int _cursorIndexOfUrl = j1.b_2.b(_cursor, "origin_url");
-            final int _cursorIndexOfPreviewUrl = j1.b_2.b(_cursor, "preview_url");
-            final int _cursorIndexOfPath = j1.b_2.b(_cursor, "path");
-            final int _cursorIndexOfAddTime = j1.b_2.b(_cursor, "add_time");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screen_name");
+            final int _cursorIndexOfProfileIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_icon");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "is_video");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_url");
+            final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfAddTime = CursorUtil.getColumnIndexOrThrow(_cursor, "add_time");
 
                 // The list is presized to the cursor's row count.
                 _result = new ArrayList<>(_cursor.getCount());
@@ -204,7 +206,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
 
         return _result;

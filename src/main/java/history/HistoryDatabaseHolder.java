@@ -1,6 +1,6 @@
 package history;
 
-import app.action.z_2;
+import androidx.room.Room;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,11 +20,11 @@ public final class HistoryDatabaseHolder {
 
             // The database is opened once, when the class is first used, so the app context must
             // be available by then.
-            database = (HistoryDatabase) z_2.a(
+            database = (HistoryDatabase) Room.databaseBuilder(
                             Twee.getAppContext(),
                             HistoryDatabase.class,
                             "history_database"
-            ).b();
+            ).build();
     }
 
     @NotNull

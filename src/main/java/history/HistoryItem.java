@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,14 +65,14 @@ public final class HistoryItem {
             @Nullable String path,
             long addTime
     ) {
-        // All six @NotNull strings go through k_2.d before any field is set; path is nullable and
+        // All six @NotNull strings go through checkNotNullParameter before any field is set; path is nullable and
         // skips the check.
-        k_2.d(user, "user");
-        k_2.d(screenName, "screenName");
-        k_2.d(profileIcon, "profileIcon");
-        k_2.d(content, "content");
-        k_2.d(url, "url");
-        k_2.d(previewUrl, "previewUrl");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(profileIcon, "profileIcon");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(previewUrl, "previewUrl");
         this.id = id;
         this.user = user;
         this.screenName = screenName;
@@ -109,21 +109,21 @@ public final class HistoryItem {
         // unequal.
         if ( this.id != entity.id ) {
             return false;
-        } else if ( !k_2.a(this.user, entity.user) ) {
+        } else if ( !Intrinsics.areEqual(this.user, entity.user) ) {
             return false;
-        } else if ( !k_2.a(this.screenName, entity.screenName) ) {
+        } else if ( !Intrinsics.areEqual(this.screenName, entity.screenName) ) {
             return false;
-        } else if ( !k_2.a(this.profileIcon, entity.profileIcon) ) {
+        } else if ( !Intrinsics.areEqual(this.profileIcon, entity.profileIcon) ) {
             return false;
-        } else if ( !k_2.a(this.content, entity.content) ) {
+        } else if ( !Intrinsics.areEqual(this.content, entity.content) ) {
             return false;
         } else if ( this.isVideo != entity.isVideo ) {
             return false;
-        } else if ( !k_2.a(this.url, entity.url) ) {
+        } else if ( !Intrinsics.areEqual(this.url, entity.url) ) {
             return false;
-        } else if ( !k_2.a(this.previewUrl, entity.previewUrl) ) {
+        } else if ( !Intrinsics.areEqual(this.previewUrl, entity.previewUrl) ) {
             return false;
-        } else if ( !k_2.a(this.path, entity.path) ) {
+        } else if ( !Intrinsics.areEqual(this.path, entity.path) ) {
             return false;
         } else {
             return this.addTime == entity.addTime;
@@ -135,17 +135,17 @@ public final class HistoryItem {
         long idValue = this.id;
         // Fields are folded in the same order as equals with multiplier 31; longs fold as (int)(v
         // ^ (v >>> 32)), so id 1 seeds 1 * 31 = 31.
-        int result = j1.f_2.a(this.user, ((int) (idValue ^ (idValue >>> 32))) * 31, 31);
-        result = j1.f_2.a(this.screenName, result, 31);
-        result = j1.f_2.a(this.profileIcon, result, 31);
-        result = j1.f_2.a(this.content, result, 31);
+        int result = (((int) (idValue ^ (idValue >>> 32))) * 31 + this.user.hashCode()) * 31;
+        result = (result + this.screenName.hashCode()) * 31;
+        result = (result + this.profileIcon.hashCode()) * 31;
+        result = (result + this.content.hashCode()) * 31;
         boolean video = this.isVideo;
 
             // A video adds 1 before the next multiply by 31.
             result += video ? 1 : 0;
 
-        result = j1.f_2.a(this.url, result * 31, 31);
-        result = j1.f_2.a(this.previewUrl, result, 31);
+        result = (result * 31 + this.url.hashCode()) * 31;
+        result = (result + this.previewUrl.hashCode()) * 31;
 
         // A null path contributes 0.
         int hash2 = (result + (this.path == null ? 0 : this.path.hashCode())) * 31;

@@ -1,45 +1,45 @@
 package history;
 
-import ae.o_2;
+import kotlin.Unit;
 
-import ee.d_2;
+import kotlin.coroutines.Continuation;
 
-import ge.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import func.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ve.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadHistoryContinuation extends g_2 implements p_2 {
+public final class LoadHistoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public LoadHistoryContinuation(d_2<? super LoadHistoryContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public LoadHistoryContinuation(Continuation<? super LoadHistoryContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     @NotNull
-    public final d_2<o_2> a(@Nullable Object obj, @NotNull d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new LoadHistoryContinuation((d_2) continuation);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadHistoryContinuation((Continuation) continuation);
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
-        return ((LoadHistoryContinuation) a((k0_2) obj, (d_2) obj2)).i(o_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((LoadHistoryContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
-    public final Object i(@NotNull Object fn) {
-        ae.j_2.b(fn);
+    public final Object invokeSuspend(@NotNull Object fn) {
+        kotlin.ResultKt.throwOnFailure(fn);
         HashMap<String, ArrayList<HistoryItem>> hashMap = MediaStore.mediaMap;
         // The map is rebuilt from the database entirely under its lock, so addItem cannot
         // interleave.
@@ -60,13 +60,13 @@ public final class LoadHistoryContinuation extends g_2 implements p_2 {
                     hashMap2.put(historyItem.url, new ArrayList<>());
                 }
                 ArrayList<HistoryItem> arrayList = hashMap2.get(historyItem.url);
-                k_2.b(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 arrayList.add(historyItem);
             }
             // Grouping starts only after the map is fully rebuilt.
             MediaStore.launchGroupJob(MediaStore.INSTANCE);
 
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

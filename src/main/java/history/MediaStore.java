@@ -10,8 +10,13 @@ import media.MediaGroup;
 
 import org.jetbrains.annotations.NotNull;
 
-import ve.k1_2;
-import ve.r1_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 public final class MediaStore {
 
@@ -27,8 +32,16 @@ public final class MediaStore {
     /**
      * Each call starts a new GroupMediaContinuation job.
      */
-    public static final r1_2 launchGroupJob(MediaStore mediaStore) {
-        return kotlinx.coroutines.a_2.b(k1_2.q, null, 0, new GroupMediaContinuation(null), 3, null);
+    public static final Job launchGroupJob(MediaStore mediaStore) {
+        return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMediaContinuation(null));
+    }
+
+    /**
+     * Rebuilds mediaMap from the database, then starts the regrouping job. The database is read
+     * on the calling thread, so LaunchActivity calls this from an IO coroutine.
+     */
+    public static void loadHistory() {
+        new LoadHistoryContinuation(null).invokeSuspend(Unit.INSTANCE);
     }
 
     public final void addItem(@NotNull HistoryItem item) {
@@ -42,8 +55,8 @@ public final class MediaStore {
             }
             arrayList.add(item);
             // The regroup job and the change event are both issued while the lock is still held.
-            kotlinx.coroutines.a_2.b(k1_2.q, null, 0, new GroupMediaContinuation(null), 3, null);
-            org.greenrobot.eventbus.a_2.b().f(new HistoryChangedEvent());
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMediaContinuation(null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HistoryChangedEvent());
         }
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -30,7 +30,7 @@ public final class RemoteConfig {
         ha.d_2 app = ha.d_2.b();
         app.a();
         com.google.firebase.remoteconfig.a_2 instance = app.d.a(ec.i_2.class).c();
-        k_2.c(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         config = instance;
         Context context = config.a;
         HashMap hashMap = new HashMap();

@@ -1,20 +1,20 @@
 package thread;
 
-import func.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Thread whose run() calls c() once on the held a_2.
+ * Thread whose run() calls invoke() once on the held Function0.
  */
 public final class RunnerThread extends Thread {
 
-    public final a_2 runnable;
+    public final Function0 runnable;
 
-    public RunnerThread(a_2 _runnable) {
+    public RunnerThread(Function0 _runnable) {
         this.runnable = _runnable;
     }
 
     @Override
     public void run() {
-        runnable.c();
+        runnable.invoke();
     }
 }

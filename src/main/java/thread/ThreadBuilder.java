@@ -1,6 +1,6 @@
 package thread;
 
-import func.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class ThreadBuilder {
 
@@ -14,7 +14,7 @@ public final class ThreadBuilder {
             ClassLoader loader,
             String name,
             int priority,
-            a_2 _runnable,
+            Function0 _runnable,
             int options
     ) {
         // each set bit in options marks a parameter left at its default value

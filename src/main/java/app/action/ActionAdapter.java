@@ -8,14 +8,11 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import events.FlagSet;
 import events.ListenerGroup;
 import guard.SyncGuard;
-import io.grpc.i0_2;
-import io.grpc.o0_2;
-import mapping.Mapper;
+import io.grpc.ManagedChannel;
+import io.grpc.MethodDescriptor;
 import media.TrackInfo;
 import remote.CallProvider;
 import selection.TrackSelections;
-import sqlite.SqlDatabase;
-import sqlite.SqlProgram;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 import tasks.TaskResults;
@@ -27,47 +24,11 @@ import java.util.Objects;
  * One adapter for several callback interfaces. The constructor used fixes kind and the types of
  * first and second, and each method casts them to the types it expects.
  */
-public final class ActionAdapter implements Mapper, SyncGuard.Section, ListenerGroup.Event, ListenerGroup.IterationCallback, TaskContinuation {
+public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Event, ListenerGroup.IterationCallback, TaskContinuation {
     // Selects which callback this instance serves; set by the constructor used.
     public final int kind;
     public final Object first;
     public final Object second;
-
-    /**
-     * Compiles the bound SQL against the database passed in, binds each argument by its runtime
-     * type, then hands the compiled program to the mapper.
-     */
-    @Override
-    public Object apply(Object t) {
-        SqlProgram executeUpdateDelete;
-        AutoClosingHelper.BoundStatement b = (AutoClosingHelper.BoundStatement)first;
-        Mapper mapper = (Mapper)second;
-        executeUpdateDelete = ((SqlDatabase)t).compileStatement(b.sql);
-        int i = 0;
-        while (i < b.bindArgs.size()) {
-            Object bindArg = b.bindArgs.get(i);
-            // bind positions are 1-based
-            ++i;
-            // Null, Long, Double, String and byte[] are bound. A value of any other type binds
-            // nothing at its position.
-            if (bindArg == null) {
-                executeUpdateDelete.bindNull(i);
-            }
-            else if (bindArg instanceof Long) {
-                executeUpdateDelete.bindLong(i, (long)bindArg);
-            }
-            else if (bindArg instanceof Double) {
-                executeUpdateDelete.bindDouble(i, (double)bindArg);
-            }
-            else if (bindArg instanceof String) {
-                executeUpdateDelete.bindString(i, (String)bindArg);
-            }
-            else if (bindArg instanceof byte[]) {
-                executeUpdateDelete.bindBlob(i, (byte[])bindArg);
-            }
-        }
-        return mapper.apply(executeUpdateDelete);
-    }
 
     /**
      * Kind 2 forwards the track groups and selections. Kind 4 calls P. Every other kind, including
@@ -125,15 +86,15 @@ public final class ActionAdapter implements Mapper, SyncGuard.Section, ListenerG
     }
 
     /**
-     * Takes the finished task's result as an i0_2 and wraps what its h returns for this method and
+     * Takes the finished task's result as a ManagedChannel and wraps the call it creates for this method and
      * the provider's call options in an already-completed result.
      */
     @Override
     public Object executeQuery(final PendingTask task) {
         final CallProvider provider = (CallProvider)this.first;
-        final o0_2 method = (o0_2)this.second;
+        final MethodDescriptor method = (MethodDescriptor)this.second;
         Objects.requireNonNull(provider);
-        return TaskResults.forValue(((i0_2)task.getResult()).h(method, provider.callOptions));
+        return TaskResults.forValue(((ManagedChannel)task.getResult()).newCall(method, provider.callOptions));
     }
 
     /**
@@ -169,7 +130,7 @@ public final class ActionAdapter implements Mapper, SyncGuard.Section, ListenerG
         this.second = trackSelections;
     }
 
-    public ActionAdapter(final CallProvider provider, final o0_2 method) {
+    public ActionAdapter(final CallProvider provider, final MethodDescriptor method) {
         this.kind = 6;
         this.first = provider;
         this.second = method;

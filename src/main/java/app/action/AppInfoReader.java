@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import adapters.ValueAdapter;
-import mapping.Mapper;
-import sqlite.SqlStatement;
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import versions.VersionComponent;
 
 /**
  * The int passed to the constructor is ignored, so both shared instances behave the same.
  */
-public final class AppInfoReader implements Mapper, ValueAdapter.Mapping, VersionComponent.Extractor {
+public final class AppInfoReader implements Function, ValueAdapter.Mapping, VersionComponent.Extractor {
     public static final AppInfoReader SDK_VERSION_READER = new AppInfoReader(2);
     public static final AppInfoReader SDK_VERSION_READER_ALT = new AppInfoReader(3);
 
@@ -19,7 +19,7 @@ public final class AppInfoReader implements Mapper, ValueAdapter.Mapping, Versio
 
     @Override
     public Object apply(Object obj) {
-        return ((SqlStatement) obj).executeInsert();
+        return ((SupportSQLiteStatement) obj).executeInsert();
     }
 
     @Override

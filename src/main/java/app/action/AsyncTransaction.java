@@ -2,21 +2,23 @@ package app.action;
 
 import androidx.annotation.RestrictTo;
 
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public abstract class AsyncTransaction<T> extends SharedStatement {
-    public AsyncTransaction(Database database) {
+public abstract class AsyncTransaction<T> extends SharedSQLiteStatement {
+    public AsyncTransaction(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(SqlStatement statement, T t);
+    public abstract void bind(SupportSQLiteStatement statement, T t);
 
     /**
      * Runs an insert and discards the row id.
      */
     public final void execute(T t) {
-        SqlStatement stmt = acquire();
+        SupportSQLiteStatement stmt = acquire();
         try {
             bind(stmt, t);
             stmt.executeInsert();
@@ -26,16 +28,14 @@ public abstract class AsyncTransaction<T> extends SharedStatement {
             throw e;
         }
         // The lock is cleared only when the acquired statement is the shared one.
-        if (stmt == this.statement) {
-            lock.set(false);
-        }
+        release(stmt);
     }
 
     /**
      * Same as execute, but returns the row id from executeInsert.
      */
     public final long executeAndGetLong(T t) {
-        SqlStatement stmt = acquire();
+        SupportSQLiteStatement stmt = acquire();
         long rowId;
         try {
             bind(stmt, t);
@@ -44,9 +44,7 @@ public abstract class AsyncTransaction<T> extends SharedStatement {
             release(stmt);
             throw e;
         }
-        if (stmt == this.statement) {
-            lock.set(false);
-        }
+        release(stmt);
         return rowId;
     }
 }

@@ -3,8 +3,7 @@ package app.action;
 import java.util.Collections;
 
 /**
- * Kind 1 starts the controller's n. Kind 0 reports BEGIN DEFERRED TRANSACTION to the query
- * callback with no bind arguments.
+ * Kind 1 starts the controller's n. Kind 0 does nothing.
  */
 public final class BeginDeferredTransactionRunnable implements Runnable {
     // Selects the action performed by run(); set by the constructor used.
@@ -22,6 +21,5 @@ public final class BeginDeferredTransactionRunnable implements Runnable {
             ((com.google.android.exoplayer2.ui.c0_2)this.target).n.start();
             return;
         }
-        ((LoggingDatabase)this.target).queryCallback.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList());
     }
 }

@@ -33,6 +33,5 @@ public final class BeginExclusiveTransactionRunnable implements Runnable {
             tracker.setState(ConnectionState.OFFLINE);
             return;
         }
-        ((LoggingDatabase)this.target).queryCallback.onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
     }
 }

@@ -14,14 +14,15 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import sqlite.OpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Settings fixed when the database is built. Every stored field is final.
  */
 public class DatabaseConfig {
     @NonNull
-    public final OpenHelper.Callback callback;
+    public final SupportSQLiteOpenHelper.Factory callback;
 
     @NonNull
     public final Context context;
@@ -36,7 +37,7 @@ public class DatabaseConfig {
     public final String name;
 
     @NonNull
-    public final Database.MigrationContainer openHelperFactory;
+    public final RoomDatabase.MigrationContainer openHelperFactory;
 
     @NonNull
     public final List<Object> typeConverters;
@@ -44,7 +45,7 @@ public class DatabaseConfig {
     public final boolean allowMainThread;
 
     @Nullable
-    public final List<Database.Callback> migrations;
+    public final List<RoomDatabase.Callback> migrations;
 
     @NonNull
     public final Executor queryExecutor;
@@ -58,7 +59,7 @@ public class DatabaseConfig {
      */
     @SuppressLint("LambdaLast")
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public DatabaseConfig(@NonNull Context context, @Nullable String name, @NonNull OpenHelper.Callback callback, @NonNull Database.MigrationContainer openHelperFactory, @Nullable List migrations, boolean multiInstanceEnabled,
+    public DatabaseConfig(@NonNull Context context, @Nullable String name, @NonNull SupportSQLiteOpenHelper.Factory callback, @NonNull RoomDatabase.MigrationContainer openHelperFactory, @Nullable List migrations, boolean multiInstanceEnabled,
                           @NonNull int version, @NonNull Executor queryExecutor, @NonNull Executor transactionExecutor,
             boolean allowMainThread, boolean multiInstance, boolean destructiveMigration, @Nullable Set set,
             @Nullable String path, @Nullable File file, @Nullable Callable callable,

@@ -2,12 +2,12 @@ package app.action;
 
 import androidx.annotation.NonNull;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Implementations must return a non-null open helper.
  */
 public interface DatabaseProvider {
     @NonNull
-    OpenHelper getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

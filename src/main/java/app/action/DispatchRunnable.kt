@@ -54,7 +54,6 @@ class DispatchRunnable : Runnable {
 
     override fun run() {
         when (type) {
-            0 -> (target as TransactionRequest).callback.onComplete("TRANSACTION SUCCESSFUL", Collections.emptyList())
             1 -> {
                 target as n_2
                 if (!target.b0) {
@@ -80,7 +79,7 @@ class DispatchRunnable : Runnable {
                 val primaryClip = manager.primaryClip
                 // Any failed check gives an empty link, which the test below treats as nothing to
                 // handle.
-                val newLink = if (primaryClip != null && manager.hasPrimaryClip() == (primaryClip.itemCount > 0)) {
+                val newLink = if (primaryClip != null && manager.hasPrimaryClip() && primaryClip.itemCount > 0) {
                     val text: CharSequence = manager.primaryClip?.getItemAt(0)?.text ?: ""
                     if (text.isNotEmpty()) {
                         // Clear the clipboard so the same link is not picked up again
@@ -107,7 +106,7 @@ class DispatchRunnable : Runnable {
                     // The guide is built only when none exists, so repeated runs do not stack
                     // overlays.
                     if (target.guideView == null) {
-                        target.guideView = GuideView(target.z0()).apply {
+                        target.guideView = GuideView(target.requireContext()).apply {
                             // The alpha byte E0 is 224 of 255, about 88% opaque black.
                             setBackgroundColor(Color.parseColor("#E0000000"))
                             elevation = 8f

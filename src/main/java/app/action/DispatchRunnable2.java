@@ -22,8 +22,8 @@ import core.SyncCoordinator;
 import core.TargetView;
 import inject.Deferred;
 import inject.ValueProvider;
-import io.grpc.i0_2;
-import io.grpc.x0_2;
+import io.grpc.ManagedChannel;
+import io.grpc.Status;
 import local.LocalCache;
 import media.TargetReleaseTask;
 import relay.CallStartTask;
@@ -43,8 +43,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * run() picks its action from kind. Kind 0 reports the SQL in second to the query callback with an
- * empty argument list. Kind 14, and any value without a case, runs the runnable and then releases
+ * run() picks its action from kind. Kind 0 does nothing. Kind 14, and any value without a case, runs the runnable and then releases
  * one semaphore permit.
  */
 public final class DispatchRunnable2 implements Runnable {
@@ -87,7 +86,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 case 12: {
                     final CallProvider provider = (CallProvider)this.first;
-                    final i0_2 channel = (i0_2)this.second;
+                    final ManagedChannel channel = (ManagedChannel)this.second;
                     final TaskQueue queue = provider.queue;
                     // The call start is queued on the provider's queue rather than run on this
                     // thread.
@@ -138,7 +137,7 @@ public final class DispatchRunnable2 implements Runnable {
                             final LocalCache localCache = coordinator.localCache;
                             localCache.persistence.runTransaction("Release target", new TargetReleaseTask(localCache, targetId));
                             coordinator.remoteConnection.stopListening(targetId);
-                            coordinator.removeAndCleanupTarget(targetId, x0_2.e);
+                            coordinator.removeAndCleanupTarget(targetId, Status.OK);
                             return;
                         }
                         return;
@@ -166,21 +165,20 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 case 8: {
-                    final androidx.fragment.app.s_2 activity = (androidx.fragment.app.s_2)this.first;
+                    final androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity)this.first;
                     final Runnable runnable2 = (Runnable)this.second;
                     ActivityScope.StopObserverFragment fragment;
-                    // Reuses the tagged fragment unless it is absent or its C flag is set.
+                    // Reuses the tagged fragment unless it is absent or being removed.
                     // Otherwise a new one is added under the same tag before the callback is
                     // registered.
-                    if ((fragment = ActivityScope.findFragment(ActivityScope.StopObserverFragment.class, activity.x().I("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment")) == null || fragment.C) {
+                    if ((fragment = ActivityScope.findFragment(ActivityScope.StopObserverFragment.class, activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment")) == null || fragment.isRemoving()) {
                         fragment = new ActivityScope.StopObserverFragment();
-                        final FragmentManager manager = activity.x();
-                        final androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-                        transaction.f(0, fragment, "FirestoreOnStopObserverSupportFragment", 1);
-                        transaction.j();
-                        final FragmentManager manager2 = activity.x();
-                        manager2.C(true);
-                        manager2.J();
+                        final FragmentManager manager = activity.getSupportFragmentManager();
+                        final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.add(fragment, "FirestoreOnStopObserverSupportFragment");
+                        transaction.commitAllowingStateLoss();
+                        final FragmentManager manager2 = activity.getSupportFragmentManager();
+                        manager2.executePendingTransactions();
                     }
                     final ActivityScope.CallbackList callbackList = fragment.callbackList;
                     // The callback list is guarded by its own lock.
@@ -263,7 +261,6 @@ public final class DispatchRunnable2 implements Runnable {
                 case 0:
                     break;
             }
-            ((LoggingDatabase)this.first).queryCallback.onQuery((String)this.second, new ArrayList(0));
             return;
         }
     }
@@ -316,7 +313,7 @@ public final class DispatchRunnable2 implements Runnable {
         this.second = message;
     }
 
-    public DispatchRunnable2(final CallProvider provider, final i0_2 channel) {
+    public DispatchRunnable2(final CallProvider provider, final ManagedChannel channel) {
         this.kind = 12;
         this.first = provider;
         this.second = channel;

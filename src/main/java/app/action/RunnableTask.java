@@ -5,11 +5,11 @@ import com.twitter.sdk.android.core.internal.SessionMonitor;
 import java.util.Arrays;
 import java.util.Map;
 
-import app.fragment.BaseActivity;
+import core.BaseActivity;
 import app.ui.binding.MainContentBinding;
 import remote.StreamBase;
 import remote.StreamState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Logger;
 import twitter.videosaver.gif.downloader.ui.MainActivity;
 
@@ -78,19 +78,6 @@ public final class RunnableTask implements Runnable {
                 final Map<String, String> headers = com.google.android.exoplayer2.source.n_2.c0;
                 source.y();
                 break;
-            }
-            case 0: {
-                final androidx.room.e_2 tracker = (androidx.room.e_2)this.target;
-                // Holds the outer lock while taking h's lock. Any code holding both must take them
-                // in this order to avoid deadlock.
-                synchronized (tracker) {
-                    tracker.f = false;
-                    final androidx.room.e_2.b_2 h = tracker.h;
-                    synchronized (h) {
-                        Arrays.fill(h.b, false);
-                        h.d = true;
-                    }
-                }
             }
         }
     }

@@ -2,21 +2,23 @@ package app.action;
 
 import androidx.annotation.RestrictTo;
 
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public abstract class SyncTransaction<T> extends SharedStatement {
-    public SyncTransaction(final Database database) {
+public abstract class SyncTransaction<T> extends SharedSQLiteStatement {
+    public SyncTransaction(final RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(final SqlStatement statement, final T item);
+    public abstract void bind(final SupportSQLiteStatement statement, final T item);
 
     /**
      * Returns the row count from executeUpdateDelete.
      */
     public final int runInTransaction(final T t) {
-        final SqlStatement stmt = this.acquire();
+        final SupportSQLiteStatement stmt = this.acquire();
         int updated;
         try {
             this.bind(stmt, t);
@@ -28,9 +30,7 @@ public abstract class SyncTransaction<T> extends SharedStatement {
             throw e;
         }
         // The lock is cleared only when the acquired statement is the shared one.
-        if (stmt == this.statement) {
-            lock.set(false);
-        }
+        this.release(stmt);
         return updated;
     }
 }

@@ -9,7 +9,7 @@ import local.SchemaMigration;
 import registration.Subscription;
 
 /**
- * run() picks its action from kind. Kind 0 reports END TRANSACTION to the query callback, and any
+ * run() picks its action from kind. Kind 0 does nothing, and any
  * value without a branch removes the target subscription.
  */
 public final class TaskRunnable implements Runnable {
@@ -90,6 +90,5 @@ public final class TaskRunnable implements Runnable {
             ((DashMediaSource)this.target).D();
             return;
         }
-        ((LoggingDatabase)this.target).queryCallback.onQuery("END TRANSACTION", Collections.emptyList());
     }
 }

@@ -2,14 +2,14 @@ package app.adloader;
 
 import ads.AdState;
 
-import be.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,19 +25,19 @@ public final class AdCache {
     @NotNull
     public static final HashMap<String, LinkedList<AdState>> adCache = new HashMap<>();
     @NotNull
-    public static final ae.h_2<String, AtomicBoolean> launchFlag = new ae.h_2<>("launch", new AtomicBoolean(false));
+    public static final kotlin.Pair<String, AtomicBoolean> launchFlag = new kotlin.Pair<>("launch", new AtomicBoolean(false));
     @NotNull
-    public static final ae.h_2<String, AtomicBoolean> startDownFlag = new ae.h_2<>("start_down", new AtomicBoolean(false));
+    public static final kotlin.Pair<String, AtomicBoolean> startDownFlag = new kotlin.Pair<>("start_down", new AtomicBoolean(false));
     @NotNull
-    public static final ae.h_2<String, AtomicBoolean> parseAdFlag = new ae.h_2<>("parse_ad", new AtomicBoolean(false));
+    public static final kotlin.Pair<String, AtomicBoolean> parseAdFlag = new kotlin.Pair<>("parse_ad", new AtomicBoolean(false));
     @NotNull
-    public static final ae.h_2<String, AtomicBoolean> enterSwitchFlag = new ae.h_2<>("enter_switch", new AtomicBoolean(false));
+    public static final kotlin.Pair<String, AtomicBoolean> enterSwitchFlag = new kotlin.Pair<>("enter_switch", new AtomicBoolean(false));
     @NotNull
-    public static final ae.h_2<String, AtomicBoolean> backFlag = new ae.h_2<>("back", new AtomicBoolean(false));
+    public static final kotlin.Pair<String, AtomicBoolean> backFlag = new kotlin.Pair<>("back", new AtomicBoolean(false));
     @NotNull
-    public static final ae.h_2<String, AtomicBoolean> homeNavFlag = new ae.h_2<>("home_nav", new AtomicBoolean(false));
+    public static final kotlin.Pair<String, AtomicBoolean> homeNavFlag = new kotlin.Pair<>("home_nav", new AtomicBoolean(false));
     @NotNull
-    public static final ae.h_2<String, AtomicBoolean> historyNavFlag = new ae.h_2<>("history_nav", new AtomicBoolean(false));
+    public static final kotlin.Pair<String, AtomicBoolean> historyNavFlag = new kotlin.Pair<>("history_nav", new AtomicBoolean(false));
 
     /**
      * Keeps each queue ordered by AdCacheComparator after every insert, so pollAd returns the
@@ -51,22 +51,22 @@ public final class AdCache {
         }
         adcQueue.add(adState);
         if (adcQueue.size() > 1) {
-            l_2.i(adcQueue, new AdCacheComparator<>());
+            CollectionsKt.sortWith(adcQueue, new AdCacheComparator<>());
         }
     }
 
     // Drops expired ads and reports whether any ad is left for the placement.
-    public final boolean hasAd(@NotNull String adPlacement) {
-        k_2.d(adPlacement, "adPlacement");
+    public static boolean hasAd(@NotNull String adPlacement) {
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         LinkedList<AdState> list = adCache.get(adPlacement);
         if (list == null || list.isEmpty()) {
             return false;
         }
         Iterator<AdState> it = list.iterator();
-        k_2.c(it, "list.iterator()");
+        Intrinsics.checkNotNullExpressionValue(it, "list.iterator()");
         while (it.hasNext()) {
             AdState next = it.next();
-            k_2.c(next, "iterator.next()");
+            Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
             // Ads past expiresAt are removed in place, so a queue can become empty here.
             if (System.currentTimeMillis() > ((AdState) next).expiresAt) {
                 it.remove();
@@ -80,8 +80,8 @@ public final class AdCache {
      * left.
      */
     @Nullable
-    public final AdState pollAd(@NotNull String adPlacement) {
-        k_2.d(adPlacement, "adPlacement");
+    public static AdState pollAd(@NotNull String adPlacement) {
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         if (hasAd(adPlacement)) {
             LinkedList<AdState> list = adCache.get(adPlacement);
             if (!(list == null || list.isEmpty())) {

@@ -11,7 +11,7 @@ public final class AdCacheComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         AdState adState = (AdState) t;
-        int result = ce.b_2.a(-(adState.entry.priority), -(((AdState) t2).entry.priority));
+        int result = kotlin.comparisons.ComparisonsKt.compareValues(-(adState.entry.priority), -(((AdState) t2).entry.priority));
         return result;
     }
 }

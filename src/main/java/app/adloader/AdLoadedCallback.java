@@ -2,32 +2,33 @@ package app.adloader;
 
 import ads.AdState;
 
-import ae.o_2;
+import kotlin.Unit;
 
-import ne.k_2;
-import ne.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Set as the native controller's loadCallback; it always reports null, so the request moves on to
  * the next id.
  */
-public final class AdLoadedCallback extends l_2 implements me.l_2 {
+public final class AdLoadedCallback extends Lambda implements Function1 {
     public final AdIdEntry entry;
 
-    public final me.l_2<AdState, o_2> callback;
+    public final Function1<AdState, Unit> callback;
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         com.google.android.gms.ads.a_2 it = (com.google.android.gms.ads.a_2) obj;
-        k_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String placement = this.entry.placement;
-        this.callback.b(null);
-        return o_2.a;
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
     }
 
-    public AdLoadedCallback(AdIdEntry entry, me.l_2<? super AdState, o_2> callback) {
+    public AdLoadedCallback(AdIdEntry entry, Function1<? super AdState, Unit> callback) {
         super(1);
         this.entry = entry;
-        this.callback = (me.l_2<AdState, o_2>) callback;
+        this.callback = (Function1<AdState, Unit>) callback;
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import nativead.NativeAdLoadedListener;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,11 +37,17 @@ import twitter.videosaver.gif.downloader.base.Twee;
 
 import app.work.v0_2;
 
-import ve.k1_2;
-import ve.l_2;
-import ve.r1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import ye.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Loads ads for a placement by trying its configured ids one at a time until one succeeds or the
@@ -57,80 +63,80 @@ public final class AdLoader {
     public final HashMap<String, AdLoadListener> pendingCallbacks = new HashMap();
 
     @NotNull
-    public final CoroutineExceptionHandler exceptionHandler = new ExceptionLogger(CoroutineExceptionHandler.a_2.q);
+    public final CoroutineExceptionHandler exceptionHandler = new ExceptionLogger(CoroutineExceptionHandler.Key);
 
     @NotNull
-    public final ae.e_2 adsService = ae.f_2.a(ServiceFactory.INSTANCE);
+    public final Lazy adsService = LazyKt.lazy(ServiceFactory.INSTANCE);
 
     /**
      * Ends a request: the loading flag is cleared first so a new request for the placement can
      * start, then the stored listener is called once and removed.
      */
-    public final void finishRequest(ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, boolean success) {
-        adPlacementInfo.r.set(false);
+    public final void finishRequest(kotlin.Pair<String, ? extends AtomicBoolean> adPlacementInfo, boolean success) {
+        adPlacementInfo.getSecond().set(false);
         StringBuilder sb = new StringBuilder();
-        sb.append(adPlacementInfo.q);
+        sb.append(adPlacementInfo.getFirst());
         sb.append(" callResult ->");
-        sb.append(this.pendingCallbacks.get(adPlacementInfo.q));
-        AdLoadListener adLoadListener = (AdLoadListener) this.pendingCallbacks.get(adPlacementInfo.q);
+        sb.append(this.pendingCallbacks.get(adPlacementInfo.getFirst()));
+        AdLoadListener adLoadListener = (AdLoadListener) this.pendingCallbacks.get(adPlacementInfo.getFirst());
         if (adLoadListener != null) {
             adLoadListener.onResult(success);
         }
-        this.pendingCallbacks.remove(adPlacementInfo.q);
+        this.pendingCallbacks.remove(adPlacementInfo.getFirst());
     }
 
     @NotNull
-    public final r1_2 requestAd(@NotNull ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, @Nullable AdLoadListener adLoadListener) {
-        k_2.d(adPlacementInfo, "adPlacementInfo");
-        return kotlinx.coroutines.a_2.b(k1_2.q, n_2.a.plus(this.exceptionHandler), 0, new LoadAdCoroutine(adLoadListener, this, adPlacementInfo, null), 2, null);
+    public final Job requestAd(@NotNull kotlin.Pair<String, ? extends AtomicBoolean> adPlacementInfo, @Nullable AdLoadListener adLoadListener) {
+        Intrinsics.checkNotNullParameter(adPlacementInfo, "adPlacementInfo");
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain().plus(this.exceptionHandler), CoroutineStart.DEFAULT, new LoadAdCoroutine(adLoadListener, this, adPlacementInfo, null));
     }
 
     // Suspends until the request for the placement has finished.
     @Nullable
-    public final Object requestAdAwait(@NotNull ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, @NotNull ee.d_2<? super Boolean> frame) {
-        l_2 cancellableContinuationImpl = new l_2(fe.b_2.b(frame), 1);
-        cancellableContinuationImpl.w();
+    public final Object requestAdAwait(@NotNull kotlin.Pair<String, ? extends AtomicBoolean> adPlacementInfo, @NotNull Continuation<? super Boolean> frame) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(frame), 1);
+        cancellableContinuationImpl.initCancellability();
         // The listener resumes this suspended call with the result, so the caller gets true or
         // false once the request ends.
         requestAd(adPlacementInfo, new ContinuationCallback(cancellableContinuationImpl));
-        return cancellableContinuationImpl.u();
+        return cancellableContinuationImpl.getResult();
     }
 
     /**
      * Takes the head of the id list and tries it; each failure callback calls back here with the
      * same, now shorter, list.
      */
-    public final void tryNextId(ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, LinkedList<AdIdEntry> list) {
+    public final void tryNextId(kotlin.Pair<String, ? extends AtomicBoolean> adPlacementInfo, LinkedList<AdIdEntry> list) {
         // Every id has failed or been skipped, so the request ends unsuccessfully.
         if (list.isEmpty()) {
             StringBuilder sb = new StringBuilder();
-            sb.append(adPlacementInfo.q);
+            sb.append(adPlacementInfo.getFirst());
             sb.append("  all ids failed");
             finishRequest(adPlacementInfo, false);
             return;
         }
         AdIdEntry remove = list.remove(0);
-        k_2.c(remove, "idList.removeAt(0)");
+        Intrinsics.checkNotNullExpressionValue(remove, "idList.removeAt(0)");
         AdIdEntry adIdEntry = remove;
         // The head is already removed here; if the flag was cleared, the chain stops without
         // calling the listener or finishRequest.
-        if (!((AtomicBoolean) adPlacementInfo.r).get()) {
+        if (!adPlacementInfo.getSecond().get()) {
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(adPlacementInfo.q);
+            sb2.append(adPlacementInfo.getFirst());
             sb2.append(" is not requesting now, stop next");
             return;
         }
         String str = adIdEntry.type;
         // "i" entries load an interstitial and "n" entries a native ad; any other type is skipped
         // and the next id is tried.
-        if (k_2.a(str, "i")) {
+        if (Intrinsics.areEqual(str, "i")) {
             AdsService adsService = (AdsService) this.adsService.getValue();
             InterstitialCallback interstitialLoadCallback = new InterstitialCallback(adPlacementInfo, this, list);
             Objects.requireNonNull(adsService);
             n7.c_2.a_2 requestBuilder = new n7.c_2.a_2();
             n7.c_2 adRequest = new n7.c_2(requestBuilder);
             v7.a_2.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
-        } else if (k_2.a(str, "n")) {
+        } else if (Intrinsics.areEqual(str, "n")) {
             AdsService adsService2 = (AdsService) this.adsService.getValue();
             NativeCallback nativeAdLoadCallback = new NativeCallback(adPlacementInfo, this, list);
             Objects.requireNonNull(adsService2);

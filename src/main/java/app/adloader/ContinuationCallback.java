@@ -1,6 +1,6 @@
 package app.adloader;
 
-import ve.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges the listener interface to requestAdAwait by resuming the suspended caller with the load
@@ -8,15 +8,15 @@ import ve.k_2;
  */
 public final class ContinuationCallback implements AdLoadListener {
 
-    public final k_2<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
     @Override
     public final void onResult(boolean result) {
-        this.continuation.h(result);
+        this.continuation.resumeWith(result);
     }
 
-    public ContinuationCallback(k_2<? super Boolean> continuation) {
+    public ContinuationCallback(CancellableContinuation<? super Boolean> continuation) {
         super();
-        this.continuation = (k_2<Boolean>) continuation;
+        this.continuation = (CancellableContinuation<Boolean>) continuation;
     }
 }

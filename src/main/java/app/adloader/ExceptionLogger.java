@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Handler for uncaught coroutine failures in AdLoader; it only prints the stack trace.
  */
-public final class ExceptionLogger extends ee.a_2 implements CoroutineExceptionHandler {
+public final class ExceptionLogger extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public void handleException(@NotNull ee.f_2 coroutineContext, @NotNull Throwable th) {
+    public void handleException(@NotNull kotlin.coroutines.CoroutineContext coroutineContext, @NotNull Throwable th) {
         th.printStackTrace();
     }
 
-    public ExceptionLogger(CoroutineExceptionHandler.a_2 key) {
+    public ExceptionLogger(CoroutineExceptionHandler.Key key) {
 
         super(key);
     }

@@ -8,7 +8,7 @@ import java.util.Comparator;
 public final class IdOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        int result = ce.b_2.a(Integer.valueOf(-(((AdIdEntry) t).priority)), Integer.valueOf(-(((AdIdEntry) t2).priority)));
+        int result = kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(-(((AdIdEntry) t).priority)), Integer.valueOf(-(((AdIdEntry) t2).priority)));
         return result;
     }
 }

@@ -4,9 +4,9 @@ import ads.AdState;
 import ads.InterstitialAdState;
 import ads.InterstitialContentCallback;
 
-import ae.o_2;
+import kotlin.Unit;
 
-import func.l_2;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
 public final class InterstitialLoadCallback extends v7.b_2 {
     public final AdIdEntry entry;
 
-    public final l_2<AdState, o_2> callback;
+    public final Function1<AdState, Unit> callback;
 
     @Override
     public void a(@NotNull com.google.android.gms.ads.e_2 error) {
         String placement = this.entry.placement;
-        this.callback.b(null);
+        this.callback.invoke(null);
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class InterstitialLoadCallback extends v7.b_2 {
         adState.interstitialAd = adData;
         // The content callback is attached before the state is passed on to be cached.
         adData.b(new InterstitialContentCallback(adState));
-        this.callback.b(adState);
+        this.callback.invoke(adState);
     }
 
-    public InterstitialLoadCallback(AdIdEntry entry, l_2<? super AdState, o_2> callback) {
+    public InterstitialLoadCallback(AdIdEntry entry, Function1<? super AdState, Unit> callback) {
         super();
         this.entry = entry;
-        this.callback = (l_2<AdState, o_2>) callback;
+        this.callback = (Function1<AdState, Unit>) callback;
     }
 }

@@ -1,20 +1,20 @@
 package app.adloader;
 
-import ae.j_2;
-import ae.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.util.Base64;
 
-import be.l_2;
+import kotlin.collections.CollectionsKt;
 
 import history.RemoteConfig;
 
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import func.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,18 +25,18 @@ import org.json.JSONObject;
  * Coroutine body for one requestAd call: it checks the cache, reads the id list for the placement
  * and starts trying ids.
  */
-public final class LoadAdCoroutine extends ge.g_2 implements p_2 {
+public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdLoadListener listener;
 
     public final AdLoader loader;
 
-    public final ae.h_2<String, AtomicBoolean> adPlacementInfo;
+    public final kotlin.Pair<String, AtomicBoolean> adPlacementInfo;
 
     @Override
     @Nullable
-    public final Object i(@NotNull Object obj) {
-        j_2.b(obj);
+    public final Object invokeSuspend(@NotNull Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // The listener is stored before the loading check, so a duplicate request still gets the
         // result of the one already running; a null listener clears the earlier one.
@@ -44,33 +44,33 @@ public final class LoadAdCoroutine extends ge.g_2 implements p_2 {
 
         if (adLoadListener != null) {
 
-            loader.pendingCallbacks.put(adPlacementInfo.q, adLoadListener);
+            loader.pendingCallbacks.put(adPlacementInfo.getFirst(), adLoadListener);
         } else {
 
-            loader.pendingCallbacks.remove(adPlacementInfo.q);
+            loader.pendingCallbacks.remove(adPlacementInfo.getFirst());
         }
-        boolean isLoading = (boolean) adPlacementInfo.r.get();
+        boolean isLoading = (boolean) adPlacementInfo.getSecond().get();
 
         // A request for this placement is already running; this one ends here and relies on the
         // running request to call the stored listener.
         if (isLoading == true) {
             StringBuilder sb = new StringBuilder();
-            sb.append(adPlacementInfo.q);
+            sb.append(adPlacementInfo.getFirst());
             sb.append(" is loading...");
-            return o_2.a;
+            return Unit.INSTANCE;
         }
-        adPlacementInfo.r.set(true);
+        adPlacementInfo.getSecond().set(true);
 
         // A cached, unexpired ad counts as success without any network load.
-        if (AdCache.INSTANCE.hasAd(adPlacementInfo.q) == true) {
+        if (AdCache.INSTANCE.hasAd(adPlacementInfo.getFirst()) == true) {
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(adPlacementInfo.q);
+            sb2.append(adPlacementInfo.getFirst());
             sb2.append("  has cache ads");
             loader.finishRequest(adPlacementInfo, true);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
-        String adPlacement = adPlacementInfo.q;
-        k_2.d(adPlacement, "adPlacement");
+        String adPlacement = adPlacementInfo.getFirst();
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         RemoteConfig remoteDb = RemoteConfig.INSTANCE;
         // Falls back to the built-in value below if the remote config cannot be read.
         String str = "";
@@ -97,8 +97,8 @@ public final class LoadAdCoroutine extends ge.g_2 implements p_2 {
                 // {placement: [{"id", "yxj", "lx"}, ...]}}; "yxj" is the priority and "lx" the
                 // type.
                 byte[] decodedBytes = Base64.decode(configStr, 2);
-                k_2.c(decodedBytes, "str");
-                JSONObject jsonObj = new JSONObject(new String(decodedBytes, ue.b_2.a));
+                Intrinsics.checkNotNullExpressionValue(decodedBytes, "str");
+                JSONObject jsonObj = new JSONObject(new String(decodedBytes, kotlin.text.Charsets.UTF_8));
 
                 // A missing placement, field or bad JSON throws, is caught below and leaves idList
                 // null.
@@ -116,8 +116,8 @@ public final class LoadAdCoroutine extends ge.g_2 implements p_2 {
                         int order = jSONObject.getInt("yxj");
 
                         String type = jSONObject.getString("lx");
-                        k_2.c(id, "id");
-                        k_2.c(type, "type");
+                        Intrinsics.checkNotNullExpressionValue(id, "id");
+                        Intrinsics.checkNotNullExpressionValue(type, "type");
                         output.add(new AdIdEntry(adPlacement, id, type, order));
                         if (i >= len) {
                             break;
@@ -129,7 +129,7 @@ public final class LoadAdCoroutine extends ge.g_2 implements p_2 {
                 // With IdOrderComparator higher priorities are tried first, e.g. yxj values 1, 3,
                 // 2 give the order 3, 2, 1.
                 if (output.size() > 1) {
-                    l_2.i(output, new IdOrderComparator<>());
+                    CollectionsKt.sortWith(output, new IdOrderComparator<>());
                 }
                 idList = output;
             } catch (Exception e2) {
@@ -146,32 +146,32 @@ public final class LoadAdCoroutine extends ge.g_2 implements p_2 {
         if (!isListEmpty) {
 
             loader.tryNextId(adPlacementInfo, idList);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         StringBuilder sb3 = new StringBuilder();
-        sb3.append(adPlacementInfo.q);
+        sb3.append(adPlacementInfo.getFirst());
         sb3.append("  id list is null");
         loader.finishRequest(adPlacementInfo, false);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object j(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given continuation and runs the body on it.
-        return new LoadAdCoroutine(this.listener, this.loader, this.adPlacementInfo, (ee.d_2) obj2).i(o_2.a);
+        return new LoadAdCoroutine(this.listener, this.loader, this.adPlacementInfo, (kotlin.coroutines.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LoadAdCoroutine(AdLoadListener adLoadListener, AdLoader adLoader, ae.h_2<String, ? extends AtomicBoolean> adPlacementInfo, ee.d_2<? super LoadAdCoroutine> continuation) {
+    public LoadAdCoroutine(AdLoadListener adLoadListener, AdLoader adLoader, kotlin.Pair<String, ? extends AtomicBoolean> adPlacementInfo, kotlin.coroutines.Continuation<? super LoadAdCoroutine> continuation) {
 
-        super(2, (ee.d_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.listener = adLoadListener;
         this.loader = adLoader;
-        this.adPlacementInfo = (ae.h_2<String, AtomicBoolean>) adPlacementInfo;
+        this.adPlacementInfo = (kotlin.Pair<String, AtomicBoolean>) adPlacementInfo;
     }
 
     @Override
     @NotNull
-    public final ee.d_2<o_2> a(@Nullable Object obj, @NotNull ee.d_2<?> completion) {
-        return (ee.d_2<o_2>) (ee.d_2) new LoadAdCoroutine(this.listener, this.loader, this.adPlacementInfo, (ee.d_2) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(@Nullable Object obj, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LoadAdCoroutine(this.listener, this.loader, this.adPlacementInfo, (kotlin.coroutines.Continuation) completion);
     }
 }

@@ -1,14 +1,15 @@
 package app.adloader;
 
-import ne.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the AdsService that AdLoader.adsService hands out; c() builds a new instance each call.
+ * Supplies the AdsService that AdLoader.adsService hands out; invoke() builds a new instance each call.
  */
-public final class ServiceFactory extends l_2 implements me.a_2 {
+public final class ServiceFactory extends Lambda implements Function0 {
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return new AdsService();
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final HomeFragment owner;
@@ -16,7 +16,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Reconnects only when q is -1, the value of Activity.RESULT_OK; any other value is
         // ignored.
-        if (activityResult.q == -1) {
+        if (activityResult.getResultCode() == -1) {
             homeFragment.startConnection();
         }
     }

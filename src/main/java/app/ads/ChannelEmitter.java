@@ -1,14 +1,14 @@
 package app.ads;
 
-import ae.Pair;
+import kotlin.Pair;
 
 import app.media.MediaFetcher;
 
-import ig.MediaResult;
+import app.media.model.TweetInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import ve.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Forwards fetcher events into the channel as (code, result) pairs: 0 is data, 1 is reset, 2 is
@@ -16,29 +16,29 @@ import ve.k_2;
  */
 public final class ChannelEmitter implements MediaFetcher.ChannelListener
 {
-    public final k_2<Pair<Integer, MediaResult>> channel;
+    public final CancellableContinuation<Pair<Integer, TweetInfo>> channel;
 
     @SuppressWarnings("unchecked")
-    public ChannelEmitter(k_2<? super Pair<Integer, MediaResult>> channel)
+    public ChannelEmitter(CancellableContinuation<? super Pair<Integer, TweetInfo>> channel)
     {
-        this.channel = (k_2<Pair<Integer, MediaResult>>) (k_2) channel;
+        this.channel = (CancellableContinuation<Pair<Integer, TweetInfo>>) (CancellableContinuation) channel;
     }
 
     @Override
-    public void onData(@NotNull MediaResult scan)
+    public void onSuccess(@NotNull TweetInfo scan)
     {
-        this.channel.h(new Pair<Integer, MediaResult>(0, scan));
+        this.channel.resumeWith(new Pair<Integer, TweetInfo>(0, scan));
     }
 
     @Override
-    public void onError()
+    public void onEmpty()
     {
         // An error is sent with a null result.
-        this.channel.h(new Pair<Integer, MediaResult>(2, null));
+        this.channel.resumeWith(new Pair<Integer, TweetInfo>(2, null));
     }
 
     public void emitReset()
     {
-        this.channel.h(new Pair<Integer, MediaResult>(1, null));
+        this.channel.resumeWith(new Pair<Integer, TweetInfo>(1, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import ee.AbstractCoroutineContextElement;
-import ee.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

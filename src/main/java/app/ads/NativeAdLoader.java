@@ -13,12 +13,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.adloader.AdCache;
 import app.adloader.AdLoadListener;
 
-import bg.AdState;
-import bg.NativeAdController;
+import ads.AdState;
+import ads.NativeAdController;
 
 import app.ui.binding.DownloadBinding;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.display.co;
 
@@ -34,7 +34,7 @@ public final class NativeAdLoader implements AdLoadListener {
     public final HomeFragment owner;
 
     @Override
-    public final void onAdLoaded(boolean loaded) {
+    public final void onResult(boolean loaded) {
         HomeFragment fragment = owner;
         int mode = HomeFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -42,7 +42,7 @@ public final class NativeAdLoader implements AdLoadListener {
             DownloadBinding binding = fragment.binding;
             if (binding != null) {
                 // Nothing changes unless the polled ad is a NativeAdController.
-                AdState ad = AdCache.INSTANCE.pollAd(AdCache.homeNavFlag.value);
+                AdState ad = AdCache.INSTANCE.pollAd(AdCache.homeNavFlag.getFirst());
                 if (ad instanceof NativeAdController) {
                     // Calls p() on the previous controller's holder before replacing it; a
                     // RemoteException only triggers v0_2.d(6) and the swap continues.
@@ -62,7 +62,7 @@ public final class NativeAdLoader implements AdLoadListener {
                     // The new controller is stored first, so the next load treats it as the
                     // previous one.
                     fragment.bgService = controller;
-                    View view = LayoutInflater.from(fragment.z()).inflate(R.layout.layout_native_ad, null);
+                    View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_native_ad, null);
                     // Clearing the frame first keeps exactly one ad layout in it.
                     binding.frameLayout.removeAllViews();
                     binding.frameLayout.addView(view);

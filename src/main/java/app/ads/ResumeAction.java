@@ -1,27 +1,27 @@
 package app.ads;
 
-import ae.Unit;
+import kotlin.Unit;
 
-import func.Producer;
+import kotlin.jvm.functions.Function0;
 
-import ne.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda of arity 0 that restarts the fragment's connection and returns Unit.
  */
-public final class ResumeAction extends Lambda implements Producer
+public final class ResumeAction extends Lambda implements Function0
 {
     public final HomeFragment owner;
 
     public ResumeAction(HomeFragment fragment)
     {
-        // Arity 0 matches produce(), which takes no arguments.
+        // Arity 0 matches invoke(), which takes no arguments.
         super(0);
         this.owner = fragment;
     }
 
     @Override
-    public Object produce()
+    public Object invoke()
     {
         HomeFragment fragment = this.owner;
         int n;

@@ -1,14 +1,14 @@
 package app.ads
 
-import data.TweetMedia
+import app.media.model.TweetInfo
 import android.app.Activity
 import app.adloader.AdCache
 import app.adloader.AdLoader
 import app.adloader.LaunchCallback
-import adstate.AdStateShowable
+import ads.InterstitialAdState
 import app.analytics.AnalyticsLogger
 import app.media.TweetMediaCallback
-import media.TweetParser
+import app.media.MediaFetcher
 import com.twitter.sdk.android.core.TwitterCore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ class TweetLinkLoader(private val activity: Activity, private val model: HomeVie
     suspend fun load(scope: CoroutineScope) {
         val parse = scope.async { tweetDataLoadSafe() }
         // Shared holder, so LinkLoadCallback can read the tweet result after the ad.
-        val resultRef: Ref.ObjectRef<Pair<Int, TweetMedia>?> = Ref.ObjectRef<Pair<Int, TweetMedia>?>()
+        val resultRef: Ref.ObjectRef<Pair<Int, TweetInfo>?> = Ref.ObjectRef<Pair<Int, TweetInfo>?>()
         val fetchTweet = scope.async { fetchTweet(resultRef) }
 
         // Both paths of tweetDataLoadSafe return 1, so this only waits until the ad request ends
@@ -33,7 +33,7 @@ class TweetLinkLoader(private val activity: Activity, private val model: HomeVie
                 // With a showable ad, the result goes out only once the ad reports success or
                 // failure; otherwise it goes out at once.
                 val adState = AdCache.pollAd(AdCache.parseAdFlag.first)
-                if (adState is AdStateShowable) {
+                if (adState is InterstitialAdState) {
                     adState.listener = LinkLoadCallback(model, resultRef)
                     adState.show(activity)
                 } else {
@@ -59,10 +59,10 @@ class TweetLinkLoader(private val activity: Activity, private val model: HomeVie
         return 1
     }
 
-    private suspend fun fetchTweet(result: Ref.ObjectRef<Pair<Int, TweetMedia>?>): Pair<Int, TweetMedia>? {
+    private suspend fun fetchTweet(result: Ref.ObjectRef<Pair<Int, TweetInfo>?>): Pair<Int, TweetInfo>? {
         result.element = suspendCancellableCoroutine { cont ->
             val channel = ChannelEmitter(cont)
-            val parser = TweetParser()
+            val parser = MediaFetcher()
             val id = getTweetId(url)
 
             if (id != -1L) {
@@ -94,19 +94,19 @@ class TweetLinkLoader(private val activity: Activity, private val model: HomeVie
         } ?: -1
     }
 
-    class LinkLoadCallback(private val model: HomeViewModel, private val result: Ref.ObjectRef<Pair<Int, TweetMedia>?>) : LaunchCallback {
-        override fun onSuccess() {
+    class LinkLoadCallback(private val model: HomeViewModel, private val result: Ref.ObjectRef<Pair<Int, TweetInfo>?>) : LaunchCallback {
+        override fun onAdDismissed() {
             model.handleDownloadResult(result.element)
         }
 
-        override fun onFailure() {
+        override fun onAdFailed() {
             model.handleDownloadResult(result.element)
         }
 
         /**
-         * Closing alone does not deliver the result.
+         * Showing alone does not deliver the result.
          */
-        override fun onClose() {
+        override fun onAdShown() {
         }
 
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,12 +17,15 @@ public final class AnalyticsLogger {
     public static final FirebaseAnalytics firebaseAnalytics;
 
     static {
-        Twee twee = Twee.companion;
         // Fetched once when the class loads, so Twee's app context must already exist before this
         // class is first used.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(Twee.getAppContext());
-        k_2.c(instance, "getInstance(Twee.context)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(Twee.context)");
         firebaseAnalytics = instance;
+    }
+
+    public static void logEvent(@NotNull String event) {
+        firebaseAnalytics.a.b(null, event, null, false, true, null);
     }
 
     // Logs the event without parameters; the given bundle is not used.
@@ -33,8 +36,8 @@ public final class AnalyticsLogger {
     /**
      * str is the parameter key and value its value; the event carries a single-entry bundle.
      */
-    public final void logEventWithValue(@NotNull String event, @NotNull String str, @NotNull String value) {
-        k_2.d(value, "value");
+    public static void logEventWithValue(@NotNull String event, @NotNull String str, @NotNull String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         Bundle bundle = new Bundle();
         bundle.putString(str, value);
         firebaseAnalytics.a.b(null, event, bundle, false, true, null);

@@ -7,12 +7,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ue.r_2;
+import kotlin.text.StringsKt;
 
 public final class TweetLinks {
     public static final Uri buildTweetUri(String str, long j) {
@@ -25,10 +25,10 @@ public final class TweetLinks {
         if (TextUtils.isEmpty(str)) {
             // The doubled percent outputs a literal %5E in the query.
             format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{"twitter_unknown", Long.valueOf(j)}, 2));
-            k_2.c(format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         } else {
             format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{str, Long.valueOf(j)}, 2));
-            k_2.c(format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         }
         return Uri.parse(format);
     }
@@ -36,14 +36,14 @@ public final class TweetLinks {
     // Takes the sixth "/"-separated part of the link and drops any query string.
     @Nullable
     public static final Long parseTweetId(@NotNull String link) {
-        k_2.g("link is :", link);
+        Intrinsics.stringPlus("link is :", link);
         try {
             // Index 5 follows the scheme, empty part, host, user and "status"; too few parts or a
             // non-numeric id return null.
-            List split = r_2.F((CharSequence) r_2.F(link, new String[]{"/"}, false, 0, 6).get(5), new String[]{"?"}, false, 0, 6);
+            List split = StringsKt.split((CharSequence) StringsKt.split(link, new String[]{"/"}, false, 0).get(5), new String[]{"?"}, false, 0);
             return Long.valueOf(Long.parseLong((String) split.get(0)));
         } catch (Exception e) {
-            k_2.g("getTweetId: ", e.getLocalizedMessage());
+            Intrinsics.stringPlus("getTweetId: ", e.getLocalizedMessage());
             return null;
         }
     }

@@ -1,40 +1,40 @@
 package app.coroutine;
 
-import ae.j_2;
-import ae.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ee.d_2;
+import kotlin.coroutines.Continuation;
 
-import fe.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import func.l_2;
-import func.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import ve.a_2;
+import kotlinx.coroutines.AbstractCoroutine;
 
-import ye.g_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class ContinuationUtils {
     // Resumes the intercepted continuation; a failure is passed on to the second continuation and rethrown.
-    public static final void runSafely(@NotNull d_2<? super o_2> coroutineContinuation, @NotNull d_2<?> coroutineContinuation2) {
+    public static final void runSafely(@NotNull Continuation<? super Unit> coroutineContinuation, @NotNull Continuation<?> coroutineContinuation2) {
         try {
-            g_2.a(b_2.b(coroutineContinuation), o_2.a, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(coroutineContinuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
-            Object failure = j_2.a(th);
-            ((a_2) coroutineContinuation2).h(failure);
+            Object failure = ResultKt.createFailure(th);
+            ((AbstractCoroutine) coroutineContinuation2).resumeWith(failure);
             throw th;
         }
     }
 
-    public static void runSafelyWith(p_2 block, Object obj, d_2 completion, l_2 onError, int i) {
+    public static void runSafelyWith(Function2 block, Object obj, Continuation completion, Function1 onError, int i) {
         try {
-            g_2.a(b_2.b(b_2.a(block, obj, completion)), o_2.a, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, obj, completion)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             // Completion receives the failure before the exception is rethrown, so the caller
             // still sees it.
-            completion.h(j_2.a(th));
+            completion.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

@@ -5,8 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import io.grpc.n0_2;
-import io.grpc.x0_2;
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,23 +161,23 @@ public final class StoreCallbackAdapter implements
   @Override
   public void onComplete(tasks.TaskResult task) {
     tasks.TaskResult authTask = (tasks.TaskResult) this.target;
-    io.grpc.b_2.a_2 applier = (io.grpc.b_2.a_2) this.arg1;
+    CallCredentials.MetadataApplier applier = (CallCredentials.MetadataApplier) this.arg1;
     tasks.TaskResult appCheckTask = (tasks.TaskResult) this.arg2;
-    n0_2.f_2<String> authorizationKey = remote.CredentialHeaders.AUTHORIZATION;
-    n0_2 metadata = new n0_2();
+    Metadata.Key<String> authorizationKey = remote.CredentialHeaders.AUTHORIZATION;
+    Metadata metadata = new Metadata();
     if (authTask.isSuccessful()) {
       String token = (String) authTask.getResult();
       logger.Logger.log(1, "FirestoreCallCredentials", "Successfully fetched auth token.");
       // A successful task with a null token adds no authorization header, and the call still goes
       // ahead.
       if (token != null) {
-        metadata.h(remote.CredentialHeaders.AUTHORIZATION, "Bearer " + token);
+        metadata.put(remote.CredentialHeaders.AUTHORIZATION, "Bearer " + token);
       }
     } else {
       Exception exception = authTask.getException();
       if (!(exception instanceof errors.ApiUnavailableException)) {
         logger.Logger.log(2, "FirestoreCallCredentials", "Failed to get auth token: %s.", exception);
-        applier.b(x0_2.j.f(exception));
+        applier.fail(Status.UNAUTHENTICATED.withCause(exception));
         return;
       }
       logger.Logger.log(1, "FirestoreCallCredentials", "Firebase Auth API not available, not using authentication.");
@@ -187,13 +188,13 @@ public final class StoreCallbackAdapter implements
       // An empty App Check token is skipped as well as a null one.
       if (token != null && !token.isEmpty()) {
         logger.Logger.log(1, "FirestoreCallCredentials", "Successfully fetched AppCheck token.");
-        metadata.h(remote.CredentialHeaders.APP_CHECK, token);
+        metadata.put(remote.CredentialHeaders.APP_CHECK, token);
       }
     } else {
       Exception exception = appCheckTask.getException();
       if (!(exception instanceof errors.ApiUnavailableException)) {
         logger.Logger.log(2, "FirestoreCallCredentials", "Failed to get AppCheck token: %s.", exception);
-        applier.b(x0_2.j.f(exception));
+        applier.fail(Status.UNAUTHENTICATED.withCause(exception));
         return;
       }
       logger.Logger.log(1, "FirestoreCallCredentials", "Firebase AppCheck API not available.");
@@ -201,7 +202,7 @@ public final class StoreCallbackAdapter implements
 
     // Reached only when neither task failed with an unexpected exception. The metadata may be
     // empty.
-    applier.a(metadata);
+    applier.apply(metadata);
   }
 
   @Override
@@ -252,7 +253,7 @@ public final class StoreCallbackAdapter implements
 
   public StoreCallbackAdapter(
       tasks.TaskResult authTask,
-      io.grpc.b_2.a_2 applier,
+      CallCredentials.MetadataApplier applier,
       tasks.TaskResult appCheckTask) {
     this.kind = 3;
     this.target = authTask;

@@ -1,7 +1,7 @@
 package app.history;
 
-import app.ad.AdState;
-import app.ad.NativeAdController;
+import ads.AdState;
+import ads.NativeAdController;
 import app.adloader.AdCache;
 import app.adloader.AdLoadListener;
 
@@ -34,12 +34,12 @@ public final class AdBindingListener implements AdLoadListener {
     }
 
     @Override
-    public final void onAdLoaded(boolean z) {
+    public final void onResult(boolean z) {
         HistoryAdapter historyAdapter = this.adapter;
         HistoryAdapter.HistoryViewHolder viewHolder = this.holder;
-        Intrinsics.d(historyAdapter, "this$0");
-        Intrinsics.d(viewHolder, "$holder");
-        AdState pollAd = AdCache.INSTANCE.pollAd(AdCache.historyNavFlag.key);
+        Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        AdState pollAd = AdCache.INSTANCE.pollAd(AdCache.historyNavFlag.getFirst());
         // Only a NativeAdController result is shown; any other state leaves the card as it was.
         if(pollAd instanceof NativeAdController) {
             // Inflated with no parent so that it can be added to the card below.
@@ -51,20 +51,20 @@ public final class AdBindingListener implements AdLoadListener {
             cardView.addView(inflate);
             NativeAdController nativeAdController = (NativeAdController) pollAd;
             View findViewById = inflate.findViewById(R.id.ad_headline);
-            Intrinsics.c(findViewById, "view.findViewById(R.id.ad_headline)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ad_headline)");
             nativeAdController.setHeadlineView((TextView) findViewById);
             View findViewById2 = inflate.findViewById(R.id.ad_body);
-            Intrinsics.c(findViewById2, "view.findViewById(R.id.ad_body)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ad_body)");
             nativeAdController.setBodyView((TextView) findViewById2);
             View findViewById3 = inflate.findViewById(R.id.ad_media);
-            Intrinsics.c(findViewById3, "view.findViewById(R.id.ad_media)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ad_media)");
             nativeAdController.setMediaView((MediaView) findViewById3);
             View findViewById4 = inflate.findViewById(R.id.ad_icon);
-            Intrinsics.c(findViewById4, "view.findViewById(R.id.ad_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ad_icon)");
             nativeAdController.setIconView((ImageView) findViewById4);
             View findViewById5 = inflate.findViewById(R.id.ad_cta);
-            Intrinsics.c(findViewById5, "view.findViewById(R.id.ad_cta)");
-            nativeAdController.setCallToActionView((Button) findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.ad_cta)");
+            nativeAdController.setCtaView((Button) findViewById5);
             // The root of layout_native_history must be a NativeAdView, or this cast throws. It is
             // set after all the asset views are assigned.
             nativeAdController.setNativeAdView((NativeAdView) inflate);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.google.android.exoplayer2.ui.u_2;
 
 import history.MediaStore;
@@ -47,7 +48,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     public HistoryAdapter(@NotNull Context context) {
         super();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Holds the same list object as MediaStore.groups, not a copy.
         this.items = MediaStore.groups;
@@ -63,7 +64,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        Intrinsics.d((HistoryViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((HistoryViewHolder) viewHolder, "holder");
         if(position == 0) {
             // A new ad request is made each time row 0 is bound. The listener fills the card when
             // the request finishes.
@@ -79,9 +80,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         ImageView imageView4 = (ImageView) view.findViewById(R.id.img_more);
         // Shifted by one for the ad row. Example: position 3 shows items[2].
         Object obj = this.items.get(position - 1);
-        Intrinsics.c(obj, "list[position - 1]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position - 1]");
         HistoryItem postItem = (HistoryItem) obj;
-        RequestBuilder iconRequest = (RequestBuilder) Glide.with(this.context).load(postItem.iconUrl).q(new x2.k_2(), true);
+        RequestBuilder iconRequest = (RequestBuilder) Glide.with(this.context).load(postItem.iconUrl).transform(new CircleCrop());
         
         iconRequest.into(imageView3);
         textView.setText(postItem.userName);
@@ -91,7 +92,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         } else {
             imageView2.setImageResource(R.drawable.ic_pic);
         }
-        ((RequestBuilder) Glide.with(this.context).load(postItem.previewUrl).b()).into(imageView);
+        ((RequestBuilder) Glide.with(this.context).load(postItem.previewUrl).centerCrop()).into(imageView);
         // The click listeners are replaced on every bind, so a recycled row acts on the item it
         // now shows.
         imageView4.setOnClickListener(new MoreClickListener(this, imageView4, postItem));
@@ -100,9 +101,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.d(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = i == 0 ? LayoutInflater.from(this.context).inflate(R.layout.layout_history_ad, viewGroup, false) : LayoutInflater.from(this.context).inflate(R.layout.layout_hsitory_item, viewGroup, false);
-        Intrinsics.c(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new HistoryViewHolder(inflate);
     }
 

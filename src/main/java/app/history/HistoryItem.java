@@ -31,12 +31,12 @@ public final class HistoryItem {
     public final long addTime;
 
     public HistoryItem(@NotNull String previewUrl, @NotNull String iconUrl, @NotNull String userName, @NotNull String screenName, @NotNull String content, @NotNull String url, boolean isVideo, @NotNull ArrayList<history.MediaItem> mediaList, long addTime) {
-        Intrinsics.d(previewUrl, "preview");
-        Intrinsics.d(iconUrl, "icon");
-        Intrinsics.d(userName, "name");
-        Intrinsics.d(screenName, "screenName");
-        Intrinsics.d(content, "content");
-        Intrinsics.d(url, "url");
+        Intrinsics.checkNotNullParameter(previewUrl, "preview");
+        Intrinsics.checkNotNullParameter(iconUrl, "icon");
+        Intrinsics.checkNotNullParameter(userName, "name");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.previewUrl = previewUrl;
         this.iconUrl = iconUrl;
         this.userName = userName;
@@ -91,7 +91,7 @@ public final class HistoryItem {
     public int hashCode() {        
         // Chains the fields with the usual multiply-by-31 step, over the same fields equals
         // compares. Equal items therefore hash alike.
-        int a2 = j1.f_2.a(this.url, j1.f_2.a(this.content, j1.f_2.a(this.screenName, j1.f_2.a(this.userName, j1.f_2.a(this.iconUrl, this.previewUrl.hashCode() * 31, 31), 31), 31), 31), 31);
+        int a2 = (((((this.previewUrl.hashCode() * 31 + this.iconUrl.hashCode()) * 31 + this.userName.hashCode()) * 31 + this.screenName.hashCode()) * 31 + this.content.hashCode()) * 31 + this.url.hashCode()) * 31;
         // A true flag adds 1 and a false flag adds 0.
         int i2 = this.isVideo ? 1 : 0;
         int i3 = i2;
@@ -108,7 +108,7 @@ public final class HistoryItem {
     @Override
     @NotNull
     public String toString() {        
-        StringBuilder a2 = android.support.v4.media.a_2.a("PostItem(preview=");
+        StringBuilder a2 = new StringBuilder("PostItem(preview=");
         a2.append(this.previewUrl);
         a2.append(", icon=");
         a2.append(this.iconUrl);

@@ -1,10 +1,10 @@
 package app.history;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members beyond those it inherits.
  */
-public final class HistoryViewModel extends v_2 {
+public final class HistoryViewModel extends ViewModel {
     
 }

@@ -24,13 +24,13 @@ public final class MoreClickListener implements View.OnClickListener {
         ImageView moreButton = this.moreButton;
         HistoryItem item = this.item;
 
-        Intrinsics.d(adapter, "this$0");
-        Intrinsics.d(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The listener is read at click time, so one set after binding still gets the click. While
         // it is null, clicks are ignored.
         HistoryAdapter.HistoryActionListener listener = adapter.listener;
         if(listener != null) {
-            Intrinsics.c(moreButton, "imgMore");
+            Intrinsics.checkNotNullExpressionValue(moreButton, "imgMore");
             listener.onMoreClicked(moreButton, item);
         }
     }

@@ -20,7 +20,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
         HistoryFragment fragment = this.host;
         int i = HistoryFragment.defaultIndex;
-        Intrinsics.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         ListGroupBinding binding = fragment.binding;
 

@@ -2,14 +2,14 @@ package app.listener
 
 import android.widget.TextView
 import app.analytics.FileSizeFormatter
-import app.media.MediaItem
+import app.media.model.MediaEntry
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import twitter.videosaver.gif.downloader.ui.MainActivity
 
 class FileSizeLoader(
-    val media: MediaItem,
+    val media: MediaEntry,
     val activity: MainActivity,
     val sizeView: TextView
 ) {

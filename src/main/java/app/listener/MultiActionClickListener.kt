@@ -10,10 +10,10 @@ import android.widget.PopupWindow
 import androidx.core.content.FileProvider
 import app.analytics.AnalyticsLogger
 import app.analytics.TweetLinks
-import app.event.HistoryChangedEvent
+import event.HistoryChangedEvent
 import app.history.HistoryFragment
 import app.history.HistoryItem
-import app.media.ParseData
+import app.media.model.TweetInfo
 import history.DeleteGroupContinuation
 import history.MediaStore
 import java.io.File
@@ -48,7 +48,7 @@ class MultiActionClickListener : View.OnClickListener {
         this.third = item
     }
 
-    constructor(selectListener: MainActivity, selectMedia: ObjectRef<Any?>, parseData: ParseData) {
+    constructor(selectListener: MainActivity, selectMedia: ObjectRef<Any?>, parseData: TweetInfo) {
         commonListener = 0
         this.first = selectListener
         this.second = selectMedia
@@ -61,11 +61,11 @@ class MultiActionClickListener : View.OnClickListener {
                 val activity = this.first as MainActivity
                 @Suppress("UNCHECKED_CAST")
                 val selectMedia = this.second as ObjectRef<Any?>
-                val parseData = this.third as ParseData
+                val parseData = this.third as TweetInfo
 
                 AnalyticsLogger.logEvent("start_download")
                 // The download starts from the banner animation's callback, not right away.
-                activity.animateBanner(false, callback = DownloadCallback(activity, selectMedia, parseData))
+                activity.animateBanner(false, endAction = DownloadCallback(activity, selectMedia, parseData))
                 return
             }
             else -> {

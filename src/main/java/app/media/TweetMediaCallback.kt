@@ -8,7 +8,7 @@ import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.models.Tweet
 
-class TweetMediaCallback(private val listener: MediaParser.ChannelListener, private val link: String, private val parser: MediaParser) : Callback<Tweet>() {
+class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, private val link: String, private val parser: MediaFetcher) : Callback<Tweet>() {
 
     override fun failure(exception: TwitterException) {
         AnalyticsLogger.logEventWithValue("tweeapi_failed", "msg", exception.message.toString())

@@ -12,7 +12,7 @@ public final class ClassMappingKt {
     /** Maps a primitive class to its boxed wrapper; other classes are returned unchanged. */
     @NotNull
     public static final <T> Class<T> javaObjectType(@NotNull KClass<T> kClass) {
-        Intrinsics.d(kClass, "$this$javaObjectType");
+        Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
         // Throws ClassCastException if the KClass is not a ClassBasedDeclarationContainer.
         Class type = ((ClassBasedDeclarationContainer) kClass).getJClass();
         // Primitive names map to their wrappers; any other class comes back unchanged. Example:

@@ -8,7 +8,7 @@ import com.twitter.sdk.android.tweetcomposer.ComposerView;
 
 import kg.GuideFragment;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import twitter.videosaver.gif.downloader.ui.preview.SurfActivity;
 
@@ -41,9 +41,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Fragment fragment = (GuideFragment) target;
                 int page = GuideFragment.PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The guide_got event is logged before the activity from x0() is finished.
+                // The guide_got event is logged before the activity from requireActivity() is finished.
                 AnalyticsLogger.logEvent$default(AnalyticsLogger.INSTANCE, "guide_got", null, 2);
-                fragment.x0().finish();
+                fragment.requireActivity().finish();
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import com.twitter.sdk.android.tweetcomposer.ComposerView;
 import com.twitter.sdk.android.tweetui.internal.VideoControlView;
 import com.twitter.sdk.android.tweetui.internal.VideoView;
 
-import ne.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import twitter.videosaver.gif.downloader.ui.guide.GuideActivity;
 import twitter.videosaver.gif.downloader.ui.preview.AlbumActivity;

@@ -1,6 +1,6 @@
 package reflect.token;
 
-import ic.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -26,8 +26,8 @@ public class TypeToken<T>
         }
         ParameterizedType parameterized = (ParameterizedType) superclass;
         // Only the first type argument is read, which is T itself.
-        this.type = TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -35,7 +35,7 @@ public class TypeToken<T>
     public final boolean equals(Object o)
     {
         return o instanceof TypeToken<?>
-                && TypeUtils.equals(this.type, ((TypeToken<?>) o).type);
+                && $Gson$Types.equals(this.type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TypeToken<T>
     @Override
     public final String toString()
     {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 
     @SuppressWarnings("unchecked")
@@ -55,8 +55,8 @@ public class TypeToken<T>
     {
         // A null type is rejected before it is canonicalized.
         Objects.requireNonNull(type);
-        this.type = TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 }

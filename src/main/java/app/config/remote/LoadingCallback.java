@@ -4,8 +4,8 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.Player;
 
@@ -28,7 +28,7 @@ import twitter.videosaver.gif.downloader.ui.MainActivity;
  * another constructor throws ClassCastException.
  */
 public final class LoadingCallback implements Guard.CriticalSection, ListenerGroup.Event, TaskContinuation,
-        TweetListener, q_2 {
+        TweetListener, Observer {
     public final Object owner;
 
     public LoadingCallback(com.twitter.sdk.android.tweetui.a_2 owner) {
@@ -80,11 +80,11 @@ public final class LoadingCallback implements Guard.CriticalSection, ListenerGro
     }
 
     @Override
-    public void f(Object o) {
+    public void onChanged(Object o) {
         Fragment fragment = (HomeFragment) this.owner;
         // The value must be a non-null Boolean, or the check below throws on unboxing.
         Boolean isShow = (Boolean) o;
-        s_2 activity = fragment.w();
+        FragmentActivity activity = fragment.getActivity();
         // When the fragment has no MainActivity, loading state changes are ignored.
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
@@ -99,7 +99,7 @@ public final class LoadingCallback implements Guard.CriticalSection, ListenerGro
                 ((MainContentBinding) mainActivity.getBinding()).loadingIcon.startAnimation(animation);
             } else {
                 // Hiding is left entirely to MainActivity.
-                mainActivity.hideLoading();
+                mainActivity.hideTipOverlay();
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.config.remote;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.Player;
 
@@ -25,7 +25,7 @@ import twitter.videosaver.gif.downloader.ui.MainActivity;
  * built with another constructor throws ClassCastException.
  */
 public final class ResultListener implements Guard.CriticalSection, ListenerGroup.Event,
-        com.google.android.exoplayer2.extractor.a_2.d_2, DecodedBuffer.Releaser, TaskContinuation, q_2 {
+        com.google.android.exoplayer2.extractor.a_2.d_2, DecodedBuffer.Releaser, TaskContinuation, Observer {
 
     public final Object result;
 
@@ -82,18 +82,18 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
     }
 
     @Override
-    public void f(Object o) {
+    public void onChanged(Object o) {
         Fragment fragment = (HomeFragment) this.result;
         // The value must be a non-null Integer, or the unboxing below throws.
         Integer messageId = (Integer) o;
         // Only positive ids are shown as a message. Zero or a negative id shows nothing.
         if (messageId.intValue() > 0) {
-            s_2 activity = fragment.w();
+            FragmentActivity activity = fragment.getActivity();
             // When the fragment has no MainActivity, the message is dropped.
             if (activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
                 String string = mainActivity.getString(messageId.intValue());
-                mainActivity.showMessage(string);
+                mainActivity.showToast(string);
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import app.config.remote.m_2
 import org.json.JSONObject
 import ra.v_2
-import settings.AppSettings
+import history.RefPreferences
 import t5.x_2
 import twitter.videosaver.gif.downloader.base.conn.IpEntity
 
@@ -134,11 +134,11 @@ class ServerConfigHandler : q5.b_2.a_2<Any?>, j7.n_2.a_2<AnalyticsListener>,
 
         // The config is Base64-encoded JSON; malformed input throws before the callback runs.
         val decoded = Base64.decode(config.element, Base64.NO_WRAP)
-        val json = String(decoded, ue.b_2.a)
+        val json = String(decoded, Charsets.UTF_8)
         val jsonObject = JSONObject(json)
         // Stores 1 when "ref_mode" is absent.
         val refMode = jsonObject.optInt("ref_mode", 1)
-        AppSettings.store.putInt("ref_mode", refMode)
+        RefPreferences.store.putInt("ref_mode", refMode)
         val jsonArray = jsonObject.getJSONArray("servers")
         val length = jsonArray.length()
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 import twitter.videosaver.gif.downloader.ui.home.view.DownloadProgress;
 import twitter.videosaver.gif.downloader.ui.home.view.TweeBtn;
 
@@ -21,7 +21,7 @@ import twitter.videosaver.gif.downloader.ui.home.view.TweeBtn;
  * Binding for the download screen. DownloadProgress and TweeBtn are stored with their own types,
  * so callers reach them without casts.
  */
-public final class DownloadBinding implements a_2 {
+public final class DownloadBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class DownloadBinding implements a_2 {
    public final Group group2;
 
    @NonNull
-   public final ImageView imageView2;
+   public final ImageView imgV;
 
    @NonNull
    public final View overlay;
@@ -114,7 +114,7 @@ public final class DownloadBinding implements a_2 {
       this.inputField = inputField;
       this.group = group;
       this.group2 = group2;
-      this.imageView2 = imageView2;
+      this.imgV = imageView2;
       this.overlay = overlay;
       this.frameLayout = frameLayout;
       this.counterText = counterText;
@@ -124,7 +124,7 @@ public final class DownloadBinding implements a_2 {
 
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

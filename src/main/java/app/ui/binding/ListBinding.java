@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the Group and RecyclerView of a list layout, plus the root that a() returns.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ListBinding implements a_2 {
 
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List binding that exposes the divider, a Group and the RecyclerView. No adapter or layout
  * manager is held here.
  */
-public final class ListGroupBinding implements a_2 {
+public final class ListGroupBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ListGroupBinding implements a_2 {
 
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Largest binding here. Its fields mirror the layout's views and are final, so replacing a view
  * means building a new binding.
  */
-public final class MainContentBinding implements a_2 {
+public final class MainContentBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -25,17 +25,17 @@ public final class MainContentBinding implements a_2 {
    public final View topDivider;
 
    @NonNull
-   public final View bottomDivider;
+   public final View previewBackground;
 
    @NonNull
    public final FrameLayout frameLayout;
 
    /**
-    * group and controlsGroup are ConstraintLayout Groups. Changing a Group's visibility applies it
+    * loadingLayout and controlsGroup are ConstraintLayout Groups. Changing a Group's visibility applies it
     * to every view it references, including views also held in other fields.
     */
    @NonNull
-   public final Group group;
+   public final Group loadingLayout;
 
    @NonNull
    public final Group controlsGroup;
@@ -50,10 +50,10 @@ public final class MainContentBinding implements a_2 {
    public final ImageView badge;
 
    @NonNull
-   public final ImageView closeIcon;
+   public final ImageView historyIcon;
 
    @NonNull
-   public final ImageView closeIcon2;
+   public final ImageView homeIcon;
 
    @NonNull
    public final ConstraintLayout innerLayout;
@@ -62,7 +62,7 @@ public final class MainContentBinding implements a_2 {
    public final LinearLayout actionLayout;
 
    @NonNull
-   public final ImageView shareIcon;
+   public final ImageView loadingIcon;
 
    @NonNull
    public final TextView titleText;
@@ -80,10 +80,10 @@ public final class MainContentBinding implements a_2 {
    public final TextView subtitleText;
 
    @NonNull
-   public final View progressTrack;
+   public final View historyTab;
 
    @NonNull
-   public final View progressFill;
+   public final View homeTab;
 
    @NonNull
    public final TextView countText;
@@ -113,25 +113,25 @@ public final class MainContentBinding implements a_2 {
       // None of these assignments checks for null. The @NonNull markers only inform tooling.
       this.rootView = rootView;
       this.topDivider = topDivider;
-      this.bottomDivider = bottomDivider;
+      this.previewBackground = bottomDivider;
       this.frameLayout = frameLayout;
-      this.group = group;
+      this.loadingLayout = group;
       this.controlsGroup = controlsGroup;
       this.thumbnail = thumbnail;
       this.avatar = avatar;
       this.badge = badge;
-      this.closeIcon = closeIcon;
-      this.closeIcon2 = closeIcon2;
+      this.historyIcon = closeIcon;
+      this.homeIcon = closeIcon2;
       this.innerLayout = innerLayout;
       this.actionLayout = actionLayout;
-      this.shareIcon = shareIcon;
+      this.loadingIcon = shareIcon;
       this.titleText = titleText;
       this.actionButton = actionButton;
       this.downloadIcon = downloadIcon;
       this.previewImage = previewImage;
       this.subtitleText = subtitleText;
-      this.progressTrack = progressTrack;
-      this.progressFill = progressFill;
+      this.historyTab = progressTrack;
+      this.homeTab = progressFill;
       this.countText = countText;
       this.sizeText = sizeText;
       this.statusText = statusText;
@@ -139,7 +139,7 @@ public final class MainContentBinding implements a_2 {
 
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Onboarding screen binding. The header and footer Groups let callers show or hide several views
  * with one visibility change.
  */
-public final class OnboardingBinding implements a_2 {
+public final class OnboardingBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class OnboardingBinding implements a_2 {
 
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

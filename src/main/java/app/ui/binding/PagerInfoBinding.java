@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a pager with title, subtitle and image. All references are final and belong to one
  * inflated view tree.
  */
-public final class PagerInfoBinding implements a_2 {
+public final class PagerInfoBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class PagerInfoBinding implements a_2 {
 
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding follows the same pattern: references to inflated views fixed at construction, with
  * the root returned by a().
  */
-public final class PagerListBinding implements a_2 {
+public final class PagerListBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class PagerListBinding implements a_2 {
 
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root, image and progress bar of one layout. The fields point at the live views rather
  * than copies.
  */
-public final class ProgressBinding implements a_2 {
+public final class ProgressBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ProgressBinding implements a_2 {
     */
    @Override
    @NonNull
-   public View a() {
+   public ConstraintLayout getRoot() {
       return rootView;
    }
 }

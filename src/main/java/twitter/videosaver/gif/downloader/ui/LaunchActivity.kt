@@ -1,6 +1,6 @@
 package twitter.videosaver.gif.downloader.ui
 
-import ad.FullScreenAd
+import ads.InterstitialAdState
 import app.adloader.AdCache
 import app.adloader.AdLoader
 import app.analytics.AnalyticsLogger
@@ -17,10 +17,10 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import binding.ActivityLaunchBinding
+import app.ui.binding.ProgressBinding
 import com.android.installreferrer.api.InstallReferrerClient
 import core.BaseActivity
-import history.HistoryManager
+import history.MediaStore
 import history.RefPreferences
 import history.RemoteConfig
 import java.util.Locale
@@ -48,7 +48,8 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
         /**
          * This activity finishes, so back from MainActivity does not return here.
          */
-        private fun goToMain(activity: LaunchActivity) {
+        @JvmStatic
+        fun goToMain(activity: LaunchActivity) {
             val intent = Intent(activity, MainActivity::class.java)
             activity.startActivity(intent)
             activity.finish()
@@ -70,7 +71,7 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
             missingId = R.id.progress_bar
             val progressBar: ProgressBar? = ViewBindings.findChildViewById(view, R.id.progress_bar)
             if (progressBar != null) {
-                return ActivityLaunchBinding(view as ConstraintLayout, imageView, progressBar)
+                return ProgressBinding(view as ConstraintLayout, imageView, progressBar)
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -85,7 +86,7 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
     private fun animateProgress(duration: Long, isAccelerate: Boolean, onEnd: () -> Unit) {
         progressAnimator?.cancel()
         progressAnimator = ValueAnimator.ofInt(
-            ((getBinding() as ActivityLaunchBinding).progressBar.progress),
+            ((getBinding() as ProgressBinding).progressBar.progress),
             1000
         ).apply {
             interpolator = if (isAccelerate)
@@ -131,7 +132,7 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView((getBinding() as ActivityLaunchBinding).root)
+        setContentView((getBinding() as ProgressBinding).root)
         reloadRequested = intent.getBooleanExtra("isReload", false)
         // A failed remote config fetch is logged and startup continues.
         try {
@@ -144,10 +145,10 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
         val lan = Locale.getDefault().language
         AnalyticsLogger.logEventWithValue("user_lan","lan",lan+"-"+country)
         GlobalScope.launch(Dispatchers.IO) {
-            HistoryManager.loadHistory()
+            MediaStore.loadHistory()
         }
         GlobalScope.launch { InstallReferrerHelper.loadRef(RefState) }
-        (getBinding() as ActivityLaunchBinding).imageView.post(LogoRunnable(this))
+        (getBinding() as ProgressBinding).imageView.post(LogoRunnable(this))
         launch(Dispatchers.Main + exceptionHandler) {
 
             val stateScope = async(Dispatchers.Main) {
@@ -201,12 +202,12 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
                 val ad = AdCache.pollAd(flag)
                 // With no full-screen ad, go straight to MainActivity. Otherwise
                 // LaunchActivityCallback takes over after the ad.
-                if (ad !is FullScreenAd) {
-                    goToMain(this)
+                if (ad !is InterstitialAdState) {
+                    goToMain(this@LaunchActivity)
                     return@animateProgress
                 }
-                ad.listener = LaunchActivityCallback(this)
-                ad.show(this)
+                ad.listener = LaunchActivityCallback(this@LaunchActivity)
+                ad.show(this@LaunchActivity)
             }//app launch animation
         }
 

@@ -12,19 +12,19 @@ public final class LaunchActivityCallback implements LaunchCallback
     }
 
     @Override
-    public void onContinue()
+    public void onAdDismissed()
     {
         LaunchActivity.goToMain( this.activity );
     }
 
     @Override
-    public void onRetry()
+    public void onAdFailed()
     {
         LaunchActivity.goToMain( this.activity );
     }
 
     @Override
-    public void onDismiss()
+    public void onAdShown()
     {
     }
 }

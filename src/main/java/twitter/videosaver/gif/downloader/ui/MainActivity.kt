@@ -1,6 +1,6 @@
 package twitter.videosaver.gif.downloader.ui
 
-import adstate.AdReadyState
+import ads.InterstitialAdState
 import app.adloader.AdCache
 import app.adloader.AdLoader
 import app.adloader.LaunchCallback
@@ -56,8 +56,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
 
     private val ui: MainContentBinding get() = binding as MainContentBinding
 
-    override val contentView: ViewBinding
-        get() {
+    override fun createViewBinding(): ViewBinding {
             val view = LayoutInflater.from(this).inflate(R.layout.activity_main, null,
                 false)
             // every child is required; the first missing one aborts with its resource name
@@ -123,7 +122,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
 
         // Until the guide flag is set, neither a shared link nor the posted runnable is handled on
         // resume.
-        if (!RefPreferences.mmkv.a("has_guide", false)) {
+        if (!RefPreferences.store.a("has_guide", false)) {
             return
         }
 
@@ -163,7 +162,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
                 isHomeShown = true
             }
             // hand the link to the event bus
-            EventBus.getDefault().f(LinkEvent(link))
+            EventBus.getDefault().post(LinkEvent(link))
         }
     }
 
@@ -222,15 +221,15 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
 
             R.id.ic_album -> {
                 AnalyticsLogger.logEvent("click_album")
-                (AdCache.pollAd(AdCache.enterSwitch.flag) as? AdReadyState)?.apply {
+                (AdCache.pollAd(AdCache.enterSwitchFlag.first) as? InterstitialAdState)?.apply {
                     listener = object : LaunchCallback {
-                        override fun onComplete() {
+                        override fun onAdDismissed() {
                             startActivity(Intent(this@MainActivity, AlbumActivity::class.java))
                         }
-                        override fun onSkipped() {
+                        override fun onAdFailed() {
                             startActivity(Intent(this@MainActivity, AlbumActivity::class.java))
                         }
-                        override fun onStart() {
+                        override fun onAdShown() {
                             // do nothing.
                         }
                     }
@@ -264,36 +263,36 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
         // request the next ad. For example, switches 0, 2 and 4 may show an ad, while 1, 3 and 5
         // preload one. The count still advances when no ad was ready.
         if (switchCount % 2 == 0) {
-            (AdCache.pollAd(AdCache.enterSwitch.flag) as? AdReadyState)?.apply {
+            (AdCache.pollAd(AdCache.enterSwitchFlag.first) as? InterstitialAdState)?.apply {
                 // The tab changes only once the ad completes or is skipped, not when it starts.
                 listener = TabSwitchCallback(home, this@MainActivity)
                 show(this@MainActivity)
             }?: switchTab(home, this@MainActivity)
         } else {
             switchTab(home, this@MainActivity)
-            AdLoader().requestAd(AdCache.enterSwitch, null)
+            AdLoader().requestAd(AdCache.enterSwitchFlag, null)
         }
         switchCount++
     }
 
     /**
-     * Ad callback for a pending tab switch; onStart leaves the tab as it is.
+     * Ad callback for a pending tab switch; onAdShown leaves the tab as it is.
      */
     class TabSwitchCallback(
         private val home: Boolean,
         private val activity: MainActivity
     ) : LaunchCallback {
 
-        override fun onComplete() {
+        override fun onAdDismissed() {
             switchTab(home, activity)
         }
 
-        override fun onStart() {
+        override fun onAdShown() {
             System.currentTimeMillis()
             HomeFragment.status
         }
 
-        override fun onSkipped() {
+        override fun onAdFailed() {
             switchTab(home, activity)
         }
     }
@@ -308,8 +307,8 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
     }
 
     fun hideTipOverlay() {
-        ui.shareIcon.clearAnimation()
-        ui.group.visibility = View.GONE
+        ui.loadingIcon.clearAnimation()
+        ui.loadingLayout.visibility = View.GONE
     }
 
     /**
@@ -416,7 +415,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
         // Checked in order: tip overlay, open preview panel, history tab. Only when none applies
         // does the default back handling run.
         val handled = when {
-                (ui.group.visibility == View.VISIBLE) -> { hideTipOverlay();true }
+                (ui.loadingLayout.visibility == View.VISIBLE) -> { hideTipOverlay();true }
 
                 (ui.controlsGroup.visibility == View.VISIBLE) -> {
                     ui.innerLayout.clearAnimation()

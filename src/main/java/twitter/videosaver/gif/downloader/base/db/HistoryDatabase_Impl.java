@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.room.InvalidationTracker;
 
-import app.action.DatabaseConfig;
-import database.OpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 import history.HistoryDao;
 import history.HistoryDaoImpl;
 
-import schema.SchemaUtil;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
 {
     public volatile HistoryDao historyDao;
 
-    public class HistoryDelegate extends OpenHelper.Delegate
+    public class HistoryDelegate extends RoomOpenHelper.Delegate
     {
         public HistoryDelegate(final int version)
         {
@@ -36,7 +36,7 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         }
 
         @Override
-        public void createAllTables( final SqlDatabase db )
+        public void createAllTables( final SupportSQLiteDatabase db )
         {
             db.execSQL( "CREATE TABLE IF NOT EXISTS `table_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " + "`user` TEXT NOT NULL, `screen_name` TEXT NOT NULL, `profile_icon` TEXT NOT NULL, `content` TEXT NOT NULL, `is_video` INTEGER NOT NULL, `origin_url` TEXT NOT NULL, `preview_url` TEXT NOT NULL, `path` TEXT, `add_time` INTEGER NOT NULL)" );
             db.execSQL( "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)" );
@@ -44,74 +44,74 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         }
 
         @Override
-        public void dropAllTables( final SqlDatabase db )
+        public void dropAllTables( final SupportSQLiteDatabase db )
         {
             db.execSQL( "DROP TABLE IF EXISTS `table_history`" );
-            if( callbacks != null )
+            if( mCallbacks != null )
             {
-                for( int i = 0, size = callbacks.size(); i < size; i++ )
+                for( int i = 0, size = mCallbacks.size(); i < size; i++ )
                 {
-                    Objects.requireNonNull( callbacks.get( i ) );
+                    Objects.requireNonNull( mCallbacks.get( i ) );
                 }
             }
         }
 
         @Override
-        public void onCreate( final SqlDatabase db )
+        public void onCreate( final SupportSQLiteDatabase db )
         {
-            if( callbacks != null )
+            if( mCallbacks != null )
             {
-                for( int i = 0, size = callbacks.size(); i < size; i++ )
+                for( int i = 0, size = mCallbacks.size(); i < size; i++ )
                 {
-                    Objects.requireNonNull( callbacks.get( i ) );
+                    Objects.requireNonNull( mCallbacks.get( i ) );
                 }
             }
         }
 
         @Override
-        public void onOpen( final SqlDatabase database )
+        public void onOpen( final SupportSQLiteDatabase database )
         {
-            HistoryDatabase_Impl.this.database = database;
-            init( database );
-            if( callbacks != null )
+            mDatabase = database;
+            internalInitInvalidationTracker( database );
+            if( mCallbacks != null )
             {
-                for( int i = 0, size = callbacks.size(); i < size; i++ )
+                for( int i = 0, size = mCallbacks.size(); i < size; i++ )
                 {
-                    callbacks.get( i ).onOpen( database );
+                    mCallbacks.get( i ).onOpen( database );
                 }
             }
         }
 
         @Override
-        public void onPostMigrate( final SqlDatabase db )
+        public void onPostMigrate( final SupportSQLiteDatabase db )
         {
-            SchemaUtil.prepare( db );
+            DBUtil.dropFtsSyncTriggers( db );
         }
 
         @Override
-        public void onPreMigrate( final SqlDatabase db )
+        public void onPreMigrate( final SupportSQLiteDatabase db )
         {
         }
 
         @Override
-        public OpenHelper.ValidationResult onValidateSchema( final SqlDatabase db )
+        public RoomOpenHelper.ValidationResult onValidateSchema( final SupportSQLiteDatabase db )
         {
-            final HashMap< String, TableSchema.Column > map = new HashMap< >( 10 );
-            map.put( "", new TableSchema.Column( "", "INTEGER", true, 1, null, 1 ) );
-            map.put( "user", new TableSchema.Column( "user", "TEXT", true, 0, null, 1 ) );
-            map.put( "screen_name", new TableSchema.Column( "screen_name", "TEXT", true, 0, null, 1 ) );
-            map.put( "profile_icon", new TableSchema.Column( "profile_icon", "TEXT", true, 0, null, 1 ) );
-            map.put( "content", new TableSchema.Column( "content", "TEXT", true, 0, null, 1 ) );
-            map.put( "is_video", new TableSchema.Column( "is_video", "INTEGER", true, 0, null, 1 ) );
-            map.put( "origin_url", new TableSchema.Column( "origin_url", "TEXT", true, 0, null, 1 ) );
-            map.put( "preview_url", new TableSchema.Column( "preview_url", "TEXT", true, 0, null, 1 ) );
-            map.put( "path", new TableSchema.Column( "path", "TEXT", false, 0, null, 1 ) );
-            map.put( "add_time", new TableSchema.Column( "add_time", "INTEGER", true, 0, null, 1 ) );
-            final HashSet< TableSchema.ForeignKey > set = new HashSet< >( 0 );
-            final HashSet< TableSchema.Index > set2 = new HashSet< >( 0 );
-            final TableSchema majr = new TableSchema( "table_history", map, set, set2 );
-            final TableSchema presence = TableSchema.read( db, "table_history" );
-            return ! majr.equals( presence ) ? new OpenHelper.ValidationResult( false, "table_history(twitter.videosaver.gif.downloader.base.db.HistoryItem).\n Expected:\n" + majr + "\n Found:\n" + presence ) : new OpenHelper.ValidationResult( true, null );
+            final HashMap< String, TableInfo.Column > map = new HashMap< >( 10 );
+            map.put( "id", new TableInfo.Column( "id", "INTEGER", true, 1, null, 1 ) );
+            map.put( "user", new TableInfo.Column( "user", "TEXT", true, 0, null, 1 ) );
+            map.put( "screen_name", new TableInfo.Column( "screen_name", "TEXT", true, 0, null, 1 ) );
+            map.put( "profile_icon", new TableInfo.Column( "profile_icon", "TEXT", true, 0, null, 1 ) );
+            map.put( "content", new TableInfo.Column( "content", "TEXT", true, 0, null, 1 ) );
+            map.put( "is_video", new TableInfo.Column( "is_video", "INTEGER", true, 0, null, 1 ) );
+            map.put( "origin_url", new TableInfo.Column( "origin_url", "TEXT", true, 0, null, 1 ) );
+            map.put( "preview_url", new TableInfo.Column( "preview_url", "TEXT", true, 0, null, 1 ) );
+            map.put( "path", new TableInfo.Column( "path", "TEXT", false, 0, null, 1 ) );
+            map.put( "add_time", new TableInfo.Column( "add_time", "INTEGER", true, 0, null, 1 ) );
+            final HashSet< TableInfo.ForeignKey > set = new HashSet< >( 0 );
+            final HashSet< TableInfo.Index > set2 = new HashSet< >( 0 );
+            final TableInfo majr = new TableInfo( "table_history", map, set, set2 );
+            final TableInfo presence = TableInfo.read( db, "table_history" );
+            return ! majr.equals( presence ) ? new RoomOpenHelper.ValidationResult( false, "table_history(twitter.videosaver.gif.downloader.base.db.HistoryItem).\n Expected:\n" + majr + "\n Found:\n" + presence ) : new RoomOpenHelper.ValidationResult( true, null );
         }
     }
 
@@ -124,17 +124,39 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
     }
 
     @Override
-    public SqlOpenHelper createOpenHelper( final DatabaseConfig config )
+    public SupportSQLiteOpenHelper createOpenHelper( final DatabaseConfiguration config )
     {
-        final OpenHelper openHelper = new OpenHelper( config, new HistoryDelegate( 1 ), "", "" );
+        final RoomOpenHelper openHelper = new RoomOpenHelper( config, new HistoryDelegate( 1 ), "fc5061fa4cf2b1f059dc2b749ee56db4", "" );
         final Context context = config.context;
         final String name = config.name;
         if( context == null )
         {
             throw new IllegalArgumentException( "Must set a non-null context to create the configuration." );
         }
-        final SqlOpenHelper.Configuration storeManager = new SqlOpenHelper.Configuration( context, name, openHelper, false );
-        return config.callback.create( storeManager );
+        final SupportSQLiteOpenHelper.Configuration storeManager = SupportSQLiteOpenHelper.Configuration.builder( context ).name( name ).callback( openHelper ).build();
+        return config.sqliteOpenHelperFactory.create( storeManager );
+    }
+
+    @Override
+    public void clearAllTables()
+    {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try
+        {
+            super.beginTransaction();
+            db.execSQL( "DELETE FROM `table_history`" );
+            super.setTransactionSuccessful();
+        }
+        finally
+        {
+            super.endTransaction();
+            db.query( "PRAGMA wal_checkpoint(FULL)" ).close();
+            if( ! db.inTransaction() )
+            {
+                db.execSQL( "VACUUM" );
+            }
+        }
     }
 
     @Override

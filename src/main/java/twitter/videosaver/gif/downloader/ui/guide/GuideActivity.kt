@@ -1,6 +1,6 @@
 package twitter.videosaver.gif.downloader.ui.guide
 
-import adunit.AdReady
+import ads.InterstitialAdState
 import app.adloader.AdCache
 import app.adloader.LaunchCallback
 import app.analytics.AnalyticsLogger
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import base.BaseActivity
+import base.BindingActivity
 import app.ui.binding.PagerListBinding
 import guide.GuideFragment
 import guide.GuidePageListener
@@ -26,7 +26,7 @@ import util.DensityUtil
  * Guide screen with six pages, one indicator dot per page. Opening it records has_guide in
  * preferences.
  */
-class GuideActivity : BaseActivity<PagerListBinding>() {
+class GuideActivity : BindingActivity<PagerListBinding>() {
 
     /**
      * While false, back presses are ignored entirely.
@@ -61,15 +61,15 @@ class GuideActivity : BaseActivity<PagerListBinding>() {
     }
 
     fun showAd(): Boolean {
-        // Only an AdReady result shows an ad; any other result, including null, falls through to
-        // false.
-        val matched = AdCache.pollAd(AdCache.enterSwitchFlag.value)
+        // Only an InterstitialAdState result shows an ad; any other result, including null, falls
+        // through to false.
+        val matched = AdCache.pollAd(AdCache.enterSwitchFlag.first)
 
         when (matched) {
-            is AdReady -> {
+            is InterstitialAdState -> {
                 // The callback is attached before show(), so a dismissed or failed ad both end up
                 // finishing this activity.
-                matched.callback = object : LaunchCallback {
+                matched.listener = object : LaunchCallback {
                     override fun onAdDismissed() {
                         finish()
                     }

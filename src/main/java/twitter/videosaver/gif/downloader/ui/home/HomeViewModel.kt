@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
-import download.MediaHelper
-import event.DownloadRequest
+import app.media.DownloadRequest
+import app.media.MediaFetcher
 import history.HistoryItem
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import media.MediaResult
+import app.media.model.TweetInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -37,7 +37,7 @@ class HomeViewModel : ViewModel(), CoroutineScope, LifecycleObserver {
      * -1 means no tip; other values are string resource ids.
      */
     val errorTip = MutableLiveData(-1)
-    val downloadResult = MutableLiveData<MediaResult>()
+    val downloadResult = MutableLiveData<TweetInfo>()
     val pendingRequest = MutableLiveData<DownloadRequest>()
     val downloadProgress = MutableLiveData<Float>()
     val mediaList = MutableLiveData<ArrayList<HistoryItem>>()
@@ -65,15 +65,15 @@ class HomeViewModel : ViewModel(), CoroutineScope, LifecycleObserver {
     fun onStartDownload(msg: DownloadRequest) {
         pendingRequest.value = msg
 
-        val helper = MediaHelper()
+        val helper = MediaFetcher()
         // These callbacks use postValue so they can be called from the IO thread. An error still
         // posts an empty list.
-        val callback = object : MediaHelper.Callback {
-            override fun onError() {
+        val callback = object : MediaFetcher.Listener {
+            override fun onFailure() {
                 mediaList.postValue(ArrayList())
             }
 
-            override fun onSuccess(list: ArrayList<HistoryItem>) {
+            override fun onComplete(list: ArrayList<HistoryItem>) {
                 mediaList.postValue(list)
             }
 
@@ -93,10 +93,13 @@ class HomeViewModel : ViewModel(), CoroutineScope, LifecycleObserver {
         }
     }
 
+    /** The parse result as TweetLinkLoader delivers it; see the companion function. */
+    fun handleDownloadResult(result: Pair<Int, TweetInfo>?) = handleDownloadResult(this, result)
+
     companion object {
         // first: 0 = media found, 1 = invalid link, 2 = no media
         @JvmStatic
-        fun handleDownloadResult(model: HomeViewModel, result: Pair<Int, MediaResult>?) {
+        fun handleDownloadResult(model: HomeViewModel, result: Pair<Int, TweetInfo>?) {
             // A null result and code 2 show the same no-media tip.
             val errorTipRes = R.string.no_media_tip
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import base.BindingActivity
 import com.google.android.material.tabs.TabLayout
-import databinding.ActivityAlbumBinding
+import app.ui.binding.TabbedPagerBinding
 import app.ui.list.MediaListFragment
 import media.MediaPagerAdapter
 import twitter.videosaver.gif.downloader.R
@@ -16,13 +16,13 @@ import app.ui.ViewClickListener
 /**
  * Views are looked up in layout order, and the first one missing is named in the exception.
  */
-class AlbumActivity : BindingActivity<ActivityAlbumBinding>() {
+class AlbumActivity : BindingActivity<TabbedPagerBinding>() {
 
     companion object {
         const val DEFAULT_TAB = 0
     }
 
-    override fun createBinding(): ActivityAlbumBinding {
+    override fun createBinding(): TabbedPagerBinding {
         val view = layoutInflater.inflate(R.layout.activity_album, null, false)
         // Tracks the view that is looked up, for the error message
         var id = R.id.img_back
@@ -39,7 +39,7 @@ class AlbumActivity : BindingActivity<ActivityAlbumBinding>() {
                     if (viewPager != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        return ActivityAlbumBinding(view as ConstraintLayout, imgBack, tabLayout, tvTitle, viewPager)
+                        return TabbedPagerBinding(view as ConstraintLayout, imgBack, tabLayout, tvTitle, viewPager)
                     }
                 }
             }

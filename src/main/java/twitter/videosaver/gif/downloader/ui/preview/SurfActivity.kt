@@ -3,7 +3,7 @@ package twitter.videosaver.gif.downloader.ui.preview
 import app.adloader.AdCache
 import app.adloader.AdLoader
 import app.adloader.LaunchCallback
-import adstate.ShowableAdState
+import ads.InterstitialAdState
 import app.analytics.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
@@ -23,7 +23,7 @@ import base.BindingActivity
 import com.bumptech.glide.b_2
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.exoplayer2.ui.u_2
-import databinding.ActivitySurfBinding
+import app.ui.binding.PagerInfoBinding
 import history.HistoryItem
 import java.util.Objects
 import media.ImageItemClickListener
@@ -31,7 +31,7 @@ import media.VideoItemClickListener
 import twitter.videosaver.gif.downloader.R
 import app.ui.ActionClickListener
 
-class SurfActivity : BindingActivity<ActivitySurfBinding>() {
+class SurfActivity : BindingActivity<PagerInfoBinding>() {
 
     companion object {
         /**
@@ -120,7 +120,7 @@ class SurfActivity : BindingActivity<ActivitySurfBinding>() {
 
     val pagerAdapter = SurfPagerAdapter()
 
-    override fun createBinding(): ActivitySurfBinding {
+    override fun createBinding(): PagerInfoBinding {
         val view = layoutInflater.inflate(R.layout.activity_surf, null, false)
         // Tracks the view that is looked up, for the error message
         var id = R.id.group_action
@@ -138,7 +138,7 @@ class SurfActivity : BindingActivity<ActivitySurfBinding>() {
                         id = R.id.view_pager
                         val viewPager = s1.b_2.a(view, R.id.view_pager) as ViewPager?
                         if (viewPager != null) {
-                            return ActivitySurfBinding(view as ConstraintLayout, groupAction, imgClose, tvContent, tvNum, viewPager)
+                            return PagerInfoBinding(view as ConstraintLayout, groupAction, imgClose, tvContent, tvNum, viewPager)
                         }
                     }
                 }
@@ -165,7 +165,7 @@ class SurfActivity : BindingActivity<ActivitySurfBinding>() {
         AnalyticsLogger.logEvent("surf_show")
 
         // The ad is requested up front. onBackPressed later polls AdCache for a showable one.
-        AdLoader().requestAd(AdCache.config, null)
+        AdLoader().requestAd(AdCache.backFlag, null)
 
         binding.viewPager.setAdapter(pagerAdapter)
         // Only the callback that takes a page position does work. At position 2 of 10 items it
@@ -199,19 +199,19 @@ class SurfActivity : BindingActivity<ActivitySurfBinding>() {
     override fun onBackPressed() {
         AnalyticsLogger.logEvent("surf_back")
         // When a showable ad is present, the activity finishes only after the ad closes or fails.
-        // onIgnored leaves it open.
-        val state = AdCache.pollAd(AdCache.config.backFlag)
-        if (state is ShowableAdState) {
-            state.callback = object : LaunchCallback {
-                override fun onIgnored() {
+        // onAdShown leaves it open.
+        val state = AdCache.pollAd(AdCache.backFlag.first)
+        if (state is InterstitialAdState) {
+            state.listener = object : LaunchCallback {
+                override fun onAdShown() {
 
                 }
 
-                override fun onClosed() {
+                override fun onAdDismissed() {
                     finish()
                 }
 
-                override fun onFailed() {
+                override fun onAdFailed() {
                     finish()
                 }
             }

@@ -1,0 +1,28 @@
+package ads;
+
+import android.app.Activity;
+
+import app.adloader.AdIdEntry;
+import app.adloader.LaunchCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A loaded interstitial. Whoever polls it sets listener before show(); InterstitialContentCallback
+ * passes the ad's events on to it.
+ */
+public final class InterstitialAdState extends AdState {
+    public v7.a_2 interstitialAd;
+
+    @Nullable
+    public LaunchCallback listener;
+
+    public InterstitialAdState(@NotNull AdIdEntry entry) {
+        super(entry);
+    }
+
+    public void show(@NotNull Activity activity) {
+        interstitialAd.show(activity);
+    }
+}

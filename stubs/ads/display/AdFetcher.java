@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads internals: the ad fetcher.
+package ads.display;
+
+import com.google.android.gms.internal.ads.gh;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public class AdFetcher {
+    public Loader loader;
+    public ScheduledExecutorService timeoutExecutor;
+    public TaskExecutor executor;
+
+    public interface Loader {
+        ListenableFuture load(AdRequest request, gh config);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads internals: the web view an ad renders in.
+package ads.display;
+
+public class AdWebView {
+    public boolean active;
+    public Object overlay;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public Object getOverlay() {
+        return overlay;
+    }
+}

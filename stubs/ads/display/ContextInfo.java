@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads internals: a context with the SDK version info.
+package ads.display;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcgm;
+
+public class ContextInfo {
+    public final Context context;
+    public final zzcgm versionInfo;
+
+    public ContextInfo(Context context, zzcgm versionInfo) {
+        this.context = context;
+        this.versionInfo = versionInfo;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads internals: runs callables as pending futures.
+package ads.display;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public class FutureExecutor {
+    private final Executor executor;
+
+    public FutureExecutor(Executor executor) {
+        this.executor = executor;
+    }
+
+    public <T> PendingFuture<T> submit(Callable<T> callable) {
+        PendingFuture<T> future = new PendingFuture<>(callable);
+        executor.execute(future);
+        return future;
+    }
+}

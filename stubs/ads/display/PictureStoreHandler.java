@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads internals: the handler of an ad's store-picture request.
+package ads.display;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class PictureStoreHandler {
+    public final Context context;
+
+    public PictureStoreHandler(Context context) {
+        this.context = context;
+    }
+
+    public void showError(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

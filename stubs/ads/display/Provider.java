@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals: a provider.
+package ads.display;
+
+public interface Provider<T> {
+    T provide();
+}

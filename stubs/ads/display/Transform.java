@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals: a function.
+package ads.display;
+
+public interface Transform {
+    Object apply(Object value);
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: a config flag with a default value.
+package analytics;
+
+import android.util.Log;
+
+public abstract class ConfigFlag {
+    public final FlagRegistry registry;
+    public final String name;
+    public final Object defaultValue;
+
+    public ConfigFlag(FlagRegistry registry, String name, Object defaultValue) {
+        this.registry = registry;
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+
+    public abstract Object parseValue(Object value);
+
+    public void reportInvalidValue() {
+        Log.w("FA", "Invalid value for flag " + name);
+    }
+}

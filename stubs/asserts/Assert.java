@@ -1,0 +1,13 @@
+// Stand-in for Cloud Firestore: util.Assert.
+package asserts;
+
+public final class Assert {
+    private Assert() {
+    }
+
+    public static void check(boolean condition, String message) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library class, only named as a field type of pair.Pair2.
+package bf;
+
+public final class d0_2 {
+}

@@ -1,0 +1,213 @@
+// Stand-in for shadowsocks: the VPN service. It opens a TCP connection to the server instead of a tunnel,
+// moves through the states and reports them (binder callbacks and an in-package broadcast).
+package com.github.shadowsocks.bg;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.system.ErrnoException;
+import android.system.OsConstants;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import app.notification.ScreenStateReceiver;
+import app.notification.ServiceInterface;
+
+public final class VpnService extends android.net.VpnService implements ServiceInterface {
+    /** Broadcast (limited to this app) sent on every state change. */
+    public static final String ACTION_STATE = "com.github.shadowsocks.STATE";
+    /** The new state's name, for a_2.valueOf. */
+    public static final String EXTRA_STATE = "state";
+    /** Why the service stopped after a failure; absent otherwise. */
+    public static final String EXTRA_MESSAGE = "message";
+
+    private static final String ACTION_CLOSE = "com.github.shadowsocks.CLOSE";
+    private static final String EXTRA_HOST = "host";
+    private static final String EXTRA_PORT = "port";
+    private static final String EXTRA_NAME = "name";
+    private static final String CHANNEL = "service-vpn";
+    private static final int CONNECT_TIMEOUT_MS = 10_000;
+
+    private static volatile a_2 currentState = a_2.Idle;
+
+    private final Data data = new Data();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            h(false, null);
+        }
+    };
+    private String host;
+    private int port;
+    private ScreenStateReceiver notification;
+    private Socket connection;
+
+    /** Starts the service and connects it to the server at host:port; name titles the notification. */
+    public static void start(Context context, String host, int port, String name) {
+        Intent intent = new Intent(context, VpnService.class)
+                .putExtra(EXTRA_HOST, host)
+                .putExtra(EXTRA_PORT, port)
+                .putExtra(EXTRA_NAME, name);
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+    /** Asks a running service to disconnect, as the notification's stop action does. */
+    public static void stop(Context context) {
+        context.sendBroadcast(new Intent(ACTION_CLOSE).setPackage(context.getPackageName()));
+    }
+
+    /** The state of the service in this process (Idle before the first start). */
+    public static a_2 currentState() {
+        return currentState;
+    }
+
+    @Override
+    public Data getData() {
+        return data;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        IntentFilter filter = new IntentFilter(ACTION_CLOSE);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(closeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(closeReceiver, filter);
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A running service ignores further starts.
+        if (data.state != a_2.Idle && data.state != a_2.Stopped) {
+            return Service.START_NOT_STICKY;
+        }
+        String host = intent != null ? intent.getStringExtra(EXTRA_HOST) : null;
+        if (host == null) {
+            stopSelf();
+            return Service.START_NOT_STICKY;
+        }
+        this.host = host;
+        port = intent.getIntExtra(EXTRA_PORT, 0);
+        String name = intent.getStringExtra(EXTRA_NAME);
+        data.profileName = name != null ? name : host + ":" + port;
+        startRunner();
+        return Service.START_NOT_STICKY;
+    }
+
+    private void startRunner() {
+        changeState(a_2.Connecting, null);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL, "VPN", NotificationManager.IMPORTANCE_LOW));
+        }
+        // Posts the foreground notification with its stop action.
+        notification = new ScreenStateReceiver(this, data.profileName, CHANNEL, true);
+        String host = this.host;
+        int port = this.port;
+        new Thread(() -> {
+            Socket socket = new Socket();
+            try {
+                socket.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT_MS);
+                mainHandler.post(() -> onConnected(socket));
+            } catch (IOException | IllegalArgumentException e) {
+                closeQuietly(socket);
+                mainHandler.post(() -> onConnectFailed(e.getMessage() != null ? e.getMessage() : e.toString()));
+            }
+        }, "vpn-connect").start();
+    }
+
+    private void onConnected(Socket socket) {
+        // A stop that came while connecting wins.
+        if (data.state != a_2.Connecting) {
+            closeQuietly(socket);
+            return;
+        }
+        connection = socket;
+        changeState(a_2.Connected, null);
+    }
+
+    private void onConnectFailed(String msg) {
+        if (data.state == a_2.Connecting) {
+            h(false, msg);
+        }
+    }
+
+    /** sendFd: hands the tunnel descriptor on. The stand-in runs no tunnel, so it only checks the descriptor. */
+    public void n(FileDescriptor fd) throws ErrnoException {
+        if (fd == null || !fd.valid()) {
+            throw new ErrnoException("sendFd", OsConstants.EBADF);
+        }
+    }
+
+    /** stopRunner: disconnects and removes the notification; restart connects again, else the service stops. */
+    public void h(boolean restart, String msg) {
+        if (data.state == a_2.Idle || data.state == a_2.Stopping || data.state == a_2.Stopped) {
+            return;
+        }
+        changeState(a_2.Stopping, null);
+        if (connection != null) {
+            closeQuietly(connection);
+            connection = null;
+        }
+        if (notification != null) {
+            unregisterReceiver(notification);
+            notification.updatePolling(false);
+            notification = null;
+        }
+        stopForeground(true);
+        changeState(a_2.Stopped, msg);
+        if (restart) {
+            startRunner();
+        } else {
+            stopSelf();
+        }
+    }
+
+    @Override
+    public void onRevoke() {
+        h(false, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        h(false, null);
+        unregisterReceiver(closeReceiver);
+        super.onDestroy();
+    }
+
+    private void changeState(a_2 state, String msg) {
+        data.state = state;
+        currentState = state;
+        data.binder.stateChanged(state, msg);
+        Intent intent = new Intent(ACTION_STATE).setPackage(getPackageName()).putExtra(EXTRA_STATE, state.name());
+        if (msg != null) {
+            intent.putExtra(EXTRA_MESSAGE, msg);
+        }
+        sendBroadcast(intent);
+    }
+
+    private static void closeQuietly(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // Nothing is left to release.
+        }
+    }
+}

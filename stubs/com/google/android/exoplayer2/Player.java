@@ -1,0 +1,46 @@
+// Stand-in for ExoPlayer: the Player interface and the nested types the code names.
+package com.google.android.exoplayer2;
+
+import playback.EventStore;
+import selection.TrackSelections;
+
+public interface Player {
+
+    /** Available commands; only named as a type. */
+    final class b_2 {
+    }
+
+    /** Player event listener; no class implements it, listeners are only reached through casts. */
+    interface c_2 {
+        void C(Player player, d_2 events);
+
+        void E(Object trackGroups, TrackSelections trackSelections);
+
+        void g(f_2 oldPosition, f_2 newPosition, int reason);
+
+        void g0(Object trackGroups, TrackSelections trackSelections);
+
+        void k(int playbackSuppressionReason);
+
+        void k0(ExoPlaybackException error);
+
+        void o(int reason);
+
+        void x(int playbackState);
+
+        void z(n_2 mediaItem);
+    }
+
+    /** The set of events that happened in one iteration, as passed to c_2.C. */
+    final class d_2 {
+        public final util.Flags flags;
+
+        public d_2(util.Flags flags) {
+            this.flags = flags;
+        }
+    }
+
+    /** A playback position; only named as a type. */
+    final class f_2 {
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for ExoPlayer: AnalyticsListener (callbacks under the names the code calls) and its EventTime.
+package com.google.android.exoplayer2.analytics;
+
+public interface AnalyticsListener {
+
+    /** EventTime: when, in the player's life, an analytics event happened. */
+    final class a_2 {
+        public final long realtimeMs;
+
+        public a_2(long realtimeMs) {
+            this.realtimeMs = realtimeMs;
+        }
+    }
+
+    // Callbacks default to doing nothing, so a listener overrides only what it follows.
+
+    default void A() {
+    }
+
+    default void H() {
+    }
+
+    default void J() {
+    }
+
+    default void L() {
+    }
+
+    default void P() {
+    }
+
+    default void Q() {
+    }
+
+    default void S() {
+    }
+
+    default void Z() {
+    }
+
+    default void s() {
+    }
+
+    default void t() {
+    }
+
+    default void onPlayerReleased(a_2 eventTime) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for ExoPlayer: Assertions.
+package com.google.android.exoplayer2.util;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** checkState */
+    public static void d(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** checkStateNotNull */
+    public static <T> T e(T reference) {
+        if (reference == null) {
+            throw new IllegalStateException();
+        }
+        return reference;
+    }
+}

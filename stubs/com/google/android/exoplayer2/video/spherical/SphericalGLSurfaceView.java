@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer: SphericalGLSurfaceView (the surface it hands to its listeners).
+package com.google.android.exoplayer2.video.spherical;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class SphericalGLSurfaceView {
+    public SurfaceTexture w;
+    public Surface x;
+    public final CopyOnWriteArrayList<b_2> q = new CopyOnWriteArrayList<>();
+
+    /** Told when the video surface changes. */
+    public interface b_2 {
+        void j(Surface surface);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads internals: the parcel that carries a reward item.
+package com.google.android.gms.internal.ads;
+
+import rewards.RewardItem;
+
+public class oc_2 {
+    public final RewardItem reward;
+
+    public oc_2(RewardItem reward) {
+        this.reward = reward;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads internals: the fallback loader used when the real one can't be built.
+package com.google.android.gms.internal.ads;
+
+public class p6_2 implements IAdLoader {
+    public final q6_2 a;
+
+    public p6_2(q6_2 placeholder) {
+        this.a = placeholder;
+    }
+
+    // There is no listener to tell, so the request just ends.
+    @Override
+    public void e0(zzbcy request) {
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Google Mobile Ads internals: AdLoader.Builder's backing builder (IAdLoaderBuilder).
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.RemoteException;
+
+import ads.display.co;
+import ads.display.do_;
+import ads.display.of_2;
+
+public class x4_2 {
+    private final Handler handler;
+    private do_ loadedListener;
+    private of_2 adListener;
+
+    public x4_2(Handler handler) {
+        this.handler = handler;
+    }
+
+    // forNativeAd
+    public void C5(do_ listener) throws RemoteException {
+        this.loadedListener = listener;
+    }
+
+    // withAdListener
+    public void N3(of_2 listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    // withNativeAdOptions; the stand-in ad has no options to honour.
+    public void P3(zzblk options) throws RemoteException {
+    }
+
+    // build: each load reports on the main looper, like the real SDK.
+    public IAdLoader b() throws RemoteException {
+        do_ loaded = this.loadedListener;
+        of_2 listener = this.adListener;
+        return request -> handler.post(() -> {
+            if (n7.b_2.failLoads) {
+                if (listener != null) {
+                    listener.a.onAdFailedToLoad(new com.google.android.gms.ads.e_2(3, "No fill.", com.google.android.gms.ads.a_2.DOMAIN));
+                }
+            } else if (loaded != null) {
+                loaded.a.onNativeAdLoaded(new co());
+            }
+        });
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: a message type the fragments pass around.
+package com.google.android.gms.internal.measurement;
+
+public class p0_2 {
+}

@@ -1,0 +1,34 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: the task that logs an event.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import analytics.MeasurementClient;
+
+public class s_2 implements Runnable {
+    public final MeasurementClient client;
+    public final Long timestamp;
+    public final String origin;
+    public final String name;
+    public final Bundle params;
+    public final boolean autoLogged;
+    public final boolean notifyListeners;
+
+    public s_2(MeasurementClient client, Long timestamp, String origin, String name, Bundle params,
+            boolean autoLogged, boolean notifyListeners) {
+        this.client = client;
+        this.timestamp = timestamp;
+        this.origin = origin;
+        this.name = name;
+        this.params = params;
+        this.autoLogged = autoLogged;
+        this.notifyListeners = notifyListeners;
+    }
+
+    // There is no measurement service here, so the event goes to the log.
+    @Override
+    public void run() {
+        Log.i("FA", "Logging event: origin=" + origin + ", name=" + name + ", params=" + params);
+    }
+}

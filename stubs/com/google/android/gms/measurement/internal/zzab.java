@@ -1,0 +1,10 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: a conditional user property (ConditionalUserPropertyParcel).
+package com.google.android.gms.measurement.internal;
+
+public class zzab {
+    public final zzkv s;
+
+    public zzab(zzkv property) {
+        this.s = property;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for MMKV: a key-value store per id, kept in memory for the life of the process (no native library).
+package com.tencent.mmkv;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class MMKV {
+    private static final Map<String, MMKV> STORES = new ConcurrentHashMap<>();
+
+    private final Map<String, Object> values = new ConcurrentHashMap<>();
+
+    private MMKV() {
+    }
+
+    /** mmkvWithID: the store with this id, the same instance on every call; the mode is not used in memory. */
+    public static MMKV h(String id, int mode) {
+        return STORES.computeIfAbsent(id, key -> new MMKV());
+    }
+
+    /** decodeInt */
+    public int b(String key, int defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Integer ? (Integer) value : defaultValue;
+    }
+
+    /** encode(String, int) */
+    public boolean d(String key, int value) {
+        values.put(key, value);
+        return true;
+    }
+
+    /** decodeBool */
+    public boolean a(String key, boolean defaultValue) {
+        Object value = values.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    /** encode(String, boolean) */
+    public boolean f(String key, boolean value) {
+        values.put(key, value);
+        return true;
+    }
+
+    /** decodeString: null when nothing, or no string, is stored under the key. */
+    public String c(String key) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : null;
+    }
+
+    public MMKV putBoolean(String key, boolean value) {
+        f(key, value);
+        return this;
+    }
+
+    public MMKV putInt(String key, int value) {
+        d(key, value);
+        return this;
+    }
+}

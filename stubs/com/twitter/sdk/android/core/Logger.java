@@ -1,0 +1,8 @@
+// Stand-in for the post API client (Twitter Kit): Logger.
+package com.twitter.sdk.android.core;
+
+public interface Logger {
+    void d(String tag, String text);
+
+    void e(String tag, String text, Throwable throwable);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the post API client (Twitter Kit): services.StatusesService, a Retrofit interface.
+package com.twitter.sdk.android.core.services;
+
+import com.twitter.sdk.android.core.models.Tweet;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface StatusesService {
+    // Retrofit leaves out the null query parameters.
+    @GET("1.1/statuses/show.json")
+    Call<Tweet> show(@Query("id") Long id, @Query("trim_user") Boolean trimUser,
+            @Query("include_my_retweet") Boolean includeMyRetweet, @Query("include_entities") Boolean includeEntities);
+}

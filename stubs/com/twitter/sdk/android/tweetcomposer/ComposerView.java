@@ -1,0 +1,19 @@
+// Stand-in for the post API client (Twitter Kit): tweetcomposer.ComposerView, used only by decompiled fragments.
+package com.twitter.sdk.android.tweetcomposer;
+
+import com.twitter.sdk.android.core.models.User;
+
+public class ComposerView {
+    public a_2.a_3 z;
+
+    private String tweetText = "";
+    private User profilePhotoUser;
+
+    public String getTweetText() {
+        return tweetText;
+    }
+
+    public void setProfilePhotoView(User user) {
+        profilePhotoUser = user;
+    }
+}

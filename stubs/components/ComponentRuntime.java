@@ -1,0 +1,22 @@
+// Stand-in for Firebase components: ComponentRuntime.
+package components;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ComponentRuntime {
+    public static final int INIT_FLAGS = 0;
+
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    public ComponentRuntime(Object... instances) {
+        for (Object instance : instances) {
+            components.put(instance.getClass(), instance);
+        }
+    }
+
+    /** get(Class); null when no such component is registered. */
+    public <T> T a(Class<T> type) {
+        return type.cast(components.get(type));
+    }
+}

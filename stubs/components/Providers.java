@@ -1,0 +1,12 @@
+// Stand-in for Firebase components: OptionalProvider's empty provider.
+package components;
+
+import inject.ValueProvider;
+
+public final class Providers {
+    public static final ValueProvider EMPTY = new ValueProvider() {
+    };
+
+    private Providers() {
+    }
+}

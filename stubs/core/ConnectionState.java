@@ -1,0 +1,8 @@
+// Stand-in for Cloud Firestore: OnlineState.
+package core;
+
+public enum ConnectionState {
+    UNKNOWN,
+    ONLINE,
+    OFFLINE
+}

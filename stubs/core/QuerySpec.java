@@ -1,0 +1,5 @@
+// Stand-in for Cloud Firestore: Query.
+package core;
+
+public final class QuerySpec {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore: FirebaseAppCheckTokenProvider.
+package credentials;
+
+public final class TokenSource {
+    private TokenSource() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase: FirebaseApiNotAvailableException.
+package errors;
+
+public class ApiUnavailableException extends Exception {
+}

@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer: FlagSet, the event flags of one iteration.
+package events;
+
+public final class FlagSet {
+    private final int[] flags;
+
+    public FlagSet(int... flags) {
+        this.flags = flags.clone();
+    }
+
+    public int size() {
+        return flags.length;
+    }
+
+    public int get(int index) {
+        return flags[index];
+    }
+}

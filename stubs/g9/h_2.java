@@ -1,0 +1,17 @@
+// Stand-in for Google Play services Tasks: Task.
+package g9;
+
+public abstract class h_2<T> {
+
+    /** isSuccessful() */
+    public abstract boolean m();
+
+    /** getResult(); throws when the task is not complete or failed. */
+    public abstract T j();
+
+    /** getException(); null unless the task failed. */
+    public abstract Exception i();
+
+    /** The listener runs on the main thread once the task is complete. */
+    public abstract h_2<T> addOnCompleteListener(c_2<T> listener);
+}

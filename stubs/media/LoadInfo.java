@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer: LoadEventInfo; only named as a type.
+package media;
+
+public final class LoadInfo {
+}

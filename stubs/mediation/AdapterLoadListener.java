@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads mediation: the loaded listener an adapter registers.
+package mediation;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import callbacks.MediationLoadListener;
+import formats.CustomFormatAd;
+
+public class AdapterLoadListener implements CustomFormatAd.OnLoadedListener {
+    public final AbstractAdViewAdapter adapter;
+    public final MediationLoadListener listener;
+
+    public AdapterLoadListener(AbstractAdViewAdapter adapter, MediationLoadListener listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads mediation: a custom format ad handed to a mediation listener.
+package mediation;
+
+import ads.display.CustomFormatAdImpl;
+
+public class MediationCustomFormatAd {
+    public final CustomFormatAdImpl ad;
+
+    public MediationCustomFormatAd(CustomFormatAdImpl ad) {
+        this.ad = ad;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Cloud Firestore: ConnectivityMonitor.
+package remote;
+
+public final class Reachability {
+    private Reachability() {
+    }
+
+    public enum Status {
+        REACHABLE,
+        UNREACHABLE
+    }
+}

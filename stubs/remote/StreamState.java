@@ -1,0 +1,6 @@
+// Stand-in for Cloud Firestore: Stream.State.
+package remote;
+
+public enum StreamState {
+    Open
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Crashlytics: SessionReportingCoordinator's report sender.
+package reports;
+
+public final class ReportSender {
+    private ReportSender() {
+    }
+}

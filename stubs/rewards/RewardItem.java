@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads: RewardItem.
+package rewards;
+
+public interface RewardItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer: DefaultMediaSourceFactory; only named as a type.
+package sources;
+
+public final class SourceFactory {
+}

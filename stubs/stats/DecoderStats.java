@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer: DecoderCounters; only named as a type.
+package stats;
+
+public final class DecoderStats {
+}

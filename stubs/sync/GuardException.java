@@ -1,0 +1,5 @@
+// Stand-in for datatransport: SynchronizationException.
+package sync;
+
+public class GuardException extends RuntimeException {
+}

@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer: the player-error event sent when releasing the player timed out.
+package t5;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+
+public final class n_2 implements j7.n_2.a_2<Player.c_2> {
+    public static final n_2 q = new n_2();
+
+    private n_2() {
+    }
+
+    @Override
+    public void b(Player.c_2 listener) {
+        listener.k0(new ExoPlaybackException("Player release timed out."));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Play services Tasks: Task, as library fragments name it.
+package tasks;
+
+public abstract class PendingTask<T> extends g9.h_2<T> {
+
+    public boolean isSuccessful() {
+        return m();
+    }
+
+    public T getResult() {
+        return j();
+    }
+
+    public Exception getException() {
+        return i();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks: SuccessContinuation.
+package tasks;
+
+public interface ResultContinuation {
+    TaskResult then(Object result) throws Exception;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer: FlagSet; only named as a type.
+package util;
+
+public final class Flags {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase platform info: LibraryVersionComponent, as a second copy names it.
+package versions;
+
+public final class VersionComponent {
+    private VersionComponent() {
+    }
+
+    /** VersionExtractor */
+    public interface Extractor {
+        String formatTargetSdk(Object context);
+    }
+}

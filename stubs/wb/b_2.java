@@ -1,0 +1,5 @@
+// Stand-in for Firebase components: Provider.
+package wb;
+
+public interface b_2<T> {
+}
