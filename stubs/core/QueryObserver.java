@@ -2,9 +2,5 @@
 package core;
 
 public final class QueryObserver {
-    public final QuerySpec query;
-
-    public QueryObserver(QuerySpec query) {
-        this.query = query;
-    }
+    public QuerySpec query;
 }

@@ -2,9 +2,5 @@
 package core;
 
 public final class TargetView {
-    public final int targetId;
-
-    public TargetView(int targetId) {
-        this.targetId = targetId;
-    }
+    public int targetId;
 }

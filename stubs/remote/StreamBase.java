@@ -28,10 +28,6 @@ public abstract class StreamBase {
 
     /** StreamObserver, bound to its stream. */
     public static final class Observer {
-        public final StreamBase this$0;
-
-        public Observer(StreamBase stream) {
-            this$0 = stream;
-        }
+        public StreamBase this$0;
     }
 }

@@ -4,9 +4,5 @@ package transport;
 import persistence.EventRepository;
 
 public final class Uploader {
-    public final EventRepository store;
-
-    public Uploader(EventRepository store) {
-        this.store = store;
-    }
+    public EventRepository store;
 }

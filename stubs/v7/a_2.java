@@ -15,13 +15,8 @@ public class a_2 {
     // Tests set this to make every interstitial load report a failure.
     public static volatile boolean failLoads;
 
-    public final String adUnitId;
     private FullScreenContentCallback contentCallback;
     private boolean shown;
-
-    a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     // Like the real SDK, the result arrives later on the main looper.
     public static void a(Context context, String adUnitId, c_2 request, b_2 callback) {
@@ -29,7 +24,7 @@ public class a_2 {
             if (failLoads) {
                 callback.a(new e_2(3, "No fill.", e_2.DOMAIN));
             } else {
-                callback.b(new a_2(adUnitId));
+                callback.b(new a_2());
             }
         });
     }

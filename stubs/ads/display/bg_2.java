@@ -9,12 +9,14 @@ import com.google.android.gms.internal.ads.x4_2;
 
 public class bg_2 {
     private final Handler handler;
+    private final String adUnitId;
 
     public bg_2(Handler handler, Context context, String adUnitId, m9_2 adapterCreator) {
         this.handler = handler;
+        this.adUnitId = adUnitId;
     }
 
     public Object d(Context context, boolean remote) {
-        return new x4_2(handler);
+        return new x4_2(handler, adUnitId);
     }
 }

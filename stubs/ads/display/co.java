@@ -9,4 +9,29 @@ public class co extends a_2 {
     // The stand-in ad holds no resources, so destroying it has nothing to release.
     public final INativeAd a = () -> {
     };
+
+    private final String headline;
+    private final String body;
+    private final String callToAction;
+
+    public co(String headline, String body, String callToAction) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+    }
+
+    @Override
+    public String getHeadline() {
+        return headline;
+    }
+
+    @Override
+    public String getBody() {
+        return body;
+    }
+
+    @Override
+    public String getCallToAction() {
+        return callToAction;
+    }
 }

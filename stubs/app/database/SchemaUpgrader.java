@@ -4,9 +4,5 @@ package app.database;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class SchemaUpgrader {
-    public final SQLiteDatabase db;
-
-    public SchemaUpgrader(SQLiteDatabase db) {
-        this.db = db;
-    }
+    public SQLiteDatabase db;
 }

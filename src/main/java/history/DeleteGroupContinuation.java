@@ -12,7 +12,6 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
 
-import media.MediaGroup;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,9 +19,9 @@ import org.jetbrains.annotations.Nullable;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DeleteGroupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MediaGroup $group;
+    public final app.history.HistoryItem $group;
 
-    public DeleteGroupContinuation(MediaGroup group, Continuation<? super DeleteGroupContinuation> continuation ) {
+    public DeleteGroupContinuation(app.history.HistoryItem group, Continuation<? super DeleteGroupContinuation> continuation ) {
         super(2, (Continuation) continuation);
         this.$group = group;
     }
@@ -43,7 +42,7 @@ public final class DeleteGroupContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(@NotNull Object fn) {
         kotlin.ResultKt.throwOnFailure(fn);
         HashMap<String, ArrayList<HistoryItem>> hashMap = MediaStore.mediaMap;
-        MediaGroup group = this.$group;
+        app.history.HistoryItem group = this.$group;
         // The whole deletion holds the mediaMap lock, which addItem and the other jobs also take.
         synchronized (hashMap) {
             // The map key is the first item's url, so the group must not be empty, or get(0)

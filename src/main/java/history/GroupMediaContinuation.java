@@ -18,7 +18,6 @@ import java.util.LinkedList;
 
 import kotlin.jvm.functions.Function2;
 
-import media.MediaGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,8 +90,8 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
                     HistoryItem firstItem = l.get(0);
                     Intrinsics.checkNotNullExpressionValue(firstItem, "l[0]");
                     HistoryItem first = firstItem;
-                    Iterator<MediaGroup> it2 = MediaStore.groups.iterator();
-                    MediaGroup found;
+                    Iterator<app.history.HistoryItem> it2 = MediaStore.groups.iterator();
+                    app.history.HistoryItem found;
                     while (true) {
                         if (!it2.hasNext()) {
                             found = null;
@@ -104,19 +103,21 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
                             }
                         }
                     }
-                    MediaGroup group = found;
+                    app.history.HistoryItem group = found;
                     if (group == null) {
-                        MediaStore.groups.add(new MediaGroup(first.previewUrl, first.profileIcon, first.user, first.screenName, first.content, first.url, first.isVideo, l, first.addTime));
+                        MediaStore.groups.add(new app.history.HistoryItem(first.previewUrl, first.profileIcon, first.user, first.screenName, first.content, first.url, first.isVideo, l, first.addTime));
                     } else {
                         group.mediaList.addAll(l);
                     }
                 }
             }
-            LinkedList<MediaGroup> linkedList = MediaStore.groups;
+            LinkedList<app.history.HistoryItem> linkedList = MediaStore.groups;
             if (linkedList.size() > 1) {
                 // Groups are ordered by the same reversed addTime as items.
                 CollectionsKt.sortWith(linkedList, new GroupOrderComparator<Object>());
             }
+            // The history list redraws from the rebuilt groups.
+            org.greenrobot.eventbus.EventBus.getDefault().post(new event.HistoryChangedEvent());
             return Unit.INSTANCE;
         }
     }
@@ -126,7 +127,7 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
         @Override
         public final int compare(Object obj, Object obj2) {
             // Keys are negated, so the order is the reverse of ordering by addTime.
-            return kotlin.comparisons.ComparisonsKt.compareValues(-((MediaGroup) obj).addTime, -((MediaGroup) obj2).addTime);
+            return kotlin.comparisons.ComparisonsKt.compareValues(-((app.history.HistoryItem) obj).addTime, -((app.history.HistoryItem) obj2).addTime);
         }
 
     }

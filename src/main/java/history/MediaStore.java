@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-import media.MediaGroup;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +24,7 @@ public final class MediaStore {
     @NotNull
     public static final HashMap<String, ArrayList<HistoryItem>> mediaMap = new HashMap<>();
     @NotNull
-    public static final LinkedList<MediaGroup> groups = new LinkedList<>();
+    public static final LinkedList<app.history.HistoryItem> groups = new LinkedList<>();
     @NotNull
     public static final ArrayList<HistoryItem> items = new ArrayList<>();
 

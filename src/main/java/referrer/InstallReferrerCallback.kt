@@ -50,13 +50,13 @@ class InstallReferrerCallback(
     }
 
     private fun finish(isRef: Boolean) {
-        AnalyticsLogger.logEventWithValue("end_ref", "time",
-            (System.currentTimeMillis() - startMillis).toString())
-        // The client is done either way; a disconnect after this answer has nothing to resume.
         InstallReferrerHelper.referrerClient?.endConnection()
         InstallReferrerHelper.referrerClient = null
-        // LaunchActivity stops waiting after 9 s, and a late answer must not resume it twice.
+        // LaunchActivity stops waiting after 9 s, and a disconnect may follow an answer: only the
+        // first answer within the wait resumes it.
         if (cont.isActive) {
+            AnalyticsLogger.logEventWithValue("end_ref", "time",
+                (System.currentTimeMillis() - startMillis).toString())
             cont.resume(isRef)
         }
     }

@@ -8,19 +8,11 @@ import sync.Guard;
 import transport.UploadRequest;
 
 public final class Uploader {
-    public final Context context;
-    public final EventRepository eventStore;
-    public final Guard guard;
-    public final Scheduler scheduler;
-    public final Metrics clientMetrics;
-
-    public Uploader(Context context, EventRepository eventStore, Guard guard, Scheduler scheduler, Metrics clientMetrics) {
-        this.context = context;
-        this.eventStore = eventStore;
-        this.guard = guard;
-        this.scheduler = scheduler;
-        this.clientMetrics = clientMetrics;
-    }
+    public Context context;
+    public EventRepository eventStore;
+    public Guard guard;
+    public Scheduler scheduler;
+    public Metrics clientMetrics;
 
     /** There is no backend, so every attempt is put off to the next retry. */
     public void upload(UploadRequest request, int retryCount) {

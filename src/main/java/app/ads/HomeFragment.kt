@@ -1,8 +1,12 @@
 package app.ads
 
+import android.content.BroadcastReceiver
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.VpnService
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,10 +43,8 @@ import app.ui.binding.DownloadBinding
 import app.ui.binding.MainContentBinding
 import ads.NativeAdController
 import com.bumptech.glide.Glide
-import com.github.shadowsocks.Core
-import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.github.shadowsocks.bg.a_2
-import com.github.shadowsocks.database.Profile
+import com.github.shadowsocks.bg.VpnService as ShadowsocksService
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import events.LinkEvent
@@ -95,14 +97,13 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
 
     private lateinit var model: HomeViewModel
 
-    private lateinit var vpnPermission: ActivityResultLauncher<android.content.Intent>
+    private lateinit var vpnPermission: ActivityResultLauncher<Intent>
 
-    private val connection = ShadowsocksConnection()
-
-    private val connectionCallback = object : ShadowsocksConnection.Callback {
-        override fun stateChanged(state: a_2, profileName: String?, msg: String?) {
-            // The service may report from a binder thread.
-            activity?.runOnUiThread { updateState(state) } ?: run { status = state }
+    /** The VPN service broadcasts each state change. */
+    private val stateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val name = intent.getStringExtra(ShadowsocksService.EXTRA_STATE) ?: return
+            updateState(a_2.valueOf(name))
         }
     }
 
@@ -156,9 +157,14 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         binding.positiveButton.setOnClickListener(this)
         binding.negativeButton.setOnClickListener(this)
         binding.tweeButton.setOnClickListener(this)
-        view.findViewById<View>(R.id.img_clear).setOnClickListener(this)
-        binding.tweeButton.setState(status)
-        showConnectionText(status)
+        view.findViewById<View>(R.id.img_clear)?.setOnClickListener(this)
+        val filter = IntentFilter(ShadowsocksService.ACTION_STATE)
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireContext().registerReceiver(stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(stateReceiver, filter)
+        }
+        updateState(ShadowsocksService.currentState())
 
         val owner = viewLifecycleOwner
         model.loading.observe(owner, LoadingCallback(this))
@@ -172,7 +178,6 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         // First use: the guide overlay points at the connect button.
         view.post(DispatchRunnable(this))
         AdLoader().requestAd(AdCache.homeNavFlag, NativeAdLoader(this))
-        connection.connect(requireContext(), connectionCallback)
     }
 
     override fun onResume() {
@@ -189,7 +194,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
 
     override fun onDestroyView() {
         super.onDestroyView()
-        connection.disconnect(requireContext())
+        requireContext().unregisterReceiver(stateReceiver)
         guideView = null
         binding = null
     }
@@ -256,9 +261,9 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         ui.actionLayout.removeAllViews()
         info.media.forEachIndexed { index, entry ->
             val row = layoutInflater.inflate(R.layout.item_select, ui.actionLayout, false)
-            val radio = row.findViewById<ImageView>(R.id.img_radio)
-            val sizeView = row.findViewById<TextView>(R.id.tv_size)
-            row.findViewById<TextView>(R.id.tv_type).text = mediaLabel(entry, index)
+            val radio = row.findViewById<ImageView>(R.id.img_radio)!!
+            val sizeView = row.findViewById<TextView>(R.id.tv_size)!!
+            row.findViewById<TextView>(R.id.tv_type)!!.text = mediaLabel(entry, index)
             radio.setImageResource(if (index == 0) R.drawable.ic_radio_selected else R.drawable.ic_radio_normal)
             radios.add(radio)
             // RadioSelectListener reads the clicked view's tag as the media index.
@@ -328,15 +333,14 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
                 updateState(a_2.Stopped)
             } else {
                 server.isCheck = true
-                Core.startService(ctx, Profile(server.city, server.ip, server.port, server.pwd))
+                ShadowsocksService.start(ctx, server.ip, server.port, server.city)
             }
         }
     }
 
     private fun stopConnection() {
         val context = context ?: return
-        updateState(a_2.Stopping)
-        Core.stopService(context)
+        ShadowsocksService.stop(context)
     }
 
     /** The server list: the remote config document, or the built-in default. */

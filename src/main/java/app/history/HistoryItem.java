@@ -26,11 +26,11 @@ public final class HistoryItem {
     
     public final boolean isVideo;
 
-    @NotNull     public final ArrayList<history.MediaItem> mediaList;
+    @NotNull     public final ArrayList<history.HistoryItem> mediaList;
 
     public final long addTime;
 
-    public HistoryItem(@NotNull String previewUrl, @NotNull String iconUrl, @NotNull String userName, @NotNull String screenName, @NotNull String content, @NotNull String url, boolean isVideo, @NotNull ArrayList<history.MediaItem> mediaList, long addTime) {
+    public HistoryItem(@NotNull String previewUrl, @NotNull String iconUrl, @NotNull String userName, @NotNull String screenName, @NotNull String content, @NotNull String url, boolean isVideo, @NotNull ArrayList<history.HistoryItem> mediaList, long addTime) {
         Intrinsics.checkNotNullParameter(previewUrl, "preview");
         Intrinsics.checkNotNullParameter(iconUrl, "icon");
         Intrinsics.checkNotNullParameter(userName, "name");

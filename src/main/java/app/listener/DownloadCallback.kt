@@ -28,7 +28,7 @@ class DownloadCallback(
         EventBus.getDefault().post(DownloadRequest(data, entry))
 
         // The download goes on behind the ad; the next one is fetched for the next download.
-        val ad = AdCache.INSTANCE.pollAd(AdCache.startDownFlag.first)
+        val ad = AdCache.pollAd(AdCache.startDownFlag.first)
         if (ad is InterstitialAdState) ad.show(activity)
         AdLoader().requestAd(AdCache.startDownFlag, null)
     }

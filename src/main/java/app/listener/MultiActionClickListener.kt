@@ -18,6 +18,7 @@ import history.DeleteGroupContinuation
 import history.MediaStore
 import java.io.File
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -77,10 +78,10 @@ class MultiActionClickListener : View.OnClickListener {
                 popupWindow.dismiss()
                 when (view.id) {
                     R.id.pop_copy -> {
-                        val clipboardManager = fragment.z0()
+                        val clipboardManager = fragment.requireContext()
                             .getSystemService("clipboard") as ClipboardManager
                         clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", item.content))
-                        val host = fragment.w()
+                        val host = fragment.activity
                         if (host is MainActivity) {
                             host.showToast(host.getString(R.string.copy_successfully))
                         }
@@ -92,7 +93,7 @@ class MultiActionClickListener : View.OnClickListener {
                         // waiting on disk.
                         groups.remove(item)
                         EventBus.getDefault().post(HistoryChangedEvent())
-                        GlobalScope.launch(Dispatchers.IO, block = DeleteGroupContinuation(item))
+                        GlobalScope.launch(Dispatchers.IO, block = DeleteGroupContinuation(item, null) as suspend CoroutineScope.() -> Unit)
 
                         // This is checked after removal, so deleting the last item shows the
                         // empty-state view; a null binding skips this.
@@ -101,7 +102,7 @@ class MultiActionClickListener : View.OnClickListener {
                         }
                     }
                     R.id.pop_repost -> {
-                        val context = fragment.z0()
+                        val context = fragment.requireContext()
                         // Every item that is not a video is shared with an image MIME type.
                         val z = !item.isVideo
                         // Only the first media file is reposted.
@@ -129,7 +130,7 @@ class MultiActionClickListener : View.OnClickListener {
                         intent.setType("text/plain")
                         intent.putExtra(Intent.EXTRA_TEXT, item.url)
                         val createChooser = Intent.createChooser(intent, "share link")
-                        fragment.x0().startActivity(createChooser)
+                        fragment.requireActivity().startActivity(createChooser)
                     }
                     R.id.pop_view -> {
                         val screenName = item.screenName

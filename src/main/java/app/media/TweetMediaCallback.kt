@@ -12,6 +12,8 @@ class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, pri
 
     override fun failure(exception: TwitterException) {
         AnalyticsLogger.logEventWithValue("tweeapi_failed", "msg", exception.message.toString())
+        // Without a reply the parse would wait forever behind the loading overlay.
+        listener.onEmpty()
     }
 
     override fun success(result: Result<Tweet>) {

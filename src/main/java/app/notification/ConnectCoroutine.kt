@@ -1,8 +1,8 @@
 package app.notification
 
-import ve.r1_2
+import kotlinx.coroutines.Job
 
-suspend fun connect(source: r1_2) {
-    // Suspends only as long as j itself does.
-    source.j()
+suspend fun connect(source: Job) {
+    // Suspends only as long as join itself does.
+    source.join()
 }

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 
-import androidx.core.app.NotificationCompat$Action;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
@@ -20,12 +20,11 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import config.ServiceConfig;
-import content.ContextHelper;
-import func.Producer;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 import func.UnaryFunction;
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
-import notify.NotificationBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import twitter.videosaver.gif.downloader.R;
 
 /**
@@ -38,9 +37,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     @NotNull
     public final ServiceInterface service;
     @NotNull
-    public final LazyValue aidlHolder;
+    public final Lazy aidlHolder;
     @NotNull
-    public final NotificationBuilder notificationBuilder;
+    public final NotificationCompat.Builder notificationBuilder;
     /**
      * Set only by updatePolling, so the callback is unregistered only when an earlier call
      * registered it.
@@ -50,47 +49,47 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     public ScreenStateReceiver(@NotNull ServiceInterface service, @NotNull String profileName, @NotNull String channel, boolean visible) {
         this.service = service;
         // Registering, listening and unregistering all pass the value held here, through getAidl.
-        this.aidlHolder = LazyValues.of(new AidlFactory());
+        this.aidlHolder = LazyKt.lazy(new AidlFactory());
 
         Context context = (Context) service;
-        NotificationBuilder builder = new NotificationBuilder(context, channel);
-        builder.notification.when = 0L;
-        builder.color = ContextHelper.Impl.getColor(context, R.color.material_primary_500);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel);
+        builder.setWhen(0L);
+        builder.setColor(ContextCompat.getColor(context, R.color.material_primary_500));
         String ticker = context.getString(R.string.forward_success);
-        builder.notification.tickerText = NotificationBuilder.limitLength(ticker);
+        builder.setTicker(ticker);
         builder.setContentTitle(profileName);
         UnaryFunction configureIntent = ServiceConfig.configureIntent;
-        builder.contentIntent = (PendingIntent) configureIntent.apply(service);
-        builder.notification.icon = R.drawable.ic_service_active;
-        builder.category = "service";
+        builder.setContentIntent((PendingIntent) configureIntent.apply(service));
+        builder.setSmallIcon(R.drawable.ic_service_active);
+        builder.setCategory("service");
         // Lower priority when the notification is not meant to be visible
-        builder.priority = visible ? -1 : -2;
+        builder.setPriority(visible ? -1 : -2);
         this.notificationBuilder = builder;
 
         CharSequence text = context.getText(R.string.stop);
         Intent putString = new Intent("com.github.shadowsocks.CLOSE").setPackage(context.getPackageName());
         // The stop button sends the CLOSE broadcast, limited to this app's own package.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, putString, 67108864);
-        IconCompat icon = IconCompat.b(null, "", R.drawable.ic_navigation_close);
+        IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.ic_navigation_close);
         Bundle extras = new Bundle();
-        CharSequence title = NotificationBuilder.limitLength(text);
+        CharSequence title = text;
         ArrayList<RemoteInput> dataOnlyInputs = new ArrayList<>();
         ArrayList<RemoteInput> remoteInputs = new ArrayList<>();
         // Both input lists are empty, so both arrays end up null and the action takes no text
         // input.
         RemoteInput[] dataOnlyArray = dataOnlyInputs.isEmpty() ? null : dataOnlyInputs.toArray(new RemoteInput[dataOnlyInputs.size()]);
         RemoteInput[] remoteInputArray = remoteInputs.isEmpty() ? null : remoteInputs.toArray(new RemoteInput[remoteInputs.size()]);
-        NotificationCompat$Action action = new NotificationCompat$Action(icon, title, broadcast, extras, remoteInputArray,
-                dataOnlyArray, true, 0, false, false);
-        // Below API 24 the action goes into legacyActions, otherwise into actions.
+        NotificationCompat.Action action = new NotificationCompat.Action.Builder(icon, title, broadcast).addExtras(extras)
+                .setShowsUserInterface(false).build();
+        // Below API 24 the action is added as a visible one, otherwise as an invisible one.
         if (Build.VERSION.SDK_INT < 24) {
-            notificationBuilder.legacyActions.add(action);
+            notificationBuilder.addAction(action);
         } else {
-            notificationBuilder.actions.add(action);
+            notificationBuilder.addInvisibleAction(action);
         }
 
         // A missing PowerManager counts as screen on, so polling starts.
-        PowerManager powerManager = ContextHelper.Impl.getSystemService(context, PowerManager.class);
+        PowerManager powerManager = ContextCompat.getSystemService(context, PowerManager.class);
         // Poll only while the screen is on (or when its state is unknown)
         updatePolling(!(powerManager != null && !powerManager.isInteractive()));
         IntentFilter intentFilter = new IntentFilter();
@@ -130,10 +129,10 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         }
     }
 
-    public final class AidlFactory implements Producer {
+    public final class AidlFactory implements Function0 {
 
         @Override
-        public Object produce() {
+        public Object invoke() {
             return new ServiceCallback(ScreenStateReceiver.this);
         }
     }

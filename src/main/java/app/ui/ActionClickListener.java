@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.twitter.sdk.android.tweetcomposer.ComposerView;
 
-import kg.GuideFragment;
+import guide.GuideFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

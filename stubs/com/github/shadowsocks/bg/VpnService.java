@@ -1,5 +1,4 @@
-// Stand-in for shadowsocks: the VPN service. It opens a TCP connection to the server instead of a tunnel,
-// moves through the states and reports them (binder callbacks and an in-package broadcast).
+// Stand-in for shadowsocks: the VPN service; it opens a TCP connection to the server instead of a tunnel and reports its states.
 package com.github.shadowsocks.bg;
 
 import android.app.NotificationChannel;
@@ -28,8 +27,6 @@ public final class VpnService extends android.net.VpnService implements ServiceI
     public static final String ACTION_STATE = "com.github.shadowsocks.STATE";
     /** The new state's name, for a_2.valueOf. */
     public static final String EXTRA_STATE = "state";
-    /** Why the service stopped after a failure; absent otherwise. */
-    public static final String EXTRA_MESSAGE = "message";
 
     private static final String ACTION_CLOSE = "com.github.shadowsocks.CLOSE";
     private static final String EXTRA_HOST = "host";
@@ -196,11 +193,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
         data.state = state;
         currentState = state;
         data.binder.stateChanged(state, msg);
-        Intent intent = new Intent(ACTION_STATE).setPackage(getPackageName()).putExtra(EXTRA_STATE, state.name());
-        if (msg != null) {
-            intent.putExtra(EXTRA_MESSAGE, msg);
-        }
-        sendBroadcast(intent);
+        sendBroadcast(new Intent(ACTION_STATE).setPackage(getPackageName()).putExtra(EXTRA_STATE, state.name()));
     }
 
     private static void closeQuietly(Socket socket) {

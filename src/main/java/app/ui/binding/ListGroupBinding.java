@@ -28,6 +28,10 @@ public final class ListGroupBinding implements ViewBinding {
    @NonNull
    public final RecyclerView recyclerView;
 
+   /** The empty-state group, under the name the history popup uses. */
+   @NonNull
+   public final Group empty;
+
    /**
     * Argument order must match the caller exactly, since several parameters could be confused by
     * position.
@@ -39,6 +43,7 @@ public final class ListGroupBinding implements ViewBinding {
       this.divider = divider;
       this.group = group;
       this.recyclerView = recyclerView;
+      this.empty = group;
    }
 
    @Override

@@ -10,11 +10,13 @@ import ads.display.of_2;
 
 public class x4_2 {
     private final Handler handler;
+    private final String adUnitId;
     private do_ loadedListener;
     private of_2 adListener;
 
-    public x4_2(Handler handler) {
+    public x4_2(Handler handler, String adUnitId) {
         this.handler = handler;
+        this.adUnitId = adUnitId;
     }
 
     // forNativeAd
@@ -31,7 +33,8 @@ public class x4_2 {
     public void P3(zzblk options) throws RemoteException {
     }
 
-    // build: each load reports on the main looper, like the real SDK.
+    // build: each load reports on the main looper, like the real SDK. There is no ad server, so
+    // the ad's headline names the ad unit it was loaded for.
     public IAdLoader b() throws RemoteException {
         do_ loaded = this.loadedListener;
         of_2 listener = this.adListener;
@@ -41,7 +44,7 @@ public class x4_2 {
                     listener.a.onAdFailedToLoad(new com.google.android.gms.ads.e_2(3, "No fill.", com.google.android.gms.ads.a_2.DOMAIN));
                 }
             } else if (loaded != null) {
-                loaded.a.onNativeAdLoaded(new co());
+                loaded.a.onNativeAdLoaded(new co(adUnitId, "", ""));
             }
         });
     }

@@ -27,7 +27,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.b_2
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.twitter.sdk.android.core.DefaultLogger
@@ -189,10 +188,10 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
         }
 
         // The home fragment is placed in frame_layout on every create.
-        b_2(supportFragmentManager).apply {
-            g(R.id.frame_layout, homeFragment)
-            p = true
-            c()
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.frame_layout, homeFragment)
+            setReorderingAllowed(true)
+            commit()
         }
 
         ui.homeTab.setOnClickListener(this)
@@ -380,9 +379,9 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
             if (home) {
                 if (activity.isHomeShown) return
 
-                b_2(activity.supportFragmentManager).apply {
-                    q(activity.historyFragment)
-                    c()
+                activity.supportFragmentManager.beginTransaction().apply {
+                    remove(activity.historyFragment)
+                    commit()
                 }
 
                 activity.ui.homeIcon.setImageResource(R.drawable.ic_home_selected)
@@ -402,10 +401,10 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
                 activity.ui.historyIcon.setImageResource(R.drawable.ic_list_selected)
                 activity.ui.countText.setTextColor(Color.parseColor("#1CA0F2"))
 
-                b_2(activity.supportFragmentManager).apply {
-                    f(R.id.frame_layout, activity.historyFragment, null, 1)
-                    p = true
-                    c()
+                activity.supportFragmentManager.beginTransaction().apply {
+                    add(R.id.frame_layout, activity.historyFragment)
+                    setReorderingAllowed(true)
+                    commit()
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.room.InvalidationTracker;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import history.HistoryDao;
@@ -30,9 +31,13 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
 
     public class HistoryDelegate extends RoomOpenHelper.Delegate
     {
-        public HistoryDelegate(final int version)
+        // The configuration's list, which RoomDatabase.init also keeps as mCallbacks.
+        private final List< RoomDatabase.Callback > callbacks;
+
+        public HistoryDelegate(final int version, final List< RoomDatabase.Callback > callbacks)
         {
             super( version );
+            this.callbacks = callbacks;
         }
 
         @Override
@@ -47,11 +52,11 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         public void dropAllTables( final SupportSQLiteDatabase db )
         {
             db.execSQL( "DROP TABLE IF EXISTS `table_history`" );
-            if( mCallbacks != null )
+            if( callbacks != null )
             {
-                for( int i = 0, size = mCallbacks.size(); i < size; i++ )
+                for( int i = 0, size = callbacks.size(); i < size; i++ )
                 {
-                    Objects.requireNonNull( mCallbacks.get( i ) );
+                    Objects.requireNonNull( callbacks.get( i ) );
                 }
             }
         }
@@ -59,11 +64,11 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         @Override
         public void onCreate( final SupportSQLiteDatabase db )
         {
-            if( mCallbacks != null )
+            if( callbacks != null )
             {
-                for( int i = 0, size = mCallbacks.size(); i < size; i++ )
+                for( int i = 0, size = callbacks.size(); i < size; i++ )
                 {
-                    Objects.requireNonNull( mCallbacks.get( i ) );
+                    Objects.requireNonNull( callbacks.get( i ) );
                 }
             }
         }
@@ -73,11 +78,11 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         {
             mDatabase = database;
             internalInitInvalidationTracker( database );
-            if( mCallbacks != null )
+            if( callbacks != null )
             {
-                for( int i = 0, size = mCallbacks.size(); i < size; i++ )
+                for( int i = 0, size = callbacks.size(); i < size; i++ )
                 {
-                    mCallbacks.get( i ).onOpen( database );
+                    callbacks.get( i ).onOpen( database );
                 }
             }
         }
@@ -126,7 +131,7 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
     @Override
     public SupportSQLiteOpenHelper createOpenHelper( final DatabaseConfiguration config )
     {
-        final RoomOpenHelper openHelper = new RoomOpenHelper( config, new HistoryDelegate( 1 ), "fc5061fa4cf2b1f059dc2b749ee56db4", "" );
+        final RoomOpenHelper openHelper = new RoomOpenHelper( config, new HistoryDelegate( 1, config.callbacks ), "fc5061fa4cf2b1f059dc2b749ee56db4", "" );
         final Context context = config.context;
         final String name = config.name;
         if( context == null )

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import base.BindingActivity
 import com.google.android.material.tabs.TabLayout
@@ -26,16 +27,16 @@ class AlbumActivity : BindingActivity<TabbedPagerBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_album, null, false)
         // Tracks the view that is looked up, for the error message
         var id = R.id.img_back
-        val imgBack = s1.b_2.a(view, R.id.img_back) as ImageView?
+        val imgBack = ViewBindings.findChildViewById<ImageView>(view, R.id.img_back)
         if (imgBack != null) {
             id = R.id.tab_layout
-            val tabLayout = s1.b_2.a(view, R.id.tab_layout) as TabLayout?
+            val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout)
             if (tabLayout != null) {
                 id = R.id.tv_title
-                val tvTitle = s1.b_2.a(view, R.id.tv_title) as TextView?
+                val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
                 if (tvTitle != null) {
                     id = R.id.view_pager
-                    val viewPager = s1.b_2.a(view, R.id.view_pager) as ViewPager?
+                    val viewPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.view_pager)
                     if (viewPager != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -61,12 +62,12 @@ class AlbumActivity : BindingActivity<TabbedPagerBinding>() {
             MediaListFragment("photo")
         )
 
-        binding.viewPager.setAdapter(MediaPagerAdapter(fragments, x()))
+        binding.viewPager.setAdapter(MediaPagerAdapter(fragments, supportFragmentManager))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // Tabs exist only after setupWithViewPager. The safe call skips a missing tab instead of
         // crashing.
-        binding.tabLayout.g(0)?.a(getString(R.string.all))
-        binding.tabLayout.g(1)?.a(getString(R.string.video))
-        binding.tabLayout.g(2)?.a(getString(R.string.photo))
+        binding.tabLayout.getTabAt(0)?.setText(getString(R.string.all))
+        binding.tabLayout.getTabAt(1)?.setText(getString(R.string.video))
+        binding.tabLayout.getTabAt(2)?.setText(getString(R.string.photo))
     }
 }

@@ -18,9 +18,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import base.BindingActivity
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import com.google.android.exoplayer2.ui.u_2
 import app.ui.binding.PagerInfoBinding
@@ -40,6 +42,8 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
          */
         var items: List<HistoryItem>? = null
 
+        // Java reads it too (ActionClickListener).
+        @JvmField
         var startIndex = 0
 
         fun start(context: Context, list: List<HistoryItem>, index: Int, alone: Boolean) {
@@ -58,17 +62,17 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
      * The page count is the size of items. Each page is a new view that serves as its own key
      * object, so view-to-key matching is an equality check and removal takes the same view.
      */
-    inner class SurfPagerAdapter : t1.a_2() {
+    inner class SurfPagerAdapter : PagerAdapter() {
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return items!!.size
         }
 
-        override fun e(view: View, any: Any): Boolean {
+        override fun isViewFromObject(view: View, any: Any): Boolean {
             return view == any
         }
 
-        override fun d(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val item = items!![position]
             val path = item.path
             // A video page shows a preview image with a play button. A photo page shows a
@@ -81,9 +85,9 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
                     activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                b_2.b(activity).v.g(activity).j(path)
-                    .z(view.findViewById<ImageView>(R.id.img_preview))
-                view.findViewById<ImageView>(R.id.img_play).setOnClickListener(
+                Glide.with(activity).load(path)
+                    .into(view.findViewById<ImageView>(R.id.img_preview)!!)
+                view.findViewById<ImageView>(R.id.img_play)!!.setOnClickListener(
                     u_2(
                         this@SurfActivity, item
                     )
@@ -102,8 +106,8 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
                     activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                b_2.b(activity).v.g(activity).j(path)
-                    .z(photoView)
+                Glide.with(activity).load(path)
+                    .into(photoView)
                 photoView.setOnClickListener(ImageItemClickListener(this@SurfActivity))
                 photoView
             }
@@ -113,7 +117,7 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
             return view
         }
 
-        override fun a(container: ViewGroup, position: Int, obj: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
         }
     }
@@ -124,19 +128,19 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_surf, null, false)
         // Tracks the view that is looked up, for the error message
         var id = R.id.group_action
-        val groupAction = s1.b_2.a(view, R.id.group_action) as Group?
+        val groupAction = ViewBindings.findChildViewById<Group>(view, R.id.group_action)
         if (groupAction != null) {
             id = R.id.img_close
-            val imgClose = s1.b_2.a(view, R.id.img_close) as ImageView?
+            val imgClose = ViewBindings.findChildViewById<ImageView>(view, R.id.img_close)
             if (imgClose != null) {
                 id = R.id.tv_content
-                val tvContent = s1.b_2.a(view, R.id.tv_content) as TextView?
+                val tvContent = ViewBindings.findChildViewById<TextView>(view, R.id.tv_content)
                 if (tvContent != null) {
                     id = R.id.tv_num
-                    val tvNum = s1.b_2.a(view, R.id.tv_num) as TextView?
+                    val tvNum = ViewBindings.findChildViewById<TextView>(view, R.id.tv_num)
                     if (tvNum != null) {
                         id = R.id.view_pager
-                        val viewPager = s1.b_2.a(view, R.id.view_pager) as ViewPager?
+                        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.view_pager)
                         if (viewPager != null) {
                             return PagerInfoBinding(view as ConstraintLayout, groupAction, imgClose, tvContent, tvNum, viewPager)
                         }
@@ -159,6 +163,11 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         setContentView(binding.root)
+        // The static list does not survive the process; a re-created pager has nothing to show.
+        if (items.isNullOrEmpty()) {
+            finish()
+            return
+        }
 
         binding.imageView.setOnClickListener(ActionClickListener(this))
 
@@ -170,16 +179,16 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
         binding.viewPager.setAdapter(pagerAdapter)
         // Only the callback that takes a page position does work. At position 2 of 10 items it
         // shows "3/10".
-        binding.viewPager.b(object : ViewPager.h_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 binding.subtitleText.text = "${position + 1}/${items!!.size}"
             }
 
-            override fun b(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -217,7 +226,7 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
             }
             state.show(this)
         } else {
-            w.b()
+            super.onBackPressed()
         }
     }
 }

@@ -9,14 +9,13 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.viewbinding.ViewBindings
 import base.BindingActivity
 import com.google.android.exoplayer2.n_2
 import com.google.android.exoplayer2.t_2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.d_2
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.i_2
 import app.ui.binding.PlayerBinding
 import app.action.b0_2
 import t5.p_2
@@ -45,7 +44,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
 
     override fun createBinding(): PlayerBinding {
         val view = layoutInflater.inflate(R.layout.activity_play, null, false)
-        val playerView = s1.b_2.a(view, R.id.player_view) as PlayerView?
+        val playerView = ViewBindings.findChildViewById<PlayerView>(view, R.id.player_view)
         if (playerView == null) {
             val resourceName = view.resources.getResourceName(R.id.player_view)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -99,72 +98,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
 
     fun preparePlayer() {
         if (sourceUrl.isEmpty()) {
-            // Find the view the snackbar is attached to
-            var view: View? = binding.playerView
-            val text = getString(R.string.play_failed)
-            var parent: ViewGroup? = null
-            // Walk up from the player view. Stop at a CoordinatorLayout or the content
-            // FrameLayout. Otherwise keep the last FrameLayout passed, and throw if none is found.
-            do {
-                if (view is CoordinatorLayout) {
-                    parent = view
-                    break
-                }
-                if (view is FrameLayout) {
-                    if (view.id == android.R.id.content) {
-                        parent = view
-                        break
-                    }
-                    parent = view
-                }
-                if (view != null) {
-                    val viewParent = view.parent
-                    view = if (viewParent is View) viewParent else null
-                }
-            } while (view != null)
-            if (parent == null) {
-                throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-            }
-            val context = parent.context
-            val inflater = LayoutInflater.from(context)
-            val array = context.obtainStyledAttributes(Snackbar.r)
-            val resourceId = array.getResourceId(0, -1)
-            val resourceId1 = array.getResourceId(1, -1)
-            array.recycle()
-            // The mtrl layout is used only when both ids at index 0 and 1 resolve. Otherwise the
-            // design layout is used.
-            val layout = inflater.inflate(
-                if (resourceId != -1 && resourceId1 != -1) R.layout.mtrl_layout_snackbar_include
-                else R.layout.design_layout_snackbar_include,
-                parent,
-                false
-            ) as SnackbarContentLayout
-            val snackbar = Snackbar(context, parent, layout, layout)
-            (snackbar.c.getChildAt(0) as SnackbarContentLayout).messageView.text = text
-            snackbar.e = -1
-            // Hand the snackbar to the snackbar manager to be shown
-            val manager = i_2.b()
-            val duration = snackbar.i()
-            val callback = snackbar.m
-            synchronized(manager.a) {
-                if (manager.c(callback)) {
-                    val record = manager.c
-                    record.b = duration
-                    manager.b.removeCallbacksAndMessages(record)
-                    manager.g(manager.c)
-                } else {
-                    if (manager.d(callback)) {
-                        manager.d.b = duration
-                    } else {
-                        manager.d = i_2.c_2(duration, callback)
-                    }
-                    val record = manager.c
-                    if (record == null || !manager.a(record, 4)) {
-                        manager.c = null
-                        manager.h()
-                    }
-                }
-            }
+            Snackbar.make(binding.playerView, R.string.play_failed, Snackbar.LENGTH_SHORT).show()
             finish()
         } else {
             val builder = t_2.b_2(this)

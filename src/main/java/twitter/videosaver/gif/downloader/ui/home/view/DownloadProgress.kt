@@ -44,7 +44,7 @@ class DownloadProgress @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Both shapes are inset by the stroke width. progress is a percentage, so 50 sweeps 180
         // degrees, starting at three o'clock.

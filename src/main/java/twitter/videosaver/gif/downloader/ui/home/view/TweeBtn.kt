@@ -23,9 +23,9 @@ class TweeBtn : RelativeLayout {
      * Lookups need the layout inflated by the attrs constructor. The context-only constructor
      * inflates nothing.
      */
-    private val btnNormal: ImageView by lazy { findViewById<ImageView>(R.id.btn_normal) }
-    private val btnIng: ImageView by lazy { findViewById<ImageView>(R.id.btn_ing) }
-    private val btnCompleted: ImageView by lazy { findViewById<ImageView>(R.id.btn_completed) }
+    private val btnNormal: ImageView by lazy { findViewById<ImageView>(R.id.btn_normal)!! }
+    private val btnIng: ImageView by lazy { findViewById<ImageView>(R.id.btn_ing)!! }
+    private val btnCompleted: ImageView by lazy { findViewById<ImageView>(R.id.btn_completed)!! }
 
     constructor(context: Context) : super(context)
 
