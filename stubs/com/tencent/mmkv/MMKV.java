@@ -1,6 +1,9 @@
 // Stand-in for MMKV: a key-value store per id, kept in memory for the life of the process (no native library).
 package com.tencent.mmkv;
 
+import android.content.Context;
+
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -10,6 +13,14 @@ public final class MMKV {
     private final Map<String, Object> values = new ConcurrentHashMap<>();
 
     private MMKV() {
+    }
+
+    /**
+     * Called once by the Application. Returns the root directory the library would use; the
+     * stand-in keeps values in memory, so it creates nothing there.
+     */
+    public static String initialize(Context context) {
+        return new File(context.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
     /** mmkvWithID: the store with this id, the same instance on every call; the mode is not used in memory. */
@@ -54,6 +65,16 @@ public final class MMKV {
 
     public MMKV putInt(String key, int value) {
         d(key, value);
+        return this;
+    }
+
+    /** A null value removes the key, as in SharedPreferences. */
+    public MMKV putString(String key, String value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
         return this;
     }
 }
