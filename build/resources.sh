@@ -3,7 +3,7 @@
 # libraries' resources, writing the R classes and the resource APK that Robolectric loads.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/aar-classes $T/aar-res $T/generated-sources/r
 res=(-S src/main/res)
 pkgs=()

@@ -21,6 +21,20 @@ import twitter.videosaver.gif.downloader.R
 class MediaListFragment(var filter: String = "") : ResumableFragment() {
 
     var binding: ListBinding? = null
+
+    // The filter also goes into the arguments: a fragment the FragmentManager re-creates comes
+    // through the no-argument constructor, with filter "".
+    init {
+        if (filter.isNotEmpty()) {
+            arguments = Bundle().apply { putString(KEY_FILTER, filter) }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        filter = arguments?.getString(KEY_FILTER) ?: filter
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_list, null, false)
         // Track the id being bound so a missing view can be reported by name
@@ -97,5 +111,7 @@ class MediaListFragment(var filter: String = "") : ResumableFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        private const val KEY_FILTER = "filter"
     }
 }
