@@ -209,6 +209,7 @@ public class HomeFragmentTest {
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
             if (condition.getAsBoolean()) {
+                System.err.println("DBG waited " + i);
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

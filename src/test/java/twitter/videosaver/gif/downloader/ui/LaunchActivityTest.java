@@ -75,6 +75,7 @@ public class LaunchActivityTest {
         Intent reload = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
                 .putExtra("isReload", true);
         LaunchActivity reloading = Robolectric.buildActivity(LaunchActivity.class, reload).setup().get();
+        System.out.println("DBG before back finishing=" + reloading.isFinishing() + " extra=" + reloading.getIntent().getBooleanExtra("isReload", false));
         reloading.onBackPressed();
         assertFalse(reloading.isFinishing());
 
