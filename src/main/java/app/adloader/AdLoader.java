@@ -55,12 +55,16 @@ import kotlinx.coroutines.Job;
  */
 public final class AdLoader {
 
+    // Shared by every AdLoader: the app makes a new loader per request, and a request that finds
+    // the placement loading must be told by the loader that is running it.
+    private static final HashMap<String, AdLoadListener> LISTENERS = new HashMap<>();
+
     /**
      * Keyed by placement name and holding at most one listener per placement, so a later request
      * replaces the listener of an earlier one.
      */
     @NotNull
-    public final HashMap<String, AdLoadListener> pendingCallbacks = new HashMap();
+    public final HashMap<String, AdLoadListener> pendingCallbacks = LISTENERS;
 
     @NotNull
     public final CoroutineExceptionHandler exceptionHandler = new ExceptionLogger(CoroutineExceptionHandler.Key);

@@ -148,6 +148,8 @@ public class HomeFragmentTest {
             assertEquals(c[0], c[1], toast.getText().toString());
             assertTrue(gone(R.id.group_loading));
             assertTrue(gone(R.id.group_preview));
+            // A tip's hide task is not cancelled by the next tip, so let it run first.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         }
     }
 
@@ -209,7 +211,6 @@ public class HomeFragmentTest {
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
             if (condition.getAsBoolean()) {
-                System.err.println("DBG waited " + i);
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

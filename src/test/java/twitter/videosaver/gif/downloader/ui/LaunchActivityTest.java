@@ -70,16 +70,23 @@ public class LaunchActivityTest {
         assertTrue(tab.isVisible());
     }
 
+    // Up to resume the launch screen is still waiting (the progress animation runs once it is drawn).
+    private static LaunchActivity resumedLaunch(Intent intent) {
+        return Robolectric.buildActivity(LaunchActivity.class, intent).create().start().postCreate(null).resume().get();
+    }
+
     @Test
     public void backIsIgnoredOnlyWhenReloading() {
         Intent reload = new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class)
                 .putExtra("isReload", true);
-        LaunchActivity reloading = Robolectric.buildActivity(LaunchActivity.class, reload).setup().get();
-        System.out.println("DBG before back finishing=" + reloading.isFinishing() + " extra=" + reloading.getIntent().getBooleanExtra("isReload", false));
+        LaunchActivity reloading = resumedLaunch(reload);
         reloading.onBackPressed();
         assertFalse(reloading.isFinishing());
+        Intent next = nextStarted(reloading);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        LaunchActivity plain = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        LaunchActivity plain = resumedLaunch(new Intent(RuntimeEnvironment.getApplication(), LaunchActivity.class));
         plain.onBackPressed();
         assertTrue(plain.isFinishing());
     }
