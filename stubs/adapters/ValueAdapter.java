@@ -2,9 +2,6 @@
 package adapters;
 
 public final class ValueAdapter {
-    private ValueAdapter() {
-    }
-
     /** VersionExtractor; its method is declared by versions.VersionComponent.Extractor. */
     public interface Mapping {
     }

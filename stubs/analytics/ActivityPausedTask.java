@@ -4,10 +4,7 @@ package analytics;
 import android.app.Activity;
 
 public class ActivityPausedTask implements Runnable {
-    public final Activity activity;
-
     public ActivityPausedTask(ActivityLifecycleListener listener, Activity activity) {
-        this.activity = activity;
     }
 
     // There is no measurement service to tell.

@@ -4,10 +4,7 @@ package analytics;
 import android.app.Activity;
 
 public class ActivityResumedTask implements Runnable {
-    public final Activity activity;
-
     public ActivityResumedTask(ActivityLifecycleListener listener, Activity activity) {
-        this.activity = activity;
     }
 
     // There is no measurement service to tell.

@@ -4,12 +4,7 @@ package analytics;
 import android.app.Activity;
 
 public class ActivityStateTask implements Runnable {
-    public final Activity activity;
-    public final int state;
-
     public ActivityStateTask(ActivityLifecycleListener listener, Activity activity, int state) {
-        this.activity = activity;
-        this.state = state;
     }
 
     // There is no measurement service to tell.

@@ -5,16 +5,13 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class BundleTask implements Runnable {
-    public final Bundle bundle;
     private final ResultHolder holder;
 
     public BundleTask(ActivityLifecycleListener listener, Bundle bundle, Activity activity) {
-        this.bundle = bundle;
         this.holder = null;
     }
 
     public BundleTask(MeasurementClient client, Bundle bundle, ResultHolder holder) {
-        this.bundle = bundle;
         this.holder = holder;
     }
 

@@ -4,14 +4,10 @@ package analytics;
 import android.util.Log;
 
 public abstract class ConfigFlag {
-    public final FlagRegistry registry;
     public final String name;
-    public final Object defaultValue;
 
     public ConfigFlag(FlagRegistry registry, String name, Object defaultValue) {
-        this.registry = registry;
         this.name = name;
-        this.defaultValue = defaultValue;
     }
 
     public abstract Object parseValue(Object value);

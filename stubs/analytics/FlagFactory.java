@@ -4,10 +4,7 @@ package analytics;
 import android.net.Uri;
 
 public class FlagFactory {
-    public final Uri source;
-
     public FlagFactory(Uri source) {
-        this.source = source;
     }
 
     public FlagValue<Boolean> createFlag(String name, boolean defaultValue) {

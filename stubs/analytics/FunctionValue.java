@@ -6,13 +6,8 @@ import java.util.List;
 import script.Environment;
 
 public class FunctionValue implements Value {
-    private final String name;
-    private final CommandHandler handler;
-
-    public FunctionValue(String name, CommandHandler handler) {
-        this.name = name;
-        this.handler = handler;
-    }
+    private String name;
+    private CommandHandler handler;
 
     public Value call(Environment environment, List<Value> arguments) {
         return handler.evaluate(name, environment, arguments);

@@ -6,12 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class InitTask implements Runnable {
-    public final MeasurementClient client;
-    public final Context context;
-
     public InitTask(MeasurementClient client, String primaryId, String secondaryId, Context context, Bundle bundle) {
-        this.client = client;
-        this.context = context;
     }
 
     // There is no measurement service to start.

@@ -6,10 +6,7 @@ import java.util.List;
 import script.EvaluationContext;
 
 public abstract class ScriptFunction implements ScriptValue {
-    public final String name;
-
     public ScriptFunction(String name) {
-        this.name = name;
     }
 
     public abstract ScriptValue evaluate(EvaluationContext context, List<ScriptValue> arguments);

@@ -5,11 +5,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 public class UnmodifiableStringList extends AbstractList<String> {
-    private final List<String> list;
-
-    public UnmodifiableStringList(List<String> list) {
-        this.list = list;
-    }
+    private List<String> list;
 
     @Override
     public String get(int index) {

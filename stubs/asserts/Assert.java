@@ -2,9 +2,6 @@
 package asserts;
 
 public final class Assert {
-    private Assert() {
-    }
-
     public static void check(boolean condition, String message) {
         if (!condition) {
             throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);

@@ -7,6 +7,4 @@ public final class Providers {
     public static final ValueProvider EMPTY = new ValueProvider() {
     };
 
-    private Providers() {
-    }
 }

@@ -17,6 +17,4 @@ public final class ServiceConfig {
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     };
 
-    private ServiceConfig() {
-    }
 }

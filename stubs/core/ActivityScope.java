@@ -7,9 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ActivityScope {
-    private ActivityScope() {
-    }
-
     /** The fragment found under tag, cast to type; null stays null. */
     public static <T> T findFragment(Class<T> type, Fragment fragment, String tag) {
         try {

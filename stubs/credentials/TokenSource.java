@@ -2,6 +2,4 @@
 package credentials;
 
 public final class TokenSource {
-    private TokenSource() {
-    }
 }

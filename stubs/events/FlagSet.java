@@ -2,11 +2,7 @@
 package events;
 
 public final class FlagSet {
-    private final int[] flags;
-
-    public FlagSet(int... flags) {
-        this.flags = flags.clone();
-    }
+    private int[] flags;
 
     public int size() {
         return flags.length;

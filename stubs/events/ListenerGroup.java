@@ -2,10 +2,6 @@
 package events;
 
 public final class ListenerGroup {
-
-    private ListenerGroup() {
-    }
-
     public interface Event {
         void notifyListener(Object listener);
     }

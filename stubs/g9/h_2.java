@@ -11,7 +11,4 @@ public abstract class h_2<T> {
 
     /** getException(); null unless the task failed. */
     public abstract Exception i();
-
-    /** The listener runs on the main thread once the task is complete. */
-    public abstract h_2<T> addOnCompleteListener(c_2<T> listener);
 }

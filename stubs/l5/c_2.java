@@ -2,10 +2,6 @@
 package l5;
 
 public final class c_2 {
-
-    private c_2() {
-    }
-
     public enum a_2 {
         INVALID_PAYLOD
     }

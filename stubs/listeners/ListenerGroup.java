@@ -2,10 +2,6 @@
 package listeners;
 
 public final class ListenerGroup {
-
-    private ListenerGroup() {
-    }
-
     public interface Event {
         void invoke(Object listener);
     }

@@ -2,9 +2,6 @@
 package measurement;
 
 public class ReferrerHelper {
-    public final Scion app;
+    public Scion app;
 
-    public ReferrerHelper(Scion app) {
-        this.app = app;
-    }
 }

@@ -34,10 +34,9 @@ public class Scion {
         return worker;
     }
 
-    // Hands results back to a waiting receiver.
+    // Nothing waits on a receiver here, so there is no result to hand back.
     public static class Sender {
         public void H(o_2 receiver, String value) {
-            receiver.value = value;
         }
     }
 
@@ -60,10 +59,7 @@ public class Scion {
     }
 
     public static class StoredString {
-        public String value;
-
         public void b(String value) {
-            this.value = value;
         }
     }
 

@@ -2,11 +2,7 @@
 package measurement;
 
 public class ServiceBinding {
-    public final ReferrerHelper helper;
-    public final String packageName;
+    public ReferrerHelper helper;
+    public String packageName;
 
-    public ServiceBinding(ReferrerHelper helper, String packageName) {
-        this.helper = helper;
-        this.packageName = packageName;
-    }
 }

@@ -5,11 +5,9 @@ import local.LocalCache;
 import support.Logger;
 
 public final class TargetReleaseTask implements Runnable {
-    private final LocalCache localCache;
     private final int targetId;
 
     public TargetReleaseTask(LocalCache localCache, int targetId) {
-        this.localCache = localCache;
         this.targetId = targetId;
     }
 

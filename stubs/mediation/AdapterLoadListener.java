@@ -7,11 +7,7 @@ import callbacks.MediationLoadListener;
 import formats.CustomFormatAd;
 
 public class AdapterLoadListener implements CustomFormatAd.OnLoadedListener {
-    public final AbstractAdViewAdapter adapter;
-    public final MediationLoadListener listener;
+    public AbstractAdViewAdapter adapter;
+    public MediationLoadListener listener;
 
-    public AdapterLoadListener(AbstractAdViewAdapter adapter, MediationLoadListener listener) {
-        this.adapter = adapter;
-        this.listener = listener;
-    }
 }

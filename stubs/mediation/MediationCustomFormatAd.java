@@ -4,9 +4,6 @@ package mediation;
 import ads.display.CustomFormatAdImpl;
 
 public class MediationCustomFormatAd {
-    public final CustomFormatAdImpl ad;
-
     public MediationCustomFormatAd(CustomFormatAdImpl ad) {
-        this.ad = ad;
     }
 }

@@ -5,9 +5,6 @@ public final class GlobalMetrics {
     /** Read by callers only to load the class. */
     public static final int MARKER = 0;
 
-    private final StorageMetrics storageMetrics;
-
     public GlobalMetrics(StorageMetrics storageMetrics) {
-        this.storageMetrics = storageMetrics;
     }
 }

@@ -5,12 +5,7 @@ public final class LogEventDropped {
     /** Read by callers only to load the class. */
     public static final int MARKER = 0;
 
-    private final long eventsDroppedCount;
-    private final DropReason reason;
-
     public LogEventDropped(long eventsDroppedCount, DropReason reason) {
-        this.eventsDroppedCount = eventsDroppedCount;
-        this.reason = reason;
     }
 
     public enum DropReason {

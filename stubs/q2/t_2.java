@@ -2,10 +2,6 @@
 package q2;
 
 public final class t_2 {
-
-    private t_2() {
-    }
-
     public static int a(String s, int length) {
         return String.valueOf(s).length() + length;
     }

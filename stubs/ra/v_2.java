@@ -4,6 +4,4 @@ package ra;
 public final class v_2 {
     public static final Object c = new Object();
 
-    private v_2() {
-    }
 }

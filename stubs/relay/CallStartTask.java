@@ -7,11 +7,9 @@ import remote.CallProvider;
 import support.Logger;
 
 public final class CallStartTask implements Runnable {
-    private final CallProvider provider;
     private final ManagedChannel channel;
 
     public CallStartTask(CallProvider provider, ManagedChannel channel) {
-        this.provider = provider;
         this.channel = channel;
     }
 

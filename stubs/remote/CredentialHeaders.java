@@ -9,6 +9,4 @@ public final class CredentialHeaders {
     public static final Metadata.Key<String> APP_CHECK =
             Metadata.Key.of("x-firebase-appcheck", Metadata.ASCII_STRING_MARSHALLER);
 
-    private CredentialHeaders() {
-    }
 }

@@ -2,9 +2,6 @@
 package remote;
 
 public final class Reachability {
-    private Reachability() {
-    }
-
     public enum Status {
         REACHABLE,
         UNREACHABLE

@@ -19,10 +19,7 @@ public abstract class StreamBase {
 
     /** ExponentialBackoff */
     public static final class Backoff {
-        private long currentDelayMs;
-
         public void reset() {
-            currentDelayMs = 0;
         }
     }
 

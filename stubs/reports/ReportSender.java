@@ -2,6 +2,4 @@
 package reports;
 
 public final class ReportSender {
-    private ReportSender() {
-    }
 }

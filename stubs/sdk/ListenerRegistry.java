@@ -4,9 +4,6 @@ package sdk;
 import analytics.MeasurementClient;
 
 public class ListenerRegistry {
-    public final MeasurementClient client;
-
     public ListenerRegistry(MeasurementClient client) {
-        this.client = client;
     }
 }

@@ -4,9 +4,6 @@ package support;
 import android.util.Log;
 
 public final class Logger {
-    private Logger() {
-    }
-
     /** level 1 debug, 2 warn. */
     public static void log(int level, String tag, String format, Object... args) {
         String message = String.format(format, args);

@@ -5,6 +5,4 @@ public final class p_2 {
     /** Registered library modules; read under a lock on this class. */
     public static String b = "goog.exo.core";
 
-    private p_2() {
-    }
 }

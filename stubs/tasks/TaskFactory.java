@@ -2,9 +2,6 @@
 package tasks;
 
 public final class TaskFactory {
-    private TaskFactory() {
-    }
-
     public static <T> PendingTask<T> completed(T value) {
         return TaskUtil.completed(value);
     }

@@ -46,7 +46,6 @@ public class TaskResult<T> extends PendingTask<T> {
         }
     }
 
-    @Override
     public TaskResult<T> addOnCompleteListener(final g9.c_2<T> listener) {
         // As in the real library, listeners without an executor are called on the main thread.
         final Handler main = new Handler(Looper.getMainLooper());

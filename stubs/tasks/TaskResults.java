@@ -2,9 +2,6 @@
 package tasks;
 
 public final class TaskResults {
-    private TaskResults() {
-    }
-
     public static <T> PendingTask<T> forValue(T value) {
         return TaskUtil.completed(value);
     }

@@ -6,9 +6,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class TaskUtil {
-    private TaskUtil() {
-    }
-
     public static <T> TaskResult<T> completed(T value) {
         TaskResult<T> task = new TaskResult<>();
         task.setResult(value);

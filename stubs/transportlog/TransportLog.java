@@ -4,9 +4,6 @@ package transportlog;
 import android.util.Log;
 
 public final class TransportLog {
-    private TransportLog() {
-    }
-
     public static void log(String tag, String format, Object... args) {
         Log.d("TransportRuntime." + tag, String.format(format, args));
     }

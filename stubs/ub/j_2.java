@@ -2,9 +2,6 @@
 package ub;
 
 public final class j_2 {
-    private j_2() {
-    }
-
     /** checkArgument */
     public static void a(boolean expression, String message) {
         if (!expression) {

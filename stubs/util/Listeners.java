@@ -2,10 +2,6 @@
 package util;
 
 public final class Listeners {
-
-    private Listeners() {
-    }
-
     public interface Event {
         void invoke(Object listener);
     }

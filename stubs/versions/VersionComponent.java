@@ -2,9 +2,6 @@
 package versions;
 
 public final class VersionComponent {
-    private VersionComponent() {
-    }
-
     /** VersionExtractor */
     public interface Extractor {
         String formatTargetSdk(Object context);

@@ -2,11 +2,9 @@
 package ads.display;
 
 public class AdWebView {
-    public boolean active;
     public Object overlay;
 
     public void setActive(boolean active) {
-        this.active = active;
     }
 
     public Object getOverlay() {

@@ -4,13 +4,8 @@ package ads.display;
 import android.content.Context;
 
 public class AppContextProvider implements Provider<Context> {
-    private final Context context;
+    private Context context;
 
-    public AppContextProvider(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
-    @Override
     public Context provide() {
         return context;
     }

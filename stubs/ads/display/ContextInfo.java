@@ -6,11 +6,6 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzcgm;
 
 public class ContextInfo {
-    public final Context context;
-    public final zzcgm versionInfo;
-
     public ContextInfo(Context context, zzcgm versionInfo) {
-        this.context = context;
-        this.versionInfo = versionInfo;
     }
 }

@@ -4,9 +4,6 @@ package ads.display;
 import com.google.android.gms.internal.ads.o8_2;
 
 public class CustomFormatAdImpl {
-    public final o8_2 ad;
-
     public CustomFormatAdImpl(o8_2 ad) {
-        this.ad = ad;
     }
 }

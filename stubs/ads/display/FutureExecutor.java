@@ -5,11 +5,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public class FutureExecutor {
-    private final Executor executor;
-
-    public FutureExecutor(Executor executor) {
-        this.executor = executor;
-    }
+    private Executor executor;
 
     public <T> PendingFuture<T> submit(Callable<T> callable) {
         PendingFuture<T> future = new PendingFuture<>(callable);

@@ -5,11 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class PictureStoreHandler {
-    public final Context context;
-
-    public PictureStoreHandler(Context context) {
-        this.context = context;
-    }
+    public Context context;
 
     public void showError(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -2,5 +2,4 @@
 package ads.display;
 
 public interface Provider<T> {
-    T provide();
 }

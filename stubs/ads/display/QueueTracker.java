@@ -7,7 +7,6 @@ public class QueueTracker {
     public AdSlot reading;
     public AdSlot current;
     public Object holder;
-    public AdSlot playing;
 
     // The player's slot when it is still queued, else the head.
     public static AdSlot findCurrent(Player player, FixedList queue, AdSlot head, Object holder) {
@@ -16,6 +15,5 @@ public class QueueTracker {
     }
 
     public void update(AdSlot playing) {
-        this.playing = playing;
     }
 }

@@ -2,10 +2,7 @@
 package ads.display;
 
 public class ResponseHandler {
-    public final AdFetcher fetcher;
-
     public ResponseHandler(AdFetcher fetcher) {
-        this.fetcher = fetcher;
     }
 
     public void onResponse(ListenableFuture response) {

@@ -6,7 +6,6 @@ import com.google.android.gms.internal.ads.zzcgm;
 public class VersionInfoProvider implements Provider<zzcgm> {
     private final zzcgm info = new zzcgm();
 
-    @Override
     public zzcgm provide() {
         return info;
     }

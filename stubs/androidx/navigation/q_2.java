@@ -2,7 +2,4 @@
 package androidx.navigation;
 
 public final class q_2 {
-
-    private q_2() {
-    }
 }

@@ -2,10 +2,6 @@
 package app.notification;
 
 public final class l_2 {
-
-    private l_2() {
-    }
-
     public static final class c_2 {
         public Process process;
     }

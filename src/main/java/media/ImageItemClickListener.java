@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import twitter.videosaver.gif.downloader.ui.preview.SurfActivity;
 
 /**
- * A tap on a photo page shows or hides the bar (close button, counter and text).
+ * A tap on a photo or video page shows or hides the bar (close button, counter and text).
  */
 public final class ImageItemClickListener implements View.OnClickListener {
 

@@ -18,6 +18,7 @@ import com.twitter.sdk.android.core.TwitterApiClient;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -32,6 +33,7 @@ import history.HistoryDatabaseHolder;
 import history.HistoryItem;
 import history.MediaStore;
 import history.RefPreferences;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +42,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import postserver.PostServer;
 import twitter.videosaver.gif.downloader.R;
 import twitter.videosaver.gif.downloader.ui.MainActivity;
@@ -55,10 +58,15 @@ public class HomeFragmentTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private PostServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // EventBus outlives tests, and activities other tests left running would take these downloads too.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         File dir = tmp.getRoot();
         write(dir, "posts/9101.json", "{\"text\":\"A clip\",\"user\":{\"name\":\"Video Maker\",\"screen_name\":\"vmaker\","
                 + "\"profile_image_url\":\"{{base}}media/none.jpg\"},\"extended_entities\":{\"media\":[{\"type\":\"video\","
@@ -81,6 +89,8 @@ public class HomeFragmentTest {
 
     @After
     public void stopServer() {
+        // Its HomeViewModel would otherwise stay on the process-wide EventBus and take later tests' downloads.
+        controller.pause().stop().destroy();
         System.clearProperty(TwitterApiClient.BASE_URL_PROPERTY);
         RefPreferences.store.putBoolean("has_guide", false);
         server.stop();
@@ -88,7 +98,7 @@ public class HomeFragmentTest {
 
     @Test
     public void linksArePreviewedAndDownloadedIntoHistory() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start(null);
 
         enterLink(VIDEO_LINK);
         assertEquals("Video Maker", text(R.id.pad_user));
@@ -133,7 +143,7 @@ public class HomeFragmentTest {
 
     @Test
     public void linksWithoutMediaShowTips() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start(null);
         // Not a post link; a held post without media; an id the server doesn't hold (the callback's failure).
         String[][] cases = {
                 {"https://twitter.com/writer", activity.getString(R.string.invalid_link_tip)},
@@ -157,7 +167,7 @@ public class HomeFragmentTest {
     public void sharedLinkIsPreviewed() {
         RefPreferences.store.putBoolean("has_guide", true);
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, PHOTO_LINK);
-        activity = Robolectric.buildActivity(MainActivity.class, share).setup().get();
+        start(share);
         waitFor(() -> !gone(R.id.group_preview));
         assertEquals(PHOTO_LINK, text(R.id.et_link));
         assertEquals("Two shots", text(R.id.pad_content));
@@ -165,7 +175,7 @@ public class HomeFragmentTest {
 
     @Test
     public void progressOnlyMovesForward() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start(null);
         HomeFragment fragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         HomeViewModel model = new ViewModelProvider(fragment).get(HomeViewModel.class);
         // The start animation may run ahead of the byte count; the ring and its label keep the larger value.
@@ -175,6 +185,11 @@ public class HomeFragmentTest {
             model.getDownloadProgress().setValue(steps[i]);
             assertEquals(shown[i], text(R.id.tv_percent));
         }
+    }
+
+    private void start(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private void type(String link) {

@@ -37,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
@@ -67,7 +68,8 @@ public class VpnButtonTest {
                     servers.getBytes(StandardCharsets.UTF_8)) + "\"}").getBytes(StandardCharsets.UTF_8));
             System.setProperty(FirebaseFirestore.DATA_DIR_PROPERTY, tmp.getRoot().getPath());
 
-            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            Activity activity = controller.get();
             // The system asks for the VPN permission first; the user allows it.
             ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
             activity.findViewById(R.id.twee_btn).performClick();
@@ -101,6 +103,7 @@ public class VpnButtonTest {
             waitFor(() -> visible(activity, R.id.btn_normal));
             assertEquals(activity.getString(R.string.conn_status), status.getText().toString());
             assertTrue(shadowOf(service.get()).isForegroundStopped());
+            controller.pause().stop().destroy();
         }
     }
 

@@ -5,7 +5,6 @@ import playback.EventStore;
 import selection.TrackSelections;
 
 public interface Player {
-
     /** Available commands; only named as a type. */
     final class b_2 {
     }
@@ -33,10 +32,7 @@ public interface Player {
 
     /** The set of events that happened in one iteration, as passed to c_2.C. */
     final class d_2 {
-        public final util.Flags flags;
-
         public d_2(util.Flags flags) {
-            this.flags = flags;
         }
     }
 

@@ -4,11 +4,7 @@ package com.google.android.exoplayer2;
 import android.net.Uri;
 
 public final class n_2 {
-    /** Where the media is read from; null when the builder set none. */
-    public final Uri uri;
-
     n_2(Uri uri) {
-        this.uri = uri;
     }
 
     /** MediaItem.Builder: set b, then a() builds the item. */

@@ -183,14 +183,12 @@ public final class t_2 implements Player {
 
     /**
      * Wake or Wi-Fi lock manager: d says whether to stay awake, a() applies it. The stand-in takes
-     * no system lock; it only records whether one would be held.
+     * no system lock.
      */
     public static final class LockManager {
         public boolean d;
-        private boolean held;
 
         public void a() {
-            held = d;
         }
     }
 

@@ -2,13 +2,9 @@
 package com.google.android.exoplayer2.analytics;
 
 public interface AnalyticsListener {
-
     /** EventTime: when, in the player's life, an analytics event happened. */
     final class a_2 {
-        public final long realtimeMs;
-
         public a_2(long realtimeMs) {
-            this.realtimeMs = realtimeMs;
         }
     }
 

@@ -7,13 +7,9 @@ public abstract class b_2 {
     /** Lock guarding the pool. */
     public final Object b = new Object();
     /** Output buffers available for decoding into. */
-    public final DecodedBuffer[] f;
+    public DecodedBuffer[] f;
     /** How many entries of f are available. */
     public int h;
-
-    protected b_2(int outputBufferCount) {
-        f = new DecodedBuffer[outputBufferCount];
-    }
 
     /** Wakes the decode loop; call with b held. */
     public void h() {

@@ -2,10 +2,6 @@
 package com.google.android.exoplayer2.extractor;
 
 public final class a_2 {
-
-    private a_2() {
-    }
-
     /** SeekTimestampConverter */
     public interface d_2 {
         long a(long timeUs);

@@ -2,10 +2,6 @@
 package com.google.android.exoplayer2.source;
 
 public final class j_2 {
-
-    private j_2() {
-    }
-
     /** MediaPeriodId */
     public static final class a_2 {
     }

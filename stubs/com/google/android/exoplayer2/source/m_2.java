@@ -2,10 +2,6 @@
 package com.google.android.exoplayer2.source;
 
 public final class m_2 {
-
-    private m_2() {
-    }
-
     public interface a_2 {
     }
 }

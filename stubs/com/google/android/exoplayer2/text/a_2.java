@@ -4,8 +4,4 @@ package com.google.android.exoplayer2.text;
 import com.google.android.exoplayer2.decoder.b_2;
 
 public final class a_2 extends b_2 {
-
-    public a_2() {
-        super(2);
-    }
 }

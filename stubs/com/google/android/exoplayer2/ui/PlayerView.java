@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer UI: PlayerView, an empty view that holds the player it shows.
+// Stand-in for ExoPlayer UI: PlayerView, an empty view.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -8,13 +8,10 @@ import android.widget.FrameLayout;
 import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    private Player player;
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setPlayer(Player player) {
-        this.player = player;
     }
 }

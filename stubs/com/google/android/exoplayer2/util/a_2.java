@@ -2,10 +2,6 @@
 package com.google.android.exoplayer2.util;
 
 public final class a_2 {
-
-    private a_2() {
-    }
-
     /** checkState */
     public static void d(boolean expression) {
         if (!expression) {

@@ -10,6 +10,4 @@ public final class d_2 {
     /** Device, model, manufacturer and SDK level, for log lines. */
     public static final String e = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + a;
 
-    private d_2() {
-    }
 }

@@ -2,11 +2,6 @@
 package com.google.firebase.remoteconfig.internal;
 
 public final class ConfigFetchHandler {
-    private ConfigFetchHandler() {
-    }
-
     public static final class FetchResponse {
-        private FetchResponse() {
-        }
     }
 }

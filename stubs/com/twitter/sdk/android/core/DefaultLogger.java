@@ -16,11 +16,4 @@ public class DefaultLogger implements Logger {
             Log.d(tag, text);
         }
     }
-
-    @Override
-    public void e(String tag, String text, Throwable throwable) {
-        if (logLevel <= Log.ERROR) {
-            Log.e(tag, text, throwable);
-        }
-    }
 }

@@ -7,13 +7,11 @@ public class ComposerView {
     public a_2.a_3 z;
 
     private String tweetText = "";
-    private User profilePhotoUser;
 
     public String getTweetText() {
         return tweetText;
     }
 
     public void setProfilePhotoView(User user) {
-        profilePhotoUser = user;
     }
 }

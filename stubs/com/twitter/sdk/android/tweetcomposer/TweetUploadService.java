@@ -4,17 +4,11 @@ package com.twitter.sdk.android.tweetcomposer;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 
-// Posting is not part of this app; the service only keeps the last outcome it was told.
+// Posting is not part of this app; the service drops what it is told.
 public class TweetUploadService {
-    private TwitterException lastFailure;
-    private String lastMediaId;
-
     public void a(TwitterException exception) {
-        lastFailure = exception;
     }
 
     public void b(TwitterSession session, String text, String mediaId) {
-        lastFailure = null;
-        lastMediaId = mediaId;
     }
 }

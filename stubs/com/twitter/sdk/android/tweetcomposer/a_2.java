@@ -2,15 +2,9 @@
 package com.twitter.sdk.android.tweetcomposer;
 
 public class a_2 {
-    public final ComposerView a;
-    private boolean closed;
-
-    public a_2(ComposerView view) {
-        this.a = view;
-    }
+    public ComposerView a;
 
     public void a() {
-        closed = true;
     }
 
     public interface a_3 {
@@ -19,11 +13,7 @@ public class a_2 {
 
     // Static with an explicit this$0, the name the callers read.
     public static class b_2 implements a_3 {
-        public final a_2 this$0;
-
-        public b_2(a_2 controller) {
-            this.this$0 = controller;
-        }
+        public a_2 this$0;
 
         // Posting is not part of this app, so sending a text just closes the composer.
         @Override

@@ -2,10 +2,6 @@
 package com.google.android.exoplayer2.source.ads;
 
 public final class a_2 {
-
-    private a_2() {
-    }
-
     public static final class a_3 {
     }
 }

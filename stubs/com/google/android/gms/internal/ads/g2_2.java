@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class g2_2<T> {
-    public final String key;
     private final T value;
 
     public g2_2(String key, T value) {
-        this.key = key;
         this.value = value;
     }
 

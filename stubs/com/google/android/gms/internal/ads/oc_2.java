@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import rewards.RewardItem;
 
 public class oc_2 {
-    public final RewardItem reward;
-
     public oc_2(RewardItem reward) {
-        this.reward = reward;
     }
 }

@@ -2,10 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class p6_2 implements IAdLoader {
-    public final q6_2 a;
-
     public p6_2(q6_2 placeholder) {
-        this.a = placeholder;
     }
 
     // There is no listener to tell, so the request just ends.

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class yo {
-    public final int a;
-
     public yo(int a) {
-        this.a = a;
     }
 }

@@ -2,5 +2,4 @@
 package com.google.android.gms.internal.measurement;
 
 public class o_2 {
-    public volatile String value;
 }

@@ -7,23 +7,15 @@ import android.util.Log;
 import analytics.MeasurementClient;
 
 public class s_2 implements Runnable {
-    public final MeasurementClient client;
-    public final Long timestamp;
     public final String origin;
     public final String name;
     public final Bundle params;
-    public final boolean autoLogged;
-    public final boolean notifyListeners;
 
     public s_2(MeasurementClient client, Long timestamp, String origin, String name, Bundle params,
             boolean autoLogged, boolean notifyListeners) {
-        this.client = client;
-        this.timestamp = timestamp;
         this.origin = origin;
         this.name = name;
         this.params = params;
-        this.autoLogged = autoLogged;
-        this.notifyListeners = notifyListeners;
     }
 
     // There is no measurement service here, so the event goes to the log.

@@ -4,13 +4,9 @@ package com.google.android.gms.measurement.internal;
 import measurement.Scion;
 
 public class n_2 {
-    public final Scion a;
+    public Scion a;
     // the bound remote service, or null while not connected
     public d_2 d;
-
-    public n_2(Scion scion) {
-        this.a = scion;
-    }
 
     // Schedules the next service call; nothing is pending in the stand-in.
     public void n() {

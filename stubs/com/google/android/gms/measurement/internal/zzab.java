@@ -2,9 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzab {
-    public final zzkv s;
+    public zzkv s;
 
-    public zzab(zzkv property) {
-        this.s = property;
-    }
 }

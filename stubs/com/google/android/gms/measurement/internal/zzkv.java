@@ -2,13 +2,8 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzkv {
-    public final String name;
-    public final Object value;
-
-    public zzkv(String name, Object value) {
-        this.name = name;
-        this.value = value;
-    }
+    public String name;
+    public Object value;
 
     public Object v() {
         return value;

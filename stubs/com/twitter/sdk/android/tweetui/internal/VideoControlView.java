@@ -3,10 +3,8 @@ package com.twitter.sdk.android.tweetui.internal;
 
 public class VideoControlView {
     public VideoView q;
-    private boolean showsPlaying;
 
-    // Brings the play/pause state shown in line with the video view.
+    // The stand-in shows no play/pause state to bring in line with the video view.
     public void c() {
-        showsPlaying = q != null && q.c();
     }
 }

@@ -29,7 +29,6 @@ import app.ui.binding.PagerInfoBinding
 import history.HistoryItem
 import java.util.Objects
 import media.ImageItemClickListener
-import media.VideoItemClickListener
 import twitter.videosaver.gif.downloader.R
 import app.ui.ActionClickListener
 
@@ -92,7 +91,7 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
                         this@SurfActivity, item
                     )
                 )
-                view.setOnClickListener(VideoItemClickListener(this@SurfActivity))
+                view.setOnClickListener(ImageItemClickListener(this@SurfActivity))
                 view
             } else {
                 val photoView = PhotoView(this@SurfActivity)
