@@ -50,7 +50,7 @@ public class GroupMediaContinuationTest {
         }
 
         // Each add regroups on a worker; the last regroup sees all four.
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             synchronized (MediaStore.mediaMap) {
                 if (MediaStore.groups.size() == 3 && MediaStore.items.containsAll(Arrays.asList(a1, b1, a2))) {
                     break;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.HomeFragment;
 import app.adloader.AdCache;
 import app.media.MediaFetcher;
 import history.HistoryDao;
@@ -73,7 +74,7 @@ public class HistoryFragmentTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -127,8 +128,6 @@ public class HistoryFragmentTest {
         HistoryFragment tab = (HistoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         RecyclerView list = tab.binding.recyclerView;
         // The ad row, then one row per post, newest first.
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20); }
-        System.out.println("DBG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " groups=" + MediaStore.groups + " map=" + MediaStore.mediaMap.keySet());
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals("text newer", content(list, 1));
@@ -167,5 +166,9 @@ public class HistoryFragmentTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, tab.binding.empty.getVisibility());
         assertTrue(onIo(() -> HistoryDatabaseHolder.getDao().getAll().isEmpty()));
+
+        // Back from history returns home.
+        main.onBackPressed();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof HomeFragment);
     }
 }

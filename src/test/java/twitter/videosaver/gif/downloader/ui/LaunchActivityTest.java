@@ -63,11 +63,13 @@ public class LaunchActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(controller.get().isFinishing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        Fragment tab = main.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         assertTrue(tab instanceof HomeFragment);
         assertTrue(tab.isVisible());
+        // The home screen's view model listens on the process-wide EventBus until destroyed.
+        main.pause().stop().destroy();
     }
 
     // Up to resume the launch screen is still waiting (the progress animation runs once it is drawn).

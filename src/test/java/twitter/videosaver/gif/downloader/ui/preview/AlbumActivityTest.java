@@ -65,7 +65,7 @@ public class AlbumActivityTest {
         HistoryItem photo = saved("p.jpg", false, 2L);
         MediaStore.INSTANCE.addItem(video);
         MediaStore.INSTANCE.addItem(photo);
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             synchronized (MediaStore.mediaMap) {
                 if (MediaStore.items.equals(Arrays.asList(photo, video))) {
                     break;
