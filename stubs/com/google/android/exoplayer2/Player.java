@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer: the Player interface and the nested types the code names.
 package com.google.android.exoplayer2;
 
-import playback.EventStore;
 import selection.TrackSelections;
 
 public interface Player {
+
     /** Available commands; only named as a type. */
     final class b_2 {
     }

@@ -2,6 +2,7 @@
 package com.google.android.exoplayer2.analytics;
 
 public interface AnalyticsListener {
+
     /** EventTime: when, in the player's life, an analytics event happened. */
     final class a_2 {
         public a_2(long realtimeMs) {
