@@ -15,7 +15,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
    public EventBuilder() {
       super(com.google.android.gms.internal.measurement.l0_2.A1());
    }
-   public EventBuilder(androidx.navigation.q_2 marker) {
+   public EventBuilder(Object marker) {
       super(com.google.android.gms.internal.measurement.l0_2.A1());
    }
 

@@ -6,14 +6,14 @@ import androidx.annotation.GuardedBy;
 
 public final class PhenotypeUris {
    @GuardedBy("PhenotypeConstants.class")
-   public static final r.a_2<String, Uri> uriCache = new r.a_2<>();
+   public static final androidx.collection.ArrayMap<String, Uri> uriCache = new androidx.collection.ArrayMap<>();
 
    /**
     * Builds and parses the Uri on the first call, then serves it from uriCache under the fixed
     * measurement key.
     */
    public static synchronized Uri getUri(String name) {
-      r.h_2 cache = uriCache;
+      androidx.collection.SimpleArrayMap cache = uriCache;
       Uri cached = (Uri) cache.getOrDefault("com.google.android.gms.measurement", null);
       Uri result = cached;
       if (cached == null) {
