@@ -22,8 +22,6 @@ import twitter.videosaver.gif.downloader.R
  */
 class GuideFragment() : Fragment() {
 
-    var binding: OnboardingBinding? = null
-
     constructor(index: Int) : this() {
         arguments = Bundle().apply { putInt(KEY_INDEX, index) }
     }
@@ -72,7 +70,6 @@ class GuideFragment() : Fragment() {
                                                         guidelineBegin, guidelineEnd, imgBg, imgGuide,
                                                         tvLabel, tvPageTitle, tvStep, tvText
                                                     )
-                                                    binding = pageBinding
                                                     showPage(pageBinding, tvStep)
                                                     return pageBinding.root
                                                 }
@@ -105,11 +102,6 @@ class GuideFragment() : Fragment() {
             pageBinding.headerGroup.visibility = View.INVISIBLE
             pageBinding.footerGroup.visibility = View.VISIBLE
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 
     companion object {

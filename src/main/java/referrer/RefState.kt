@@ -3,16 +3,11 @@ package referrer
 import twitter.videosaver.gif.downloader.base.conn.IpEntity
 
 /**
- * The server list from the last config load. InstallReferrerHelper.loadRef fills it; the
- * connect flow reads it.
+ * Takes the server list from the launch-time config load. Only the "ref_mode" that
+ * ServerConfigHandler stores matters at launch; the connect button loads the list itself.
  */
 object RefState : (List<IpEntity>) -> Unit {
 
-    @Volatile
-    var servers: List<IpEntity> = emptyList()
-        private set
-
     override fun invoke(entries: List<IpEntity>) {
-        servers = entries
     }
 }

@@ -14,7 +14,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) o;
         int mode = HomeFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        // Reconnects only when q is -1, the value of Activity.RESULT_OK; any other value is
+        // Reconnects only on result code -1, the value of Activity.RESULT_OK; any other value is
         // ignored.
         if (activityResult.getResultCode() == -1) {
             homeFragment.startConnection();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -164,13 +166,21 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void sharedLinkIsPreviewed() {
+    public void sharedOrCopiedLinkIsPreviewed() {
         RefPreferences.store.putBoolean("has_guide", true);
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, PHOTO_LINK);
         start(share);
         waitFor(() -> !gone(R.id.group_preview));
         assertEquals(PHOTO_LINK, text(R.id.et_link));
         assertEquals("Two shots", text(R.id.pad_content));
+
+        // A new link on the clipboard is picked up when the home screen comes to the front.
+        controller.pause().stop().destroy();
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", VIDEO_LINK));
+        start(null);
+        waitFor(() -> "A clip".equals(text(R.id.pad_content)));
+        assertEquals(VIDEO_LINK, text(R.id.et_link));
     }
 
     @Test

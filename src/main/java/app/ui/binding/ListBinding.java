@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the Group and RecyclerView of a list layout, plus the root that a() returns.
+ * Holds the Group and RecyclerView of a list layout, plus the root that getRoot() returns.
  */
 public final class ListBinding implements ViewBinding {
    @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding follows the same pattern: references to inflated views fixed at construction, with
- * the root returned by a().
+ * the root returned by getRoot().
  */
 public final class PagerListBinding implements ViewBinding {
    @NonNull
