@@ -232,8 +232,8 @@ public class HomeFragmentTest {
         return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    // Posts, ads and file sizes deliver on the main looper; downloads run on IO threads.
-    private static void waitFor(BooleanSupplier condition) {
+    // Posts, ads, file sizes and state broadcasts deliver on the main looper; downloads and connections run on threads.
+    static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
             if (condition.getAsBoolean()) {
                 return;

@@ -3,14 +3,12 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +23,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -80,7 +76,7 @@ public class VpnButtonTest {
 
             Application app = RuntimeEnvironment.getApplication();
             Intent[] start = new Intent[1];
-            waitFor(() -> {
+            HomeFragmentTest.waitFor(() -> {
                 Intent next = shadowOf(app).getNextStartedService();
                 if (next != null && VpnService.class.getName().equals(next.getComponent().getClassName())) {
                     start[0] = next;
@@ -90,7 +86,7 @@ public class VpnButtonTest {
             assertEquals(server.getLocalPort(), start[0].getIntExtra("port", 0));
             ServiceController<VpnService> service = Robolectric.buildService(VpnService.class, start[0]).create().startCommand(0, 1);
             TextView status = activity.findViewById(R.id.conn_status);
-            waitFor(() -> visible(activity, R.id.btn_completed));
+            HomeFragmentTest.waitFor(() -> visible(activity, R.id.btn_completed));
             assertEquals(activity.getString(R.string.forward_success), status.getText().toString());
             Notification notification = shadowOf(service.get()).getLastForegroundNotification();
             assertNotNull(notification);
@@ -100,7 +96,7 @@ public class VpnButtonTest {
             assertEquals(activity.getString(R.string.stop), actions.get(0).getTitle().toString());
 
             activity.findViewById(R.id.twee_btn).performClick();
-            waitFor(() -> visible(activity, R.id.btn_normal));
+            HomeFragmentTest.waitFor(() -> visible(activity, R.id.btn_normal));
             assertEquals(activity.getString(R.string.conn_status), status.getText().toString());
             assertTrue(shadowOf(service.get()).isForegroundStopped());
             controller.pause().stop().destroy();
@@ -109,21 +105,5 @@ public class VpnButtonTest {
 
     private static boolean visible(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    // Firestore reads and state broadcasts deliver on the main looper; the connection is made on a thread.
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("condition not reached");
     }
 }
