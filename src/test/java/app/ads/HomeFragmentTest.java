@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.twitter.sdk.android.core.TwitterApiClient;
@@ -30,6 +31,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.FileSizeFormatter;
+import app.history.HistoryFragment;
 import app.media.MediaFetcher;
 import history.HistoryDatabaseHolder;
 import history.HistoryItem;
@@ -181,6 +183,17 @@ public class HomeFragmentTest {
         start(null);
         waitFor(() -> "A clip".equals(text(R.id.pad_content)));
         assertEquals(VIDEO_LINK, text(R.id.et_link));
+
+        // Shared while the history tab shows: previewed on the home tab, and the tabs switch on as before.
+        activity.findViewById(R.id.radio_history).performClick();
+        waitFor(() -> topTab() instanceof HistoryFragment);
+        controller.newIntent(share);
+        waitFor(() -> "Two shots".equals(text(R.id.pad_content)));
+        assertTrue(topTab() instanceof HomeFragment);
+        activity.findViewById(R.id.radio_history).performClick();
+        waitFor(() -> topTab() instanceof HistoryFragment);
+        activity.findViewById(R.id.radio_home).performClick();
+        waitFor(() -> topTab() instanceof HomeFragment);
     }
 
     @Test
@@ -218,6 +231,10 @@ public class HomeFragmentTest {
         activity.findViewById(R.id.pad_download).performClick();
         // The request goes out when the panel has slid away.
         waitFor(() -> gone(R.id.group_preview));
+    }
+
+    private Fragment topTab() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
     private boolean gone(int id) {

@@ -4,7 +4,11 @@ package com.google.android.exoplayer2;
 import android.net.Uri;
 
 public final class n_2 {
+    /** The media the item plays. */
+    public final Uri uri;
+
     n_2(Uri uri) {
+        this.uri = uri;
     }
 
     /** MediaItem.Builder: set b, then a() builds the item. */

@@ -155,10 +155,9 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
         if (link.contains("twitter")) {
             // switch to home page
             if (!isHomeShown) {
-                // If history is showing, the back stack is popped to return home before the link
-                // is posted.
-                supportFragmentManager.popBackStack()
-                isHomeShown = true
+                // If history is showing, switchTab removes it and selects the home tab before the
+                // link is posted.
+                switchTab(true, this)
             }
             // hand the link to the event bus
             EventBus.getDefault().post(LinkEvent(link))

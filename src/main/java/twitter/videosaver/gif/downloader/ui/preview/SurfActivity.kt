@@ -162,11 +162,6 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         setContentView(binding.root)
-        // The static list does not survive the process; a re-created pager has nothing to show.
-        if (items.isNullOrEmpty()) {
-            finish()
-            return
-        }
 
         binding.imageView.setOnClickListener(ActionClickListener(this))
 

@@ -97,8 +97,6 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
     }
 
     fun preparePlayer() {
-        // onResume comes after onStart even when onStart already reported a missing source.
-        if (isFinishing) return
         if (sourceUrl.isEmpty()) {
             Snackbar.make(binding.playerView, R.string.play_failed, Snackbar.LENGTH_SHORT).show()
             finish()

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class VideoActivityTest {
         Intent withSource = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra("source", "/sdcard/y.mp4");
         ActivityController<VideoActivity> playing = Robolectric.buildActivity(VideoActivity.class, withSource).setup();
-        assertNotNull(playing.get().getPlayer());
+        assertEquals(Uri.parse("/sdcard/y.mp4"), playing.get().getPlayer().d.C_2.uri);
         assertFalse(playing.get().isFinishing());
         // Leaving releases the player; coming back prepares a new one.
         playing.pause().stop();
