@@ -10,8 +10,7 @@ public final class FeatureGate implements ValueSupplier<GateFlag> {
     public final ValueSupplier<GateFlag> provider = SupplierUtils.memoize(new InstanceSupplier(new DefaultGateFlag()));
 
     public static boolean isEnabled() {
-        INSTANCE.get().isEnabled();
-        return true;
+        return INSTANCE.get().isEnabled();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class MeasurementClient {
 
     public final void logEvent(String eventOrigin, String name, Bundle params, boolean autoLogged, boolean notifyListeners, Long timestamp) {
         // Queued and returns immediately; callers never wait for logging.
-        this.executor.execute(new s_2(this, null, eventOrigin, name, params, autoLogged, notifyListeners));
+        this.executor.execute(new s_2(this, timestamp, eventOrigin, name, params, autoLogged, notifyListeners));
     }
 
     public final int getMaxUserProperties(String propertyOrigin) {

@@ -48,17 +48,17 @@ public final class DeleteGroupContinuation extends SuspendLambda implements Func
             // The map key is the first item's url, so the group must not be empty, or get(0)
             // throws.
             hashMap.remove(group.mediaList.get(0).url);
-            // Any exception ends the loop early, but the regroup below still runs.
-            try {
-                for (HistoryItem historyItem : group.mediaList) {
+            // An exception skips only its own item; the rest and the regroup below still run.
+            for (HistoryItem historyItem : group.mediaList) {
+                try {
                     HistoryDatabaseHolder historyDatabaseHolder = HistoryDatabaseHolder.INSTANCE;
                     HistoryDatabaseHolder.getDao().delete(historyItem);
 
                     new File(historyItem.path).delete();
 
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
 
             // Regrouping is launched after the deletions, so groups are rebuilt from the changed

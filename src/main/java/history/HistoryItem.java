@@ -4,13 +4,15 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Entity(tableName = "table_history")
-public final class HistoryItem {
+public final class HistoryItem implements Serializable {
     
     /**
      * id is the only mutable field; 0 means not yet stored, and insert then gets a generated key.

@@ -38,6 +38,9 @@ public final class ThreadBuilder {
         if ( name != null ) {
             thr.setName( name );
         }
+        if ( loader != null ) {
+            thr.setContextClassLoader( loader );
+        }
 
         if ( start ) {
             thr.start();

@@ -27,7 +27,7 @@ public final class OmidHelper {
     try {
        signals = (os) client.results.poll(5000, TimeUnit.MILLISECONDS);
     } catch (InterruptedException e) {
-
+      Thread.currentThread().interrupt();
     }
 
     return signals == null ? SignalClient.defaultSignals() : signals;

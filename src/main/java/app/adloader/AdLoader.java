@@ -186,6 +186,8 @@ public final class AdLoader {
                 nativeAdLoader.c.e0(nativeAdLoader.a.a(nativeAdLoader.b, requestParcel));
             } catch (RemoteException e) {
                 v0_2.d(6);
+                // Counts as this id's failure, so the next id is tried.
+                nativeAdLoadCallback.invoke(null);
             }
         } else {
             tryNextId(adPlacementInfo, list);

@@ -30,7 +30,7 @@ public final class ContinuationUtils {
 
     public static void runSafelyWith(Function2 block, Object obj, Continuation completion, Function1 onError, int i) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, obj, completion)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, obj, completion)), Unit.INSTANCE, onError);
         } catch (Throwable th) {
             // Completion receives the failure before the exception is rethrown, so the caller
             // still sees it.

@@ -103,7 +103,7 @@ public final class StoreCallbackAdapter implements
                     if (code != 5) {
                       reason = metrics.LogEventDropped.DropReason.SERVER_ERROR;
                       if (code != 6) {
-                        transportlog.TransportLog.log("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", code);
+                        transportlog.TransportLog.log("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", code);
                         reason = unknownReason;
                       }
                     }

@@ -3,6 +3,7 @@ package app.listener
 import android.widget.TextView
 import app.analytics.FileSizeFormatter
 import app.media.model.MediaEntry
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,6 +22,7 @@ class FileSizeLoader(
             // URLConnection.contentLength is an Int and is -1 when the length is unknown or above
             // Int.MAX_VALUE; widening it to Long does not recover that.
             val contentLengthLong: Long = connection.contentLength.toLong()
+            (connection as? HttpURLConnection)?.disconnect()
             contentLengthLong
         } catch (e: Exception) {
             e.printStackTrace()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Random
 import java.util.concurrent.atomic.AtomicLong
@@ -34,13 +35,14 @@ class MediaDownloader(private val request: DownloadRequest, private val download
 
         // The ValueAnimator is started on the main thread. It shows progress rising from 0 to
         // between 10 and 24 over one second, since nextInt(15) + 10 gives 10..24.
-        withContext(Dispatchers.Main) {
+        val startAnimator = withContext(Dispatchers.Main) {
             val delta = Random().nextInt(15) + 10
             val percentAnimator = ValueAnimator.ofFloat(0f, delta.toFloat())
             percentAnimator.duration = 1000
             percentAnimator.interpolator = AccelerateInterpolator()
             percentAnimator.addUpdateListener { valueAnimator -> listener.onProgress(valueAnimator.animatedValue as Float) }
             percentAnimator.start()
+            percentAnimator
         }
 
         val bytesSaved = Ref.LongRef()
@@ -62,7 +64,9 @@ class MediaDownloader(private val request: DownloadRequest, private val download
                 resultPics.add(resultSaveEntry)
             }
         }
-        AnalyticsLogger.logEvent("download_success")
+        if (numFilesSaved.element > 0) AnalyticsLogger.logEvent("download_success")
+        // A short download ends before the start animation, which must not report after 100.
+        withContext(Dispatchers.Main) { startAnimator.cancel() }
         listener.onProgress(100f)
         // One saved file is enough to complete. Null results are skipped.
         if (numFilesSaved.element > 0) listener.onComplete(resultPics)
@@ -78,7 +82,7 @@ class MediaDownloader(private val request: DownloadRequest, private val download
             val urlConnection = url.openConnection()
             urlConnection.connect()
 
-            urlConnection.contentLength.toLong()
+            urlConnection.contentLength.toLong().also { (urlConnection as? HttpURLConnection)?.disconnect() }
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -162,8 +162,6 @@ public class HomeFragmentTest {
             assertEquals(c[0], c[1], toast.getText().toString());
             assertTrue(gone(R.id.group_loading));
             assertTrue(gone(R.id.group_preview));
-            // A tip's hide task is not cancelled by the next tip, so let it run first.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         }
     }
 
@@ -171,10 +169,18 @@ public class HomeFragmentTest {
     public void sharedOrCopiedLinkIsPreviewed() {
         RefPreferences.store.putBoolean("has_guide", true);
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, PHOTO_LINK);
-        start(share);
+        // A copy, as the system hands each activity its own; this one is shared again below.
+        start(new Intent(share));
         waitFor(() -> !gone(R.id.group_preview));
         assertEquals(PHOTO_LINK, text(R.id.et_link));
         assertEquals("Two shots", text(R.id.pad_content));
+
+        // The shared link is handled once: coming back to the screen keeps a newer link.
+        String newer = "https://twitter.com/writer/status/9103";
+        type(newer);
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(newer, text(R.id.et_link));
 
         // A new link on the clipboard is picked up when the home screen comes to the front.
         controller.pause().stop().destroy();

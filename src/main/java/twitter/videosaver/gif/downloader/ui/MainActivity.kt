@@ -129,6 +129,8 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
             if (it.action == Intent.ACTION_SEND && "text/plain" == it.type) {
                 val link = it.getStringExtra(Intent.EXTRA_TEXT)
                 if (!link.isNullOrEmpty()) {
+                    // Handled once: later resumes don't bring it back over a newer link.
+                    it.removeExtra(Intent.EXTRA_TEXT)
                     handleLink(link)
                     // A handled link skips the posted runnable for this resume.
                     return
@@ -296,8 +298,8 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
     }
 
     fun showToast(status: String) {
-        // A new status cancels pending what = 101 messages before the text is shown again.
-        toastHandler.removeMessages(101)
+        // A new status cancels the pending hide task before the text is shown again.
+        toastHandler.removeCallbacksAndMessages(null)
         ui.statusText.text = status
         ui.statusText.visibility = View.VISIBLE
         // The task runs 2000 ms after the status text appears.

@@ -37,9 +37,11 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
     companion object {
         /**
          * The list and start index are passed through these static fields, not through the Intent,
-         * so start must be called before the activity is created.
+         * so start must be called before the activity is created. A process that was killed gets
+         * the list back from the saved state.
          */
         var items: List<HistoryItem>? = null
+        private const val ITEMS = "items"
 
         // Java reads it too (ActionClickListener).
         @JvmField
@@ -153,6 +155,7 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (items == null) items = savedInstanceState?.getSerializable(ITEMS) as List<HistoryItem>?
         // A window feature must be requested before the content view is set, so this stays ahead
         // of setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -197,6 +200,11 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
         // The counter for the start page is set directly here, and the listener handles later
         // changes. For startIndex 0 with 5 items it shows "1/5".
         binding.subtitleText.text = "${startIndex + 1}/${items!!.size}"
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(ITEMS, ArrayList(items.orEmpty()))
     }
 
     override fun onBackPressed() {

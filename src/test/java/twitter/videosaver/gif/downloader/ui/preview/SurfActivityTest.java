@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import twitter.videosaver.gif.downloader.R;
 
@@ -45,7 +47,8 @@ public class SurfActivityTest {
         List<HistoryItem> post = Arrays.asList(saved("x.jpg", false), saved("y.mp4", true), saved("z.jpg", false));
         SurfActivity.Companion.start(app, post, 1, false);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SurfActivity surf = Robolectric.buildActivity(SurfActivity.class, started).setup().get();
+        ActivityController<SurfActivity> controller = Robolectric.buildActivity(SurfActivity.class, started).setup();
+        SurfActivity surf = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals("2/3", ((TextView) surf.findViewById(R.id.tv_num)).getText().toString());
@@ -62,6 +65,14 @@ public class SurfActivityTest {
         int bar = surf.getBinding().group.getVisibility();
         ((View) play.getParent()).performClick();
         assertNotEquals(bar, surf.getBinding().group.getVisibility());
+
+        // Recreated after its process was killed, without start: the list comes back from the saved state.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        SurfActivity.Companion.setItems(null);
+        SurfActivity recreated = Robolectric.buildActivity(SurfActivity.class, started).setup(state).get();
+        assertEquals(3, recreated.getBinding().viewPager.getAdapter().getCount());
+        assertEquals("the post", ((TextView) recreated.findViewById(R.id.tv_content)).getText().toString());
 
         // The close icon goes back (after the back ad, when one loaded).
         surf.findViewById(R.id.img_close).performClick();
