@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads mediation: the full-screen ad callback.
 package callbacks;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
 
 import rewards.RewardItem;
 
@@ -10,7 +10,7 @@ public interface MediationAdCallback {
 
     void onAdClosed();
 
-    void onAdFailedToShow(a_2 error);
+    void onAdFailedToShow(AdError error);
 
     void onVideoStart();
 

@@ -2,7 +2,7 @@
 package playback;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.source.j_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class EventStore {
     /** Playback state: 1 idle, 2 buffering, 3 ready, 4 ended. */
@@ -12,13 +12,13 @@ public final class EventStore {
     /** The error that stopped playback, or null. */
     public final ExoPlaybackException error;
     /** The period being loaded, or null. */
-    public final j_2.a_2 b;
+    public final MediaSource.MediaPeriodId b;
     /** Buffered position, total buffered duration and position, in microseconds. */
     public volatile long q;
     public volatile long r;
     public volatile long s;
 
-    public EventStore(int status, int mode, ExoPlaybackException error, j_2.a_2 b, long q, long r, long s) {
+    public EventStore(int status, int mode, ExoPlaybackException error, MediaSource.MediaPeriodId b, long q, long r, long s) {
         this.status = status;
         this.mode = mode;
         this.error = error;
@@ -34,7 +34,7 @@ public final class EventStore {
     }
 
     /** Copy with another loading period. */
-    public EventStore a(j_2.a_2 loadingPeriod) {
+    public EventStore a(MediaSource.MediaPeriodId loadingPeriod) {
         return new EventStore(status, mode, error, loadingPeriod, q, r, s);
     }
 }

@@ -4,7 +4,7 @@ package t5;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 
-public final class n_2 implements j7.n_2.a_2<Player.c_2> {
+public final class n_2 implements com.google.android.exoplayer2.util.ListenerSet.Event<Player.c_2> {
     public static final n_2 q = new n_2();
 
     private n_2() {

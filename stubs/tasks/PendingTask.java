@@ -1,7 +1,7 @@
 // Stand-in for Google Play services Tasks: Task, as library fragments name it.
 package tasks;
 
-public abstract class PendingTask<T> extends g9.h_2<T> {
+public abstract class PendingTask<T> extends com.google.android.gms.tasks.Task<T> {
 
     public boolean isSuccessful() {
         return m();

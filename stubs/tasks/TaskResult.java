@@ -46,7 +46,7 @@ public class TaskResult<T> extends PendingTask<T> {
         }
     }
 
-    public TaskResult<T> addOnCompleteListener(final g9.c_2<T> listener) {
+    public TaskResult<T> addOnCompleteListener(final com.google.android.gms.tasks.OnCompleteListener<T> listener) {
         // As in the real library, listeners without an executor are called on the main thread.
         final Handler main = new Handler(Looper.getMainLooper());
         whenComplete(() -> main.post(() -> listener.c(this)));

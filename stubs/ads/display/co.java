@@ -3,9 +3,9 @@ package ads.display;
 
 import com.google.android.gms.internal.ads.INativeAd;
 
-import z7.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class co extends a_2 {
+public class co extends NativeAd {
     // The stand-in ad holds no resources, so destroying it has nothing to release.
     public final INativeAd a = () -> {
     };

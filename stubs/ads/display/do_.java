@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads internals: wraps an OnNativeAdLoadedListener for the loader.
 package ads.display;
 
-import z7.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class do_ {
-    public final a_2.OnNativeAdLoadedListener a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public do_(a_2.OnNativeAdLoadedListener listener) {
+    public do_(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads internals: wraps an AdListener for the loader.
 package ads.display;
 
-import n7.a_2;
+import com.google.android.gms.ads.AdListener;
 
 public class of_2 {
-    public final a_2 a;
+    public final AdListener a;
 
-    public of_2(a_2 listener) {
+    public of_2(AdListener listener) {
         this.a = listener;
     }
 }

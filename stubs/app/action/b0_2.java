@@ -3,7 +3,7 @@ package app.action;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-public final class b0_2 implements j7.n_2.a_2<AnalyticsListener> {
+public final class b0_2 implements com.google.android.exoplayer2.util.ListenerSet.Event<AnalyticsListener> {
     private final AnalyticsListener.a_2 eventTime;
 
     public b0_2(AnalyticsListener.a_2 eventTime) {

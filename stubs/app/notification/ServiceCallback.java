@@ -1,10 +1,10 @@
 // Stand-in for shadowsocks: the service notification's callback; it stops polling once the connection ends.
 package app.notification;
 
-import com.github.shadowsocks.aidl.b_2;
-import com.github.shadowsocks.bg.a_2;
+import com.github.shadowsocks.aidl.IShadowsocksServiceCallback.Stub;
+import com.github.shadowsocks.bg.BaseService.State;
 
-public final class ServiceCallback extends b_2 {
+public final class ServiceCallback extends Stub {
     private final ScreenStateReceiver notification;
 
     public ServiceCallback(ScreenStateReceiver notification) {
@@ -12,8 +12,8 @@ public final class ServiceCallback extends b_2 {
     }
 
     @Override
-    public void stateChanged(a_2 state, String profileName, String msg) {
-        if (state == a_2.Stopping || state == a_2.Stopped) {
+    public void stateChanged(State state, String profileName, String msg) {
+        if (state == State.Stopping || state == State.Stopped) {
             notification.updatePolling(false);
         }
     }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * passes the ad's events on to it.
  */
 public final class InterstitialAdState extends AdState {
-    public v7.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     @Nullable
     public LaunchCallback listener;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.adloader.AdIdEntry;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -23,12 +23,12 @@ import org.jetbrains.annotations.Nullable;
 public final class NativeAdController extends AdState {
     /** Told when this id fails to load, so the loader moves on to the next id. */
     @Nullable
-    public Function1<? super com.google.android.gms.ads.a_2, Unit> loadCallback;
+    public Function1<? super com.google.android.gms.ads.AdError, Unit> loadCallback;
 
     @NotNull
-    public final n7.a_2 adListener = new n7.a_2() {
+    public final com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
         @Override
-        public void onAdFailedToLoad(e_2 error) {
+        public void onAdFailedToLoad(LoadAdError error) {
             if (loadCallback != null) {
                 loadCallback.invoke(error);
             }
@@ -37,7 +37,7 @@ public final class NativeAdController extends AdState {
 
     /** The loaded ad; set by NativeAdLoadedListener. */
     @Nullable
-    public z7.a_2 holder;
+    public com.google.android.gms.ads.nativead.NativeAd holder;
 
     private TextView headlineView;
     private TextView bodyView;
@@ -79,7 +79,7 @@ public final class NativeAdController extends AdState {
         adView.setMediaView(mediaView);
         adView.setIconView(iconView);
         adView.setCallToActionView(ctaView);
-        z7.a_2 ad = holder;
+        com.google.android.gms.ads.nativead.NativeAd ad = holder;
         if (ad == null) {
             return;
         }

@@ -1,14 +1,14 @@
 package analytics;
 
-import com.google.android.gms.internal.measurement.w0_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.LiteralByteString;
+import com.google.android.gms.internal.measurement.ByteString;
 
-public final class BoundedByteString extends w0_2 {
+public final class BoundedByteString extends LiteralByteString {
    public final int length;
 
    public BoundedByteString(byte[] bytes, int length) {
       super(bytes);
-      x0_2.w(0, length, bytes.length);
+      ByteString.w(0, length, bytes.length);
       this.length = length;
    }
 

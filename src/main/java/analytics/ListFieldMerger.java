@@ -21,7 +21,7 @@ public final class ListFieldMerger extends ListFieldSchema {
     @Override
     public final void makeImmutable(Object target, long offset) {
         List unmodifiableList;
-        List list = (List) com.google.android.gms.internal.measurement.q1_2.j(target, offset);
+        List list = (List) com.google.android.gms.internal.measurement.UnsafeUtil.j(target, offset);
         if (list instanceof LazyStrings) {
             unmodifiableList = ((LazyStrings) list).unmodifiableView();
         } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
@@ -36,14 +36,14 @@ public final class ListFieldMerger extends ListFieldSchema {
         } else {
             unmodifiableList = Collections.unmodifiableList(list);
         }
-        com.google.android.gms.internal.measurement.q1_2.c.r(target, offset, unmodifiableList);
+        com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, unmodifiableList);
     }
 
     @Override
     public final <E> void mergeLists(Object target, Object source, long offset) {
-        List sourceList = (List) com.google.android.gms.internal.measurement.q1_2.j(source, offset);
+        List sourceList = (List) com.google.android.gms.internal.measurement.UnsafeUtil.j(source, offset);
         int sourceSize = sourceList.size();
-        List targetList = (List) com.google.android.gms.internal.measurement.q1_2.j(target, offset);
+        List targetList = (List) com.google.android.gms.internal.measurement.UnsafeUtil.j(target, offset);
         // An empty target is replaced by a new list of the same kind (lazy strings, primitive or
         // plain), sized for the source.
         if (targetList.isEmpty()) {
@@ -56,27 +56,27 @@ public final class ListFieldMerger extends ListFieldSchema {
                     targetList = new ArrayList(sourceSize);
                 }
             }
-            com.google.android.gms.internal.measurement.q1_2.c.r(target, offset, targetList);
+            com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, targetList);
         } else {
             // A frozen target cannot grow, so it is copied into a writable list with room for both
             // lists.
             if (unmodifiableListClass.isAssignableFrom(targetList.getClass())) {
                 ArrayList arrayList = new ArrayList(targetList.size() + sourceSize);
                 arrayList.addAll(targetList);
-                com.google.android.gms.internal.measurement.q1_2.c.r(target, offset, arrayList);
+                com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, arrayList);
                 targetList = arrayList;
             } else if (targetList instanceof UnmodifiableStringList) {
                 StringArrayList stringList = new StringArrayList(targetList.size() + sourceSize);
                 // stringList is still empty here, so inserting at its size appends the old
                 // contents.
                 stringList.addAll(stringList.size(), (UnmodifiableStringList) targetList);
-                com.google.android.gms.internal.measurement.q1_2.c.r(target, offset, stringList);
+                com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, stringList);
                 targetList = stringList;
             } else if ((targetList instanceof PrimitiveCollection) && (targetList instanceof ModifiableList)) {
                 ModifiableList modifiableList = (ModifiableList) targetList;
                 if (!modifiableList.isModifiable()) {
                     targetList = modifiableList.withCapacity(targetList.size() + sourceSize);
-                    com.google.android.gms.internal.measurement.q1_2.c.r(target, offset, targetList);
+                    com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, targetList);
                 }
             }
         }
@@ -91,6 +91,6 @@ public final class ListFieldMerger extends ListFieldSchema {
         if (targetSize > 0) {
             sourceList = targetList;
         }
-        com.google.android.gms.internal.measurement.q1_2.c.r(target, offset, sourceList);
+        com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, sourceList);
     }
 }

@@ -1,6 +1,6 @@
 package analytics;
 
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.ByteString;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface MessageList extends List {
 
    List<?> getElements();
 
-   void writeTo(x0_2 value);
+   void writeTo(ByteString value);
 }

@@ -23,13 +23,13 @@ public final class RemoteConfig {
     @NotNull
     public static final RemoteConfig INSTANCE;
     @NotNull
-    public static final com.google.firebase.remoteconfig.a_2 config;
+    public static final com.google.firebase.remoteconfig.FirebaseRemoteConfig config;
 
     static {
         INSTANCE = null;
-        ha.d_2 app = ha.d_2.b();
+        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.b();
         app.a();
-        com.google.firebase.remoteconfig.a_2 instance = app.d.a(ec.i_2.class).c();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig instance = app.d.a(com.google.firebase.remoteconfig.RemoteConfigComponent.class).c();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         config = instance;
         Context context = config.a;
@@ -95,18 +95,18 @@ public final class RemoteConfig {
         // A malformed resource ends parsing early, and the entries collected so far are still used
         // as defaults.
         try {
-            Date date = com.google.firebase.remoteconfig.internal.b_2.f;
+            Date date = com.google.firebase.remoteconfig.internal.ConfigContainer.f;
             new JSONObject();
-            Date fetchTime = com.google.firebase.remoteconfig.internal.b_2.f;
+            Date fetchTime = com.google.firebase.remoteconfig.internal.ConfigContainer.f;
             JSONArray experiments = new JSONArray();
             JSONObject metadata = new JSONObject();
             // Every default is a string value, read as text from the XML.
             JSONObject configs = new JSONObject(hashMap);
-            com.google.firebase.remoteconfig.internal.b_2 defaults =
-                    new com.google.firebase.remoteconfig.internal.b_2(configs, fetchTime, experiments, metadata);
+            com.google.firebase.remoteconfig.internal.ConfigContainer defaults =
+                    new com.google.firebase.remoteconfig.internal.ConfigContainer(configs, fetchTime, experiments, metadata);
             config.f.c(defaults).n(k6.a_2.r);
         } catch (JSONException e) {
-            g9.k_2.e(null);
+            com.google.android.gms.tasks.Tasks.e(null);
         }
     }
 }

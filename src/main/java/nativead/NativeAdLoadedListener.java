@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives a loaded native ad for one id: the ad goes into its controller, which is handed on to
  * be cached.
  */
-public final class NativeAdLoadedListener implements z7.a_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     /** Native ads are kept as long as interstitials (InterstitialLoadCallback): 51 minutes. */
     private static final long LIFETIME_MILLIS = 3060000L;
 
@@ -33,7 +33,7 @@ public final class NativeAdLoadedListener implements z7.a_2.OnNativeAdLoadedList
     }
 
     @Override
-    public void onNativeAdLoaded(@NotNull z7.a_2 ad) {
+    public void onNativeAdLoaded(@NotNull com.google.android.gms.ads.nativead.NativeAd ad) {
         controller.holder = ad;
         controller.expiresAt = System.currentTimeMillis() + LIFETIME_MILLIS;
         callback.invoke(controller);

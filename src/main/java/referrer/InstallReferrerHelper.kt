@@ -23,7 +23,7 @@ object InstallReferrerHelper {
         config.element = ""
         val handler = ServerConfigHandler(config, state)
         FirebaseFirestore.getInstance().document(HomeFragment.CONFIG_DOCUMENT).get()
-            .addOnCompleteListener(g9.c_2<DocumentSnapshot> { task ->
+            .addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot> { task ->
                 try {
                     handler.c(task)
                 } catch (e: Exception) {

@@ -10,13 +10,13 @@ public final class m_2 {
 
     /** ClientHealthMetricsStore: dropped-event counts by source and reason. */
     public static final class DropCounter {
-        private final Map<String, Map<l5.c_2.a_2, Long>> counts = new HashMap<>();
+        private final Map<String, Map<com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason, Long>> counts = new HashMap<>();
 
         /** recordLogEventDropped */
-        public synchronized void d(int count, l5.c_2.a_2 reason, String source) {
-            Map<l5.c_2.a_2, Long> bySource = counts.get(source);
+        public synchronized void d(int count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String source) {
+            Map<com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason, Long> bySource = counts.get(source);
             if (bySource == null) {
-                bySource = new EnumMap<>(l5.c_2.a_2.class);
+                bySource = new EnumMap<>(com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.class);
                 counts.put(source, bySource);
             }
             Long before = bySource.get(reason);

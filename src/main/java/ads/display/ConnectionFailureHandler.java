@@ -3,10 +3,10 @@ package ads.display;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.cd_2;
 
-public final class ConnectionFailureHandler implements b_2.b_3 {
+public final class ConnectionFailureHandler implements BaseGmsClient.BaseOnConnectionFailedListener {
   public final cd_2 callback;
 
   public ConnectionFailureHandler(cd_2 callback) {

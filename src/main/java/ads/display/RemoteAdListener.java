@@ -2,8 +2,8 @@ package ads.display;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.oc_2;
 import com.google.android.gms.internal.ads.w9_2;
 
@@ -24,7 +24,7 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onAdOpened() {
-    g_2.d("#008 Must be called on the main UI thread.");
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     // A RemoteException from the delegate is logged with #007 and swallowed, so a failed remote
     // call never reaches the caller. Every method here follows this pattern.
@@ -37,7 +37,7 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onAdClosed() {
-    g_2.d("#008 Must be called on the main UI thread.");
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     try {
       this.delegate.k();
@@ -47,8 +47,8 @@ public final class RemoteAdListener implements MediationAdCallback {
   }
 
   @Override
-  public final void onAdFailedToShow(a_2 error) {
-    g_2.d("#008 Must be called on the main UI thread.");
+  public final void onAdFailedToShow(AdError error) {
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     String str = error.b;
     String str2 = error.c;
@@ -64,7 +64,7 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onVideoStart() {
-    g_2.d("#008 Must be called on the main UI thread.");
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     try {
       this.delegate.q();
@@ -75,7 +75,7 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onVideoComplete() {
-    g_2.d("#008 Must be called on the main UI thread.");
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     try {
       this.delegate.d();
@@ -86,7 +86,7 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void reportAdClicked() {
-    g_2.d("#008 Must be called on the main UI thread.");
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     try {
       this.delegate.j();
@@ -97,7 +97,7 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onUserEarnedReward(RewardItem reward) {
-    g_2.d("#008 Must be called on the main UI thread.");
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     try {
         // The reward is wrapped in oc_2 before being handed to the delegate.
@@ -109,7 +109,7 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void reportAdImpression() {
-    g_2.d("#008 Must be called on the main UI thread.");
+    Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(3);
     try {
       this.delegate.b();

@@ -61,7 +61,7 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
      */
     @Override
     public void updateListeners(final Object o, final FlagSet obj) {
-        final com.google.android.exoplayer2.analytics.a_2 collector = (com.google.android.exoplayer2.analytics.a_2)this.first;
+        final com.google.android.exoplayer2.analytics.AnalyticsCollector collector = (com.google.android.exoplayer2.analytics.AnalyticsCollector)this.first;
         final Player player = (Player)this.second;
         final AnalyticsListener analyticsListener = (AnalyticsListener)o;
         final SparseArray<AnalyticsListener.a_2> eventTimes = collector.u;
@@ -112,7 +112,7 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
         this.second = ex;
     }
 
-    public ActionAdapter(final com.google.android.exoplayer2.analytics.a_2 collector, final Player player) {
+    public ActionAdapter(final com.google.android.exoplayer2.analytics.AnalyticsCollector collector, final Player player) {
         this.kind = 3;
         this.first = collector;
         this.second = player;

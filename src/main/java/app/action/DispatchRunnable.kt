@@ -8,7 +8,7 @@ import app.ads.HomeFragment
 import app.ads.ResumeAction
 import app.analytics.AnalyticsLogger
 import app.database.SchemaUpgrader
-import com.google.android.exoplayer2.source.n_2
+import com.google.android.exoplayer2.source.ProgressiveMediaPeriod
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import history.RefPreferences
 import java.util.Collections
@@ -27,7 +27,7 @@ class DispatchRunnable : Runnable {
      */
     val type: Int
 
-    constructor(target: n_2) {
+    constructor(target: ProgressiveMediaPeriod) {
         type = 1
         this.target = target
     }
@@ -55,7 +55,7 @@ class DispatchRunnable : Runnable {
     override fun run() {
         when (type) {
             1 -> {
-                target as n_2
+                target as ProgressiveMediaPeriod
                 if (!target.b0) {
                     val callback = target.G
                     // Throws NullPointerException before the callback is invoked if it is unset.

@@ -211,7 +211,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 case 5: {
-                    final com.google.android.exoplayer2.video.d_2.a_2 dispatcher = (com.google.android.exoplayer2.video.d_2.a_2)this.first;
+                    final com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher)this.first;
                     final DecoderStats counters = (DecoderStats)this.second;
                     Objects.requireNonNull(dispatcher);
                     // empty block: only takes and releases the counters' lock
@@ -219,33 +219,33 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     // Entering the counters' monitor above makes updates written under the same
                     // lock by other threads visible before the listener reads them.
-                    final com.google.android.exoplayer2.video.d_2 listener = dispatcher.b;
-                    final int utilConstant = com.google.android.exoplayer2.util.d_2.a;
+                    final com.google.android.exoplayer2.video.VideoRendererEventListener listener = dispatcher.b;
+                    final int utilConstant = com.google.android.exoplayer2.util.Util.a;
                     listener.d0(counters);
                     return;
                 }
                 case 4: {
-                    final com.google.android.exoplayer2.source.ads.a_2.a_3 adsSource = (com.google.android.exoplayer2.source.ads.a_2.a_3)this.first;
-                    final com.google.android.exoplayer2.source.j_2.a_2 mediaPeriodId = (com.google.android.exoplayer2.source.j_2.a_2)this.second;
+                    final com.google.android.exoplayer2.source.ads.AdsMediaSource.a_3 adsSource = (com.google.android.exoplayer2.source.ads.AdsMediaSource.a_3)this.first;
+                    final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId)this.second;
                     Objects.requireNonNull(adsSource);
                     throw null;
                 }
                 case 3: {
-                    final com.google.android.exoplayer2.drm.c_2.a_2 dispatcher = (com.google.android.exoplayer2.drm.c_2.a_2)this.first;
-                    ((com.google.android.exoplayer2.drm.c_2)this.second).G(dispatcher.a, dispatcher.b);
+                    final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher)this.first;
+                    ((com.google.android.exoplayer2.drm.DrmSessionEventListener)this.second).G(dispatcher.a, dispatcher.b);
                     return;
                 }
                 case 2: {
-                    final com.google.android.exoplayer2.audio.c_2.a_2 dispatcher = (com.google.android.exoplayer2.audio.c_2.a_2)this.first;
+                    final com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher)this.first;
                     final Exception ex = (Exception)this.second;
-                    final com.google.android.exoplayer2.audio.c_2 listener = dispatcher.b;
-                    final int utilConstant = com.google.android.exoplayer2.util.d_2.a;
+                    final com.google.android.exoplayer2.audio.AudioRendererEventListener listener = dispatcher.b;
+                    final int utilConstant = com.google.android.exoplayer2.util.Util.a;
                     listener.M(ex);
                     return;
                 }
                 case 1: {
-                    final com.google.android.exoplayer2.k_2 player = (com.google.android.exoplayer2.k_2)this.first;
-                    final com.google.android.exoplayer2.r_2 message = (com.google.android.exoplayer2.r_2)this.second;
+                    final com.google.android.exoplayer2.ExoPlayerImplInternal player = (com.google.android.exoplayer2.ExoPlayerImplInternal)this.first;
+                    final com.google.android.exoplayer2.PlayerMessage message = (com.google.android.exoplayer2.PlayerMessage)this.second;
                     Objects.requireNonNull(player);
                     // Runnable.run cannot throw checked exceptions, so a playback exception is
                     // logged and rethrown unchecked.
@@ -254,7 +254,7 @@ public final class DispatchRunnable2 implements Runnable {
                         return;
                     }
                     catch (ExoPlaybackException cause) {
-                        com.google.android.exoplayer2.util.b_2.a("Unexpected error delivering message on external thread.", cause);
+                        com.google.android.exoplayer2.util.Log.a("Unexpected error delivering message on external thread.", cause);
                         throw new RuntimeException(cause);
                     }
                 }
@@ -265,25 +265,25 @@ public final class DispatchRunnable2 implements Runnable {
         }
     }
 
-    public DispatchRunnable2(final com.google.android.exoplayer2.audio.c_2.a_2 dispatcher, final Exception ex) {
+    public DispatchRunnable2(final com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher, final Exception ex) {
         this.kind = 2;
         this.first = dispatcher;
         this.second = ex;
     }
 
-    public DispatchRunnable2(final com.google.android.exoplayer2.drm.c_2.a_2 dispatcher, final com.google.android.exoplayer2.drm.c_2 listener) {
+    public DispatchRunnable2(final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher, final com.google.android.exoplayer2.drm.DrmSessionEventListener listener) {
         this.kind = 3;
         this.first = dispatcher;
         this.second = listener;
     }
 
-    public DispatchRunnable2(final com.google.android.exoplayer2.k_2 player, final com.google.android.exoplayer2.r_2 message) {
+    public DispatchRunnable2(final com.google.android.exoplayer2.ExoPlayerImplInternal player, final com.google.android.exoplayer2.PlayerMessage message) {
         this.kind = 1;
         this.first = player;
         this.second = message;
     }
 
-    public DispatchRunnable2(final com.google.android.exoplayer2.video.d_2.a_2 dispatcher, final DecoderStats counters) {
+    public DispatchRunnable2(final com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher dispatcher, final DecoderStats counters) {
         this.kind = 5;
         this.first = dispatcher;
         this.second = counters;

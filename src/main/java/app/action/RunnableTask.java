@@ -22,7 +22,7 @@ public final class RunnableTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public RunnableTask(final com.google.android.exoplayer2.source.n_2 source) {
+    public RunnableTask(final com.google.android.exoplayer2.source.ProgressiveMediaPeriod source) {
         this.kind = 1;
         this.target = source;
     }
@@ -74,8 +74,8 @@ public final class RunnableTask implements Runnable {
                 break;
             }
             case 1: {
-                final com.google.android.exoplayer2.source.n_2 source = (com.google.android.exoplayer2.source.n_2)this.target;
-                final Map<String, String> headers = com.google.android.exoplayer2.source.n_2.c0;
+                final com.google.android.exoplayer2.source.ProgressiveMediaPeriod source = (com.google.android.exoplayer2.source.ProgressiveMediaPeriod)this.target;
+                final Map<String, String> headers = com.google.android.exoplayer2.source.ProgressiveMediaPeriod.c0;
                 source.y();
                 break;
             }

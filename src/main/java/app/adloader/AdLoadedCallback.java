@@ -19,7 +19,7 @@ public final class AdLoadedCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        com.google.android.gms.ads.a_2 it = (com.google.android.gms.ads.a_2) obj;
+        com.google.android.gms.ads.AdError it = (com.google.android.gms.ads.AdError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         String placement = this.entry.placement;
         this.callback.invoke(null);

@@ -5,10 +5,10 @@ import ads.NativeAdController;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.m9_2;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.q6_2;
-import com.google.android.gms.internal.ads.x4_2;
+import com.google.android.gms.internal.ads.IAdLoaderBuilder;
 import com.google.android.gms.internal.ads.zzblk;
 
 import java.util.HashMap;
@@ -137,9 +137,9 @@ public final class AdLoader {
             AdsService adsService = (AdsService) this.adsService.getValue();
             InterstitialCallback interstitialLoadCallback = new InterstitialCallback(adPlacementInfo, this, list);
             Objects.requireNonNull(adsService);
-            n7.c_2.a_2 requestBuilder = new n7.c_2.a_2();
-            n7.c_2 adRequest = new n7.c_2(requestBuilder);
-            v7.a_2.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
+            com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
+            com.google.android.gms.ads.interstitial.InterstitialAd.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
         } else if (Intrinsics.areEqual(str, "n")) {
             AdsService adsService2 = (AdsService) this.adsService.getValue();
             NativeCallback nativeAdLoadCallback = new NativeCallback(adPlacementInfo, this, list);
@@ -147,18 +147,18 @@ public final class AdLoader {
             NativeAdController nativeController = new NativeAdController(adIdEntry);
             nativeController.loadCallback = new AdLoadedCallback(adIdEntry, nativeAdLoadCallback);
             Context appContext = Twee.getAppContext();
-            m9_2 adapterCreator = new m9_2();
+            AdapterCreator adapterCreator = new AdapterCreator();
             Objects.requireNonNull(eg_2.f.b);
             NativeAdLoadedListener callback = new NativeAdLoadedListener(adIdEntry, nativeController, nativeAdLoadCallback);
             // Each step with this builder that throws RemoteException is logged and skipped, so
             // loading still goes ahead with whatever was set.
-            x4_2 adLoaderBuilder = (x4_2) (new bg_2(eg_2.f.b, appContext, adIdEntry.id, adapterCreator).d(appContext, false));
+            IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) (new bg_2(eg_2.f.b, appContext, adIdEntry.id, adapterCreator).d(appContext, false));
             try {
                 adLoaderBuilder.C5(new do_(callback));
             } catch (RemoteException e) {
                 v0_2.d(5);
             }
-            n7.a_2 adListener = nativeController.adListener;
+            com.google.android.gms.ads.AdListener adListener = nativeController.adListener;
             try {
                 adLoaderBuilder.N3(new of_2(adListener));
             } catch (RemoteException e) {
@@ -169,15 +169,15 @@ public final class AdLoader {
             } catch (RemoteException e) {
                 v0_2.d(5);
             }
-            n7.b_2 nativeAdLoader;
+            com.google.android.gms.ads.AdLoader nativeAdLoader;
             try {
-                nativeAdLoader = new n7.b_2(appContext, adLoaderBuilder.b(), vf_2.a);
+                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, adLoaderBuilder.b(), vf_2.a);
             } catch (RemoteException e) {
                 v0_2.d(6);
                 // If the loader cannot be built, a stub loader is used, so the load call below
                 // still runs without throwing.
                 q6_2 stubLoader = new q6_2();
-                nativeAdLoader = new n7.b_2(appContext, new p6_2(stubLoader), vf_2.a);
+                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, new p6_2(stubLoader), vf_2.a);
             }
             jg_2 requestParcelBuilder = new jg_2();
             requestParcelBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

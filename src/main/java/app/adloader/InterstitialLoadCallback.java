@@ -13,20 +13,20 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns interstitial load results into AdState objects and forwards them to InterstitialCallback.
  */
-public final class InterstitialLoadCallback extends v7.b_2 {
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final AdIdEntry entry;
 
     public final Function1<AdState, Unit> callback;
 
     @Override
-    public void a(@NotNull com.google.android.gms.ads.e_2 error) {
+    public void a(@NotNull com.google.android.gms.ads.LoadAdError error) {
         String placement = this.entry.placement;
         this.callback.invoke(null);
     }
 
     @Override
     public void b(Object o) {
-        v7.a_2 adData = (v7.a_2) o;
+        com.google.android.gms.ads.interstitial.InterstitialAd adData = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
 
         AdIdEntry adIdEntry = this.entry;
         String placement = adIdEntry.placement;

@@ -43,7 +43,7 @@ import app.ui.binding.DownloadBinding
 import app.ui.binding.MainContentBinding
 import ads.NativeAdController
 import com.bumptech.glide.Glide
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService.State
 import com.github.shadowsocks.bg.VpnService as ShadowsocksService
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -103,7 +103,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
     private val stateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val name = intent.getStringExtra(ShadowsocksService.EXTRA_STATE) ?: return
-            updateState(a_2.valueOf(name))
+            updateState(State.valueOf(name))
         }
     }
 
@@ -222,8 +222,8 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
             }
             R.id.img_clear -> binding.inputField.setText("")
             R.id.twee_btn -> when (status) {
-                a_2.Connected -> stopConnection()
-                a_2.Connecting, a_2.Stopping -> Unit
+                State.Connected -> stopConnection()
+                State.Connecting, State.Stopping -> Unit
                 else -> startConnection()
             }
         }
@@ -325,12 +325,12 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
             vpnPermission.launch(permission)
             return
         }
-        updateState(a_2.Connecting)
+        updateState(State.Connecting)
         loadServers { servers ->
             val server = servers.firstOrNull { it.isCheck } ?: servers.firstOrNull()
             val ctx = this.context
             if (server == null || ctx == null) {
-                updateState(a_2.Stopped)
+                updateState(State.Stopped)
             } else {
                 server.isCheck = true
                 ShadowsocksService.start(ctx, server.ip, server.port, server.city)
@@ -350,7 +350,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         config.element = ""
         val handler = ServerConfigHandler(config, onLoaded)
         FirebaseFirestore.getInstance().document(CONFIG_DOCUMENT).get()
-            .addOnCompleteListener(g9.c_2<DocumentSnapshot> { task ->
+            .addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot> { task ->
                 try {
                     handler.c(task)
                 } catch (e: Exception) {
@@ -361,14 +361,14 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
             })
     }
 
-    private fun updateState(state: a_2) {
+    private fun updateState(state: State) {
         status = state
         binding?.tweeButton?.setState(state)
         showConnectionText(state)
     }
 
-    private fun showConnectionText(state: a_2) {
-        binding?.titleText?.setText(if (state == a_2.Connected) R.string.forward_success else R.string.conn_status)
+    private fun showConnectionText(state: State) {
+        binding?.titleText?.setText(if (state == State.Connected) R.string.forward_success else R.string.conn_status)
     }
 
     companion object {
@@ -379,6 +379,6 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
 
         /** The VPN state last reported. */
         @JvmStatic
-        var status: a_2 = a_2.Idle
+        var status: State = State.Idle
     }
 }

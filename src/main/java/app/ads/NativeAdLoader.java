@@ -48,7 +48,7 @@ public final class NativeAdLoader implements AdLoadListener {
                     // RemoteException only triggers v0_2.d(6) and the swap continues.
                     NativeAdController bgService = fragment.bgService;
                     if (bgService != null) {
-                        z7.a_2 holder = bgService.holder;
+                        com.google.android.gms.ads.nativead.NativeAd holder = bgService.holder;
                         if (holder != null) {
                             co nativeAd = (co) holder;
                             try {

@@ -90,10 +90,10 @@ public final class AnalyticsInit implements
 
   @Override
   public tasks.TaskResult then(Object input) {
-    com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
     Void unused = (Void) input;
-    tasks.TaskResult<com.google.firebase.remoteconfig.internal.b_2> fetchedTask = remoteConfig.d.b();
-    tasks.TaskResult<com.google.firebase.remoteconfig.internal.b_2> activatedTask = remoteConfig.e.b();
+    tasks.TaskResult<com.google.firebase.remoteconfig.internal.ConfigContainer> fetchedTask = remoteConfig.d.b();
+    tasks.TaskResult<com.google.firebase.remoteconfig.internal.ConfigContainer> activatedTask = remoteConfig.e.b();
     // Both tasks go to StoreCallbackAdapter on remoteConfig.c, which checks each one's success
     // itself and decides whether to activate.
     return tasks.TaskUtil.whenAllComplete(fetchedTask, activatedTask)
@@ -105,7 +105,7 @@ public final class AnalyticsInit implements
     this.target = eventTime;
   }
 
-  public AnalyticsInit(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+  public AnalyticsInit(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     this.kind = 5;
     this.target = remoteConfig;
   }

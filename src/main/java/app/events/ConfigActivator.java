@@ -59,20 +59,20 @@ public final class ConfigActivator implements
       AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
       ((AnalyticsListener) listener).s();
     } else {
-      com.google.android.exoplayer2.i_2 source = (com.google.android.exoplayer2.i_2) this.target;
+      com.google.android.exoplayer2.ExoPlayerImpl source = (com.google.android.exoplayer2.ExoPlayerImpl) this.target;
       ((Player.c_2) listener).z(source.C_2);
     }
   }
 
   @Override
   public Object then(tasks.TaskResult task) {
-    com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
     Objects.requireNonNull(remoteConfig);
     boolean activated;
     // On success, the fetched slot is reset to a completed null task and its file is deleted
     // before the experiments are replaced.
     if (task.isSuccessful()) {
-      com.google.firebase.remoteconfig.internal.a_2 fetchedHandler = remoteConfig.d;
+      com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedHandler = remoteConfig.d;
       synchronized (fetchedHandler) {
         fetchedHandler.c = tasks.TaskUtil.completed(null);
       }
@@ -81,11 +81,11 @@ public final class ConfigActivator implements
         configFile.context.deleteFile(configFile.fileName);
       }
       if (task.getResult() != null) {
-        JSONArray experimentsJson = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
+        JSONArray experimentsJson = ((com.google.firebase.remoteconfig.internal.ConfigContainer) task.getResult()).d;
         if (remoteConfig.b != null) {
           try {
             // A parse or experiment error leaves the result true.
-            List<Map<String, String>> experimentList = com.google.firebase.remoteconfig.a_2.c(experimentsJson);
+            List<Map<String, String>> experimentList = com.google.firebase.remoteconfig.FirebaseRemoteConfig.c(experimentsJson);
             remoteConfig.b.replaceAll(experimentList);
           } catch (JSONException | experiments.ExperimentException ex) {
           }
@@ -103,12 +103,12 @@ public final class ConfigActivator implements
     this.target = eventTime;
   }
 
-  public ConfigActivator(com.google.android.exoplayer2.i_2 source) {
+  public ConfigActivator(com.google.android.exoplayer2.ExoPlayerImpl source) {
     this.kind = 1;
     this.target = source;
   }
 
-  public ConfigActivator(com.google.firebase.remoteconfig.a_2 remoteConfig) {
+  public ConfigActivator(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
     this.kind = 4;
     this.target = remoteConfig;
   }

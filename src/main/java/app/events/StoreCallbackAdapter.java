@@ -207,17 +207,17 @@ public final class StoreCallbackAdapter implements
 
   @Override
   public Object then(tasks.TaskResult task) {
-    com.google.firebase.remoteconfig.a_2 remoteConfig = (com.google.firebase.remoteconfig.a_2) this.target;
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
     tasks.TaskResult fetchedTask = (tasks.TaskResult) this.arg1;
     tasks.TaskResult activatedTask = (tasks.TaskResult) this.arg2;
     Objects.requireNonNull(remoteConfig);
     tasks.TaskResult result;
     if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
-      com.google.firebase.remoteconfig.internal.b_2 fetched = (com.google.firebase.remoteconfig.internal.b_2) fetchedTask.getResult();
+      com.google.firebase.remoteconfig.internal.ConfigContainer fetched = (com.google.firebase.remoteconfig.internal.ConfigContainer) fetchedTask.getResult();
       // A failed or null active result counts as nothing active, so the fetched config goes on to
       // be activated.
       if (activatedTask.isSuccessful()) {
-        com.google.firebase.remoteconfig.internal.b_2 activated = (com.google.firebase.remoteconfig.internal.b_2) activatedTask.getResult();
+        com.google.firebase.remoteconfig.internal.ConfigContainer activated = (com.google.firebase.remoteconfig.internal.ConfigContainer) activatedTask.getResult();
         // Equal c fields mean the fetched config is already active, so this completes with false
         // and never calls remoteConfig.e.
         if (activated != null && fetched.c.equals(activated.c)) {
@@ -242,7 +242,7 @@ public final class StoreCallbackAdapter implements
   }
 
   public StoreCallbackAdapter(
-      com.google.firebase.remoteconfig.a_2 remoteConfig,
+      com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig,
       tasks.TaskResult fetchedTask,
       tasks.TaskResult activatedTask) {
     this.kind = 4;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.google.android.exoplayer2.ui.u_2;
+import app.ui.ItemClickListener;
 
 import history.MediaStore;
 
@@ -96,7 +96,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // The click listeners are replaced on every bind, so a recycled row acts on the item it
         // now shows.
         imageView4.setOnClickListener(new MoreClickListener(this, imageView4, postItem));
-        ((HistoryViewHolder) viewHolder).view.setOnClickListener(new u_2(this, postItem));
+        ((HistoryViewHolder) viewHolder).view.setOnClickListener(new ItemClickListener(this, postItem));
     }
 
     @Override

@@ -101,8 +101,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         ((Service) service).startForeground(1, notificationBuilder.build());
     }
 
-    public final com.github.shadowsocks.aidl.b_2 getAidl() {
-        return (com.github.shadowsocks.aidl.b_2) aidlHolder.getValue();
+    public final com.github.shadowsocks.aidl.IShadowsocksServiceCallback.Stub getAidl() {
+        return (com.github.shadowsocks.aidl.IShadowsocksServiceCallback.Stub) aidlHolder.getValue();
     }
 
     /**
@@ -124,7 +124,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     public void onReceive(@NotNull Context context, @NotNull Intent intent) {
         // Screen changes are ignored unless the state is Connected, and polling then stays as it
         // was.
-        if (service.getData().state == com.github.shadowsocks.bg.a_2.Connected) {
+        if (service.getData().state == com.github.shadowsocks.bg.BaseService.State.Connected) {
             updatePolling(Objects.equals(intent.getAction(), "android.intent.action.SCREEN_ON"));
         }
     }

@@ -54,8 +54,8 @@ public class AdLoaderTest {
     @Before
     @After
     public void reset() throws Exception {
-        v7.a_2.failLoads = false;
-        n7.b_2.failLoads = false;
+        com.google.android.gms.ads.interstitial.InterstitialAd.failLoads = false;
+        com.google.android.gms.ads.AdLoader.failLoads = false;
         AdCache.adCache.clear();
         for (kotlin.Pair<String, AtomicBoolean> flag : FLAGS) {
             flag.getSecond().set(false);
@@ -67,7 +67,7 @@ public class AdLoaderTest {
     private static void useAdConfig(JSONObject adConfig) throws Exception {
         String json = new JSONObject().put("adConfig", adConfig).toString();
         String zdzq = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
-        RemoteConfig.config.e.c(new com.google.firebase.remoteconfig.internal.b_2(
+        RemoteConfig.config.e.c(new com.google.firebase.remoteconfig.internal.ConfigContainer(
                 new JSONObject().put("zdzq", zdzq), new Date(), new JSONArray(), new JSONObject()));
     }
 
@@ -171,8 +171,8 @@ public class AdLoaderTest {
         // A placement missing from the config has no ids either.
         assertEquals(Collections.singletonList(false), request(new AdLoader(), AdCache.enterSwitchFlag).got);
 
-        v7.a_2.failLoads = true;
-        n7.b_2.failLoads = true;
+        com.google.android.gms.ads.interstitial.InterstitialAd.failLoads = true;
+        com.google.android.gms.ads.AdLoader.failLoads = true;
         assertEquals(Collections.singletonList(false), request(new AdLoader(), AdCache.startDownFlag).got);
         assertFalse(AdCache.hasAd("start_down"));
         // Each failure clears the loading flag, so the placement can be requested again.

@@ -21,11 +21,12 @@ import java.net.Socket;
 
 import app.notification.ScreenStateReceiver;
 import app.notification.ServiceInterface;
+import com.github.shadowsocks.bg.BaseService.State;
 
 public final class VpnService extends android.net.VpnService implements ServiceInterface {
     /** Broadcast (limited to this app) sent on every state change. */
     public static final String ACTION_STATE = "com.github.shadowsocks.STATE";
-    /** The new state's name, for a_2.valueOf. */
+    /** The new state's name, for State.valueOf. */
     public static final String EXTRA_STATE = "state";
 
     private static final String ACTION_CLOSE = "com.github.shadowsocks.CLOSE";
@@ -35,7 +36,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
     private static final String CHANNEL = "service-vpn";
     private static final int CONNECT_TIMEOUT_MS = 10_000;
 
-    private static volatile a_2 currentState = a_2.Idle;
+    private static volatile State currentState = State.Idle;
 
     private final Data data = new Data();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -69,7 +70,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
     }
 
     /** The state of the service in this process (Idle before the first start). */
-    public static a_2 currentState() {
+    public static State currentState() {
         return currentState;
     }
 
@@ -92,7 +93,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A running service ignores further starts.
-        if (data.state != a_2.Idle && data.state != a_2.Stopped) {
+        if (data.state != State.Idle && data.state != State.Stopped) {
             return Service.START_NOT_STICKY;
         }
         String host = intent != null ? intent.getStringExtra(EXTRA_HOST) : null;
@@ -109,7 +110,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
     }
 
     private void startRunner() {
-        changeState(a_2.Connecting, null);
+        changeState(State.Connecting, null);
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "VPN", NotificationManager.IMPORTANCE_LOW));
@@ -132,16 +133,16 @@ public final class VpnService extends android.net.VpnService implements ServiceI
 
     private void onConnected(Socket socket) {
         // A stop that came while connecting wins.
-        if (data.state != a_2.Connecting) {
+        if (data.state != State.Connecting) {
             closeQuietly(socket);
             return;
         }
         connection = socket;
-        changeState(a_2.Connected, null);
+        changeState(State.Connected, null);
     }
 
     private void onConnectFailed(String msg) {
-        if (data.state == a_2.Connecting) {
+        if (data.state == State.Connecting) {
             h(false, msg);
         }
     }
@@ -155,10 +156,10 @@ public final class VpnService extends android.net.VpnService implements ServiceI
 
     /** stopRunner: disconnects and removes the notification; restart connects again, else the service stops. */
     public void h(boolean restart, String msg) {
-        if (data.state == a_2.Idle || data.state == a_2.Stopping || data.state == a_2.Stopped) {
+        if (data.state == State.Idle || data.state == State.Stopping || data.state == State.Stopped) {
             return;
         }
-        changeState(a_2.Stopping, null);
+        changeState(State.Stopping, null);
         if (connection != null) {
             closeQuietly(connection);
             connection = null;
@@ -169,7 +170,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
             notification = null;
         }
         stopForeground(true);
-        changeState(a_2.Stopped, msg);
+        changeState(State.Stopped, msg);
         if (restart) {
             startRunner();
         } else {
@@ -189,7 +190,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
         super.onDestroy();
     }
 
-    private void changeState(a_2 state, String msg) {
+    private void changeState(State state, String msg) {
         data.state = state;
         currentState = state;
         data.binder.stateChanged(state, msg);

@@ -27,7 +27,7 @@ public interface Player {
 
         void x(int playbackState);
 
-        void z(n_2 mediaItem);
+        void z(MediaItem mediaItem);
     }
 
     /** The set of events that happened in one iteration, as passed to c_2.C. */

@@ -32,7 +32,7 @@ public final class EventDispatcher implements Guard.CriticalSection, ListenerGro
         this.second = to;
     }
 
-    public EventDispatcher(AnalyticsListener.a_2 eventTime, com.google.android.exoplayer2.n_2 data, int value) {
+    public EventDispatcher(AnalyticsListener.a_2 eventTime, com.google.android.exoplayer2.MediaItem data, int value) {
         this.kind = 2;
         this.first = eventTime;
         this.second = data;

@@ -53,7 +53,7 @@ public final class LoadingCallback implements Guard.CriticalSection, ListenerGro
 
     @Override
     public void invoke(Object o) {
-        ((Player.c_2) o).k0(com.google.android.exoplayer2.i_2.i0((EventStore) owner));
+        ((Player.c_2) o).k0(com.google.android.exoplayer2.ExoPlayerImpl.i0((EventStore) owner));
     }
 
     @Override

@@ -25,7 +25,7 @@ import twitter.videosaver.gif.downloader.ui.MainActivity;
  * built with another constructor throws ClassCastException.
  */
 public final class ResultListener implements Guard.CriticalSection, ListenerGroup.Event,
-        com.google.android.exoplayer2.extractor.a_2.d_2, DecodedBuffer.Releaser, TaskContinuation, Observer {
+        com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, DecodedBuffer.Releaser, TaskContinuation, Observer {
 
     public final Object result;
 
@@ -33,7 +33,7 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
         this.result = result;
     }
 
-    public ResultListener(com.google.android.exoplayer2.text.a_2 result) {
+    public ResultListener(com.google.android.exoplayer2.text.SimpleSubtitleDecoder result) {
         this.result = result;
     }
 
@@ -60,7 +60,7 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
 
     @Override
     public void release(DecodedBuffer buffer) {
-        com.google.android.exoplayer2.decoder.b_2 textDecoder = (com.google.android.exoplayer2.text.a_2) this.result;
+        com.google.android.exoplayer2.decoder.SimpleDecoder textDecoder = (com.google.android.exoplayer2.text.SimpleSubtitleDecoder) this.result;
         SubtitleBuffer subtitleBuffer = (SubtitleBuffer) buffer;
         // Return the buffer to the decoder's pool of available output buffers
         synchronized (textDecoder.b) {

@@ -14,8 +14,8 @@ import t5.x_2
 import twitter.videosaver.gif.downloader.base.conn.IpEntity
 
 /** Holds several callbacks; [kind] selects which one runs. */
-class ServerConfigHandler : q5.b_2.a_2<Any?>, j7.n_2.a_2<AnalyticsListener>,
-    wb.a_2.a_3<Any?>, g9.c_2<DocumentSnapshot> {
+class ServerConfigHandler : com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<AnalyticsListener>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>, com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot> {
     /**
      * Set by the constructor used (0 to 4); each override casts primary and secondary for its
      * kind.
@@ -53,7 +53,7 @@ class ServerConfigHandler : q5.b_2.a_2<Any?>, j7.n_2.a_2<AnalyticsListener>,
         this.secondary = secondary
     }
 
-    constructor(primary: wb.a_2.a_3<Any?>, secondary: wb.a_2.a_3<Any?>) {
+    constructor(primary: com.google.firebase.inject.Deferred.DeferredHandler<Any?>, secondary: com.google.firebase.inject.Deferred.DeferredHandler<Any?>) {
         kind = 3
         this.primary = primary
         this.secondary = secondary
@@ -65,14 +65,14 @@ class ServerConfigHandler : q5.b_2.a_2<Any?>, j7.n_2.a_2<AnalyticsListener>,
         val counts = secondary as Map<*, *>
         for (it in counts.entries) {
             val stat = owner.i
-            stat.d(it.value as Int, l5.c_2.a_2.INVALID_PAYLOD, it.key as String)
+            stat.d(it.value as Int, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD, it.key as String)
         }
         return null
     }
 
-    override fun a(provider: wb.b_2<Any?>) {
-        val firstHandler = primary as wb.a_2.a_3<Any?>
-        val secondHandler = secondary as wb.a_2.a_3<Any?>
+    override fun a(provider: com.google.firebase.inject.Provider<Any?>) {
+        val firstHandler = primary as com.google.firebase.inject.Deferred.DeferredHandler<Any?>
+        val secondHandler = secondary as com.google.firebase.inject.Deferred.DeferredHandler<Any?>
         v_2.c
         // Both handlers get the same provider, first then second.
         firstHandler.a(provider)
@@ -87,7 +87,7 @@ class ServerConfigHandler : q5.b_2.a_2<Any?>, j7.n_2.a_2<AnalyticsListener>,
         }
     }
 
-    override fun c(task: g9.h_2<DocumentSnapshot>) {
+    override fun c(task: com.google.android.gms.tasks.Task<DocumentSnapshot>) {
         // Valid only for kind 4.
         val config = primary as Ref.ObjectRef<String>
         val callback = secondary as (List<IpEntity>) -> Unit
@@ -97,20 +97,20 @@ class ServerConfigHandler : q5.b_2.a_2<Any?>, j7.n_2.a_2<AnalyticsListener>,
             var value: Any? = null
             if (snapshot != null) {
                 // Reads the "config" field of the snapshot
-                ub.j_2.b("config", "Provided field path must not be null.")
-                ub.j_2.a(
-                    !mb.f_2.b.matcher("config").find(),
+                com.google.firebase.firestore.util.Preconditions.b("config", "Provided field path must not be null.")
+                com.google.firebase.firestore.util.Preconditions.a(
+                    !com.google.firebase.firestore.FieldPath.b.matcher("config").find(),
                     "Use FieldPath.of() for field names containing '~*/[]'."
                 )
                 val fieldPath = try {
                     // "config" has no dots, so this builds a single-segment path.
-                    mb.f_2.a(*"config".split(Regex("\\.")).toTypedArray())
+                    com.google.firebase.firestore.FieldPath.a(*"config".split(Regex("\\.")).toTypedArray())
                 } catch (e: IllegalArgumentException) {
                     throw IllegalArgumentException("Invalid field path (config). Paths must not be empty, begin with '.', end with '.', or contain '..'")
                 }
                 val behavior = DocumentSnapshot.ServerTimestampBehavior.NONE
-                ub.j_2.b(fieldPath, "Provided field path must not be null.")
-                ub.j_2.b(behavior, "Provided serverTimestampBehavior value must not be null.")
+                com.google.firebase.firestore.util.Preconditions.b(fieldPath, "Provided field path must not be null.")
+                com.google.firebase.firestore.util.Preconditions.b(behavior, "Provided serverTimestampBehavior value must not be null.")
                 val document = snapshot.c
                 if (document != null) {
                     val field = document.f(fieldPath.a)

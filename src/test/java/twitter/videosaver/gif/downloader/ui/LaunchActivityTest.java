@@ -98,7 +98,7 @@ public class LaunchActivityTest {
         InterstitialAdState ad = new InterstitialAdState(new AdIdEntry("launch", "test-launch", "i", 1));
         ad.expiresAt = System.currentTimeMillis() + 60_000L;
         boolean[] mainStartedAtShow = {true};
-        ad.interstitialAd = new v7.a_2() {
+        ad.interstitialAd = new com.google.android.gms.ads.interstitial.InterstitialAd() {
             @Override
             public void show(Activity activity) {
                 super.show(activity);

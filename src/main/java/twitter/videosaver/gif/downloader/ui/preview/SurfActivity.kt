@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import base.BindingActivity
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.android.exoplayer2.ui.u_2
+import app.ui.ItemClickListener
 import app.ui.binding.PagerInfoBinding
 import history.HistoryItem
 import java.util.Objects
@@ -89,7 +89,7 @@ class SurfActivity : BindingActivity<PagerInfoBinding>() {
                 Glide.with(activity).load(path)
                     .into(view.findViewById<ImageView>(R.id.img_preview)!!)
                 view.findViewById<ImageView>(R.id.img_play)!!.setOnClickListener(
-                    u_2(
+                    ItemClickListener(
                         this@SurfActivity, item
                     )
                 )

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import base.BindingActivity
-import com.google.android.exoplayer2.n_2
-import com.google.android.exoplayer2.t_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.util.d_2
+import com.google.android.exoplayer2.util.Util
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.PlayerBinding
 import app.action.b0_2
-import t5.p_2
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo
 import twitter.videosaver.gif.downloader.R
 import u5.g_2
 import java.util.Collections
@@ -30,7 +30,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
      * This is null whenever no player is prepared, and onResume builds a new one when it finds
      * null.
      */
-    var player: t_2? = null
+    var player: SimpleExoPlayer? = null
 
     var sourceUrl: String = ""
 
@@ -70,28 +70,28 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
         // At or below 23, the player lives from onResume to onPause. Above 23, it lives from
         // onStart to onStop. The null check stops onResume from building a second player after
         // onStart has built one.
-        if (d_2.a <= 23 || player == null) {
+        if (Util.a <= 23 || player == null) {
             preparePlayer()
         }
     }
 
     public override fun onPause() {
         super.onPause()
-        if (d_2.a <= 23) {
+        if (Util.a <= 23) {
             releasePlayer()
         }
     }
 
     public override fun onStop() {
         super.onStop()
-        if (d_2.a > 23) {
+        if (Util.a > 23) {
             releasePlayer()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (d_2.a > 23) {
+        if (Util.a > 23) {
             preparePlayer()
         }
     }
@@ -101,12 +101,12 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             Snackbar.make(binding.playerView, R.string.play_failed, Snackbar.LENGTH_SHORT).show()
             finish()
         } else {
-            val builder = t_2.b_2(this)
-            com.google.android.exoplayer2.util.a_2.d(!builder.s)
+            val builder = SimpleExoPlayer.Builder(this)
+            com.google.android.exoplayer2.util.Assertions.d(!builder.s)
             builder.s = true
-            val exoPlayer: t_2 = t_2(builder)
+            val exoPlayer: SimpleExoPlayer = SimpleExoPlayer(builder)
             binding.playerView.setPlayer(exoPlayer)
-            val mediaItemBuilder = n_2.c_2()
+            val mediaItemBuilder = MediaItem.Builder()
             mediaItemBuilder.b = Uri.parse(sourceUrl)
             exoPlayer.j0(
                 Collections.singletonList(mediaItemBuilder.a()),
@@ -129,7 +129,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             resumeWindowIndex = exoPlayer.u()
             playWhenReady = exoPlayer.l()
             exoPlayer.n0()
-            if (d_2.a < 21) {
+            if (Util.a < 21) {
                 val audioTrack = exoPlayer.s
                 if (audioTrack != null) {
                     audioTrack.release()
@@ -145,7 +145,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
                 try {
                     volumeManager.a.unregisterReceiver(receiver)
                 } catch (e: RuntimeException) {
-                    com.google.android.exoplayer2.util.b_2.a("Error unregistering stream volume receiver", e)
+                    com.google.android.exoplayer2.util.Log.a("Error unregistering stream volume receiver", e)
                 }
                 volumeManager.e = null
             }
@@ -161,9 +161,9 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             val internalPlayer = exoPlayer.d
             Objects.requireNonNull(internalPlayer)
             val hash = Integer.toHexString(System.identityHashCode(internalPlayer))
-            val deviceInfo = d_2.e
-            val registeredModules = synchronized(p_2::class.java) {
-                p_2.b
+            val deviceInfo = Util.e
+            val registeredModules = synchronized(ExoPlayerLibraryInfo::class.java) {
+                ExoPlayerLibraryInfo.b
             }
             val length = q2.t_2.a(registeredModules, q2.t_2.a(deviceInfo, q2.t_2.a(hash, 36)))
             StringBuilder(length)
@@ -226,7 +226,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             listenerSet.b(1036, event)
             listenerSet.a()
             val handler = collector.x
-            com.google.android.exoplayer2.util.a_2.e(handler)
+            com.google.android.exoplayer2.util.Assertions.e(handler)
             handler.c(g_2(collector))
             exoPlayer.h0()
             val surface = exoPlayer.u

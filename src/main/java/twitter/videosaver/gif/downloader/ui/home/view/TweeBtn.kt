@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService.State
 import twitter.videosaver.gif.downloader.R
 
 class TweeBtn : RelativeLayout {
@@ -17,7 +17,7 @@ class TweeBtn : RelativeLayout {
      * Because the state starts at Idle, a first setState(Idle) is a no-op and leaves the layout's
      * own visibilities.
      */
-    private var state: a_2 = a_2.Idle
+    private var state: State = State.Idle
 
     /**
      * Lookups need the layout inflated by the attrs constructor. The context-only constructor
@@ -33,7 +33,7 @@ class TweeBtn : RelativeLayout {
         inflate(context, R.layout.layout_btn_conn, this)
     }
 
-    fun setState(state: a_2) {
+    fun setState(state: State) {
         if (this.state == state) {
             return
         }

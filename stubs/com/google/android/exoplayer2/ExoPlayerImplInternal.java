@@ -1,0 +1,48 @@
+// Stand-in for ExoPlayer: ExoPlayerImplInternal, the playback side of the player.
+package com.google.android.exoplayer2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
+public final class ExoPlayerImplInternal implements Handler.Callback {
+    private static final int MSG_RELEASE = 7;
+
+    /** Set once the release message was handled. */
+    public boolean O;
+    /** The playback thread. The stand-in decodes nothing, so it plays on the thread that built it. */
+    public final Thread x;
+    public final HandlerWrapper w;
+    /** How long a release may take before the player gives up waiting, in milliseconds. */
+    public final long K;
+    public final Clock F;
+
+    ExoPlayerImplInternal(Looper looper, long releaseTimeoutMs) {
+        x = looper.getThread();
+        w = new HandlerWrapper(new Handler(looper, this));
+        K = releaseTimeoutMs;
+        F = new Clock();
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what == MSG_RELEASE) {
+            synchronized (this) {
+                O = true;
+                notifyAll();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Delivers a player message; a released player cannot take one. */
+    public void d(PlayerMessage message) throws ExoPlaybackException {
+        if (O) {
+            throw new ExoPlaybackException("Message delivered to a released player.");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for ExoPlayer: AnalyticsCollector.
+package com.google.android.exoplayer2.analytics;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.SparseArray;
+
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
+public final class AnalyticsCollector {
+    /** The latest event time per event flag. */
+    public final SparseArray<AnalyticsListener.a_2> u = new SparseArray<>();
+    public final com.google.android.exoplayer2.util.ListenerSet<AnalyticsListener> v = new com.google.android.exoplayer2.util.ListenerSet<>();
+    /** Handler on the player's thread. */
+    public final HandlerWrapper x;
+
+    public AnalyticsCollector(Looper looper) {
+        x = new HandlerWrapper(new Handler(looper));
+    }
+
+    /** Event time for the current playing period. */
+    public AnalyticsListener.a_2 l0() {
+        return new AnalyticsListener.a_2(SystemClock.elapsedRealtime());
+    }
+}

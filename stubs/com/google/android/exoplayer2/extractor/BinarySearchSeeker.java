@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer: BinarySearchSeeker and its timestamp converter interface.
+package com.google.android.exoplayer2.extractor;
+
+public final class BinarySearchSeeker {
+    /** SeekTimestampConverter */
+    public interface SeekTimestampConverter {
+        long a(long timeUs);
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for ExoPlayer: MediaSource; its nested MediaPeriodId is only named as a type.
-package com.google.android.exoplayer2.source;
-
-public final class j_2 {
-    /** MediaPeriodId */
-    public static final class a_2 {
-    }
-}

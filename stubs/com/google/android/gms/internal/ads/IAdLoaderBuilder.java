@@ -1,0 +1,51 @@
+// Stand-in for Google Mobile Ads internals: AdLoader.Builder's backing builder (IAdLoaderBuilder).
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.RemoteException;
+
+import ads.display.co;
+import ads.display.do_;
+import ads.display.of_2;
+
+public class IAdLoaderBuilder {
+    private final Handler handler;
+    private final String adUnitId;
+    private do_ loadedListener;
+    private of_2 adListener;
+
+    public IAdLoaderBuilder(Handler handler, String adUnitId) {
+        this.handler = handler;
+        this.adUnitId = adUnitId;
+    }
+
+    // forNativeAd
+    public void C5(do_ listener) throws RemoteException {
+        this.loadedListener = listener;
+    }
+
+    // withAdListener
+    public void N3(of_2 listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    // withNativeAdOptions; the stand-in ad has no options to honour.
+    public void P3(zzblk options) throws RemoteException {
+    }
+
+    // build: each load reports on the main looper, like the real SDK. There is no ad server, so
+    // the ad's headline names the ad unit it was loaded for.
+    public IAdLoader b() throws RemoteException {
+        do_ loaded = this.loadedListener;
+        of_2 listener = this.adListener;
+        return request -> handler.post(() -> {
+            if (com.google.android.gms.ads.AdLoader.failLoads) {
+                if (listener != null) {
+                    listener.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.", com.google.android.gms.ads.AdError.DOMAIN));
+                }
+            } else if (loaded != null) {
+                loaded.a.onNativeAdLoaded(new co(adUnitId, "", ""));
+            }
+        });
+    }
+}

@@ -1,7 +1,0 @@
-// Stand-in for Google Mobile Ads internals: the mediation adapter creator.
-package com.google.android.gms.internal.ads;
-
-public class m9_2 {
-    public m9_2() {
-    }
-}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Crashlytics: FirebaseCrashlytics (reports go to the log).
+package com.google.firebase.crashlytics;
+
+import android.util.Log;
+
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
+    }
+
+    /** getInstance() */
+    public static FirebaseCrashlytics a() {
+        return INSTANCE;
+    }
+
+    /** recordException(Throwable) */
+    public void b(Throwable throwable) {
+        Log.e("FirebaseCrashlytics", "Non-fatal exception recorded", throwable);
+    }
+}

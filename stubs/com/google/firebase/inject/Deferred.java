@@ -1,0 +1,9 @@
+// Stand-in for Firebase components: Deferred.
+package com.google.firebase.inject;
+
+public interface Deferred<T> {
+    /** DeferredHandler */
+    interface DeferredHandler<T> {
+        void a(Provider<T> provider);
+    }
+}

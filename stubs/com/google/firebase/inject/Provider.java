@@ -1,0 +1,5 @@
+// Stand-in for Firebase components: Provider.
+package com.google.firebase.inject;
+
+public interface Provider<T> {
+}
