@@ -101,22 +101,22 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         @Override
         public RoomOpenHelper.ValidationResult onValidateSchema( final SupportSQLiteDatabase db )
         {
-            final HashMap< String, TableInfo.Column > map = new HashMap< >( 10 );
-            map.put( "id", new TableInfo.Column( "id", "INTEGER", true, 1, null, 1 ) );
-            map.put( "user", new TableInfo.Column( "user", "TEXT", true, 0, null, 1 ) );
-            map.put( "screen_name", new TableInfo.Column( "screen_name", "TEXT", true, 0, null, 1 ) );
-            map.put( "profile_icon", new TableInfo.Column( "profile_icon", "TEXT", true, 0, null, 1 ) );
-            map.put( "content", new TableInfo.Column( "content", "TEXT", true, 0, null, 1 ) );
-            map.put( "is_video", new TableInfo.Column( "is_video", "INTEGER", true, 0, null, 1 ) );
-            map.put( "origin_url", new TableInfo.Column( "origin_url", "TEXT", true, 0, null, 1 ) );
-            map.put( "preview_url", new TableInfo.Column( "preview_url", "TEXT", true, 0, null, 1 ) );
-            map.put( "path", new TableInfo.Column( "path", "TEXT", false, 0, null, 1 ) );
-            map.put( "add_time", new TableInfo.Column( "add_time", "INTEGER", true, 0, null, 1 ) );
-            final HashSet< TableInfo.ForeignKey > set = new HashSet< >( 0 );
-            final HashSet< TableInfo.Index > set2 = new HashSet< >( 0 );
-            final TableInfo majr = new TableInfo( "table_history", map, set, set2 );
-            final TableInfo presence = TableInfo.read( db, "table_history" );
-            return ! majr.equals( presence ) ? new RoomOpenHelper.ValidationResult( false, "table_history(twitter.videosaver.gif.downloader.base.db.HistoryItem).\n Expected:\n" + majr + "\n Found:\n" + presence ) : new RoomOpenHelper.ValidationResult( true, null );
+            final HashMap< String, TableInfo.Column > columns = new HashMap< >( 10 );
+            columns.put( "id", new TableInfo.Column( "id", "INTEGER", true, 1, null, 1 ) );
+            columns.put( "user", new TableInfo.Column( "user", "TEXT", true, 0, null, 1 ) );
+            columns.put( "screen_name", new TableInfo.Column( "screen_name", "TEXT", true, 0, null, 1 ) );
+            columns.put( "profile_icon", new TableInfo.Column( "profile_icon", "TEXT", true, 0, null, 1 ) );
+            columns.put( "content", new TableInfo.Column( "content", "TEXT", true, 0, null, 1 ) );
+            columns.put( "is_video", new TableInfo.Column( "is_video", "INTEGER", true, 0, null, 1 ) );
+            columns.put( "origin_url", new TableInfo.Column( "origin_url", "TEXT", true, 0, null, 1 ) );
+            columns.put( "preview_url", new TableInfo.Column( "preview_url", "TEXT", true, 0, null, 1 ) );
+            columns.put( "path", new TableInfo.Column( "path", "TEXT", false, 0, null, 1 ) );
+            columns.put( "add_time", new TableInfo.Column( "add_time", "INTEGER", true, 0, null, 1 ) );
+            final HashSet< TableInfo.ForeignKey > foreignKeys = new HashSet< >( 0 );
+            final HashSet< TableInfo.Index > indices = new HashSet< >( 0 );
+            final TableInfo expected = new TableInfo( "table_history", columns, foreignKeys, indices );
+            final TableInfo existing = TableInfo.read( db, "table_history" );
+            return ! expected.equals( existing ) ? new RoomOpenHelper.ValidationResult( false, "table_history(twitter.videosaver.gif.downloader.base.db.HistoryItem).\n Expected:\n" + expected + "\n Found:\n" + existing ) : new RoomOpenHelper.ValidationResult( true, null );
         }
     }
 
@@ -138,8 +138,8 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         {
             throw new IllegalArgumentException( "Must set a non-null context to create the configuration." );
         }
-        final SupportSQLiteOpenHelper.Configuration storeManager = SupportSQLiteOpenHelper.Configuration.builder( context ).name( name ).callback( openHelper ).build();
-        return config.sqliteOpenHelperFactory.create( storeManager );
+        final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder( context ).name( name ).callback( openHelper ).build();
+        return config.sqliteOpenHelperFactory.create( sqliteConfig );
     }
 
     @Override
