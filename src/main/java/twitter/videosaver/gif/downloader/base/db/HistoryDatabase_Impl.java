@@ -102,16 +102,16 @@ public final class HistoryDatabase_Impl extends HistoryDatabase
         public RoomOpenHelper.ValidationResult onValidateSchema( final SupportSQLiteDatabase db )
         {
             final HashMap< String, TableInfo.Column > columns = new HashMap< >( 10 );
-            columns.put( "id", new TableInfo.Column( "id", "INTEGER", true, 1, null, 1 ) );
-            columns.put( "user", new TableInfo.Column( "user", "TEXT", true, 0, null, 1 ) );
-            columns.put( "screen_name", new TableInfo.Column( "screen_name", "TEXT", true, 0, null, 1 ) );
-            columns.put( "profile_icon", new TableInfo.Column( "profile_icon", "TEXT", true, 0, null, 1 ) );
-            columns.put( "content", new TableInfo.Column( "content", "TEXT", true, 0, null, 1 ) );
-            columns.put( "is_video", new TableInfo.Column( "is_video", "INTEGER", true, 0, null, 1 ) );
-            columns.put( "origin_url", new TableInfo.Column( "origin_url", "TEXT", true, 0, null, 1 ) );
-            columns.put( "preview_url", new TableInfo.Column( "preview_url", "TEXT", true, 0, null, 1 ) );
-            columns.put( "path", new TableInfo.Column( "path", "TEXT", false, 0, null, 1 ) );
-            columns.put( "add_time", new TableInfo.Column( "add_time", "INTEGER", true, 0, null, 1 ) );
+            columns.put( "id", new TableInfo.Column( "id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "user", new TableInfo.Column( "user", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "screen_name", new TableInfo.Column( "screen_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "profile_icon", new TableInfo.Column( "profile_icon", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "content", new TableInfo.Column( "content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "is_video", new TableInfo.Column( "is_video", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "origin_url", new TableInfo.Column( "origin_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "preview_url", new TableInfo.Column( "preview_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "path", new TableInfo.Column( "path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
+            columns.put( "add_time", new TableInfo.Column( "add_time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY ) );
             final HashSet< TableInfo.ForeignKey > foreignKeys = new HashSet< >( 0 );
             final HashSet< TableInfo.Index > indices = new HashSet< >( 0 );
             final TableInfo expected = new TableInfo( "table_history", columns, foreignKeys, indices );
