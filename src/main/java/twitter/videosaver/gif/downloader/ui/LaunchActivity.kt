@@ -151,17 +151,17 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
         (getBinding() as ProgressBinding).imageView.post(LogoRunnable(this))
         launch(Dispatchers.Main + exceptionHandler) {
 
-            val stateScope = async(Dispatchers.Main) {
+            val referrerWait = async(Dispatchers.Main) {
                 // The referrer wait is capped at 9000 ms. A timeout gives null, but the block
                 // returns 1 either way, so this only delays.
                 withTimeoutOrNull(9000) {
-                    suspendCancellableCoroutine<Boolean> { c ->
+                    suspendCancellableCoroutine<Boolean> { continuation ->
                         val context = Twee.getAppContext()
                         val isRef = RefPreferences.getIsRef()
                         // A stored value of 0 or more is already resolved, and above 0 means
-                        // referred. Otherwise InstallReferrerCallback resumes c.
+                        // referred. Otherwise InstallReferrerCallback resumes continuation.
                         if (isRef >= 0) {
-                            c.resume(isRef > 0)
+                            continuation.resume(isRef > 0)
                             return@suspendCancellableCoroutine
                         }
 
@@ -173,21 +173,21 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
                             InstallReferrerCallback(
                                 context,
                                 start,
-                                c
+                                continuation
                             )
                         )
                     }
                 }
                 1
             }
-            val adScope = async(Dispatchers.Main) {
+            val adRequest = async(Dispatchers.Main) {
                 adManager.requestAdAwait(AdCache.launchFlag)
                 1
             }
             // The progress animation starts only after both the referrer step and the launch ad
             // request finish.
-            stateScope.await()
-            adScope.await()
+            referrerWait.await()
+            adRequest.await()
             if (shouldFinish) {
                 finish()
                 return@launch

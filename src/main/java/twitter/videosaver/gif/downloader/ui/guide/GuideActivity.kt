@@ -63,13 +63,13 @@ class GuideActivity : BindingActivity<PagerListBinding>() {
     fun showAd(): Boolean {
         // Only an InterstitialAdState result shows an ad; any other result, including null, falls
         // through to false.
-        val matched = AdCache.pollAd(AdCache.enterSwitchFlag.first)
+        val ad = AdCache.pollAd(AdCache.enterSwitchFlag.first)
 
-        when (matched) {
+        when (ad) {
             is InterstitialAdState -> {
                 // The callback is attached before show(), so a dismissed or failed ad both end up
                 // finishing this activity.
-                matched.listener = object : LaunchCallback {
+                ad.listener = object : LaunchCallback {
                     override fun onAdDismissed() {
                         finish()
                     }
@@ -81,7 +81,7 @@ class GuideActivity : BindingActivity<PagerListBinding>() {
                         finish()
                     }
                 }
-                matched.show(this)
+                ad.show(this)
 
                 // True means the ad now owns closing the screen, so the caller must not finish it
                 // too.

@@ -77,8 +77,8 @@ class HomeViewModel : ViewModel(), CoroutineScope, LifecycleObserver {
                 mediaList.postValue(list)
             }
 
-            override fun onProgress(f: Float) {
-                downloadProgress.postValue(f)
+            override fun onProgress(progress: Float) {
+                downloadProgress.postValue(progress)
             }
         }
         // runCatching only covers launching the coroutine; exceptions thrown inside download() are

@@ -26,8 +26,8 @@ class DownloadProgress @JvmOverloads constructor(
         }
 
     init {
-        val faktor: Float = context.resources.displayMetrics.density * 4.5f
-        strokeWidth = faktor.toInt().toFloat()
+        val strokePx: Float = context.resources.displayMetrics.density * 4.5f
+        strokeWidth = strokePx.toInt().toFloat()
 
         progressPaint.color = Color.parseColor("#1CA0F2")
         progressPaint.isAntiAlias = true
