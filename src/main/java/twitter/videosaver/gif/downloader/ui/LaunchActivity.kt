@@ -198,8 +198,7 @@ class LaunchActivity : BaseActivity(), CoroutineScope by MainScope() {
                     finish()
                     return@animateProgress
                 }
-                val flag = AdCache.launchFlag.first
-                val ad = AdCache.pollAd(flag)
+                val ad = AdCache.pollAd(AdCache.launchFlag.first)
                 // With no full-screen ad, go straight to MainActivity. Otherwise
                 // LaunchActivityCallback takes over after the ad.
                 if (ad !is InterstitialAdState) {

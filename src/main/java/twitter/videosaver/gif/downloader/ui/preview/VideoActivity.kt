@@ -57,7 +57,6 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
         setContentView(binding.root)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        val intent = intent
         // A missing extra leaves sourceUrl empty, which preparePlayer reports with a snackbar
         // before finishing.
         sourceUrl = intent.getStringExtra("source") ?: ""
