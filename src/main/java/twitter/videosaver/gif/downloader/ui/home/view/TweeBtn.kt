@@ -78,7 +78,7 @@ class TweeBtn : RelativeLayout {
         val anim = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         anim.interpolator = LinearInterpolator()
         anim.duration = 1000
-        anim.repeatCount = -1 // 無限循環
+        anim.repeatCount = Animation.INFINITE // 無限循環
         btnIng.startAnimation(anim)
     }
 }
