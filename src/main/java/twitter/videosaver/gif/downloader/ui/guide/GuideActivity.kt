@@ -32,8 +32,8 @@ class GuideActivity : BindingActivity<PagerListBinding>() {
      * While false, back presses are ignored entirely.
      */
     var backEnabled = false
-    val indicatorViews = ArrayList<ImageView>(6)
-    val pageFragments = ArrayList<Fragment>(6)
+    val indicatorViews = ArrayList<ImageView>(GuideFragment.PAGE)
+    val pageFragments = ArrayList<Fragment>(GuideFragment.PAGE)
 
     override fun createBinding(): PagerListBinding {
         val view = layoutInflater.inflate(R.layout.activity_guide, null, false)
@@ -114,7 +114,7 @@ class GuideActivity : BindingActivity<PagerListBinding>() {
         binding.imageView.setOnClickListener(ViewClickListener(this))
 
         // Each index adds one dot and one GuideFragment, so dot i and page i stay aligned.
-        for (index in 0 until 6) {
+        for (index in 0 until GuideFragment.PAGE) {
             val circleIndicator = ImageView(this)
             val params = LinearLayout.LayoutParams(DensityUtil.dp(this, 10), DensityUtil.dp(this, 10))
 
