@@ -1,6 +1,7 @@
 package twitter.videosaver.gif.downloader.ui.preview
 
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,28 +70,28 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
         // At or below 23, the player lives from onResume to onPause. Above 23, it lives from
         // onStart to onStop. The null check stops onResume from building a second player after
         // onStart has built one.
-        if (Util.a <= 23 || player == null) {
+        if (Util.a <= Build.VERSION_CODES.M || player == null) {
             preparePlayer()
         }
     }
 
     public override fun onPause() {
         super.onPause()
-        if (Util.a <= 23) {
+        if (Util.a <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
 
     public override fun onStop() {
         super.onStop()
-        if (Util.a > 23) {
+        if (Util.a > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (Util.a > 23) {
+        if (Util.a > Build.VERSION_CODES.M) {
             preparePlayer()
         }
     }
@@ -128,7 +129,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             resumeWindowIndex = exoPlayer.u()
             playWhenReady = exoPlayer.l()
             exoPlayer.n0()
-            if (Util.a < 21) {
+            if (Util.a < Build.VERSION_CODES.LOLLIPOP) {
                 val audioTrack = exoPlayer.s
                 if (audioTrack != null) {
                     audioTrack.release()
