@@ -40,8 +40,7 @@ public final class MMKV {
         return true;
     }
 
-    /** decodeBool */
-    public boolean a(String key, boolean defaultValue) {
+    public boolean decodeBool(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }

@@ -101,7 +101,7 @@ class DispatchRunnable : Runnable {
             else -> {
                 target as HomeFragment
                 val store = RefPreferences.store
-                if (store.a("first_use", true)) {
+                if (store.decodeBool("first_use", true)) {
                     store.f("first_use", false)
                     // The guide is built only when none exists, so repeated runs do not stack
                     // overlays.

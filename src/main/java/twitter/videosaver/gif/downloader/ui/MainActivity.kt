@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
 
         // Until the guide flag is set, neither a shared link nor the posted runnable is handled on
         // resume.
-        if (!RefPreferences.store.a("has_guide", false)) {
+        if (!RefPreferences.store.decodeBool("has_guide", false)) {
             return
         }
 

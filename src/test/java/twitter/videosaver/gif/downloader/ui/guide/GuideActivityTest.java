@@ -32,7 +32,7 @@ public class GuideActivityTest {
         RefPreferences.store.putBoolean("has_guide", false);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         // Opening the guide is what lets shared links and the clipboard be handled on resume.
-        assertTrue(RefPreferences.store.a("has_guide", false));
+        assertTrue(RefPreferences.store.decodeBool("has_guide", false));
 
         ViewPager pager = guide.findViewById(R.id.view_pager);
         LinearLayout dots = guide.findViewById(R.id.layout_indicator);
