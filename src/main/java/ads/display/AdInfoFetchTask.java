@@ -30,8 +30,8 @@ public final class AdInfoFetchTask implements Runnable {
             // Success goes to callback.a. Any of the four caught exceptions goes to callback.b
             // instead, and other exceptions propagate out of run.
             this.callback.a(info);
-        } catch (IOException | IllegalStateException | ServicesUnavailableException | ServicesRepairableException th) {
-            this.callback.b(th);
+        } catch (IOException | IllegalStateException | ServicesUnavailableException | ServicesRepairableException e) {
+            this.callback.b(e);
             Log2.isLoggable(6);
         }
     }

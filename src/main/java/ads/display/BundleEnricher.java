@@ -19,10 +19,10 @@ public final class BundleEnricher implements ValueConsumer {
     public final Object value;
     public final int type;
 
-     public BundleEnricher(Boolean bool) {
+     public BundleEnricher(Boolean hwAccel) {
         super();
        this.type = 1;
-       this.value = bool;
+       this.value = hwAccel;
      }
 
     public BundleEnricher(String str) {
@@ -32,38 +32,38 @@ public final class BundleEnricher implements ValueConsumer {
      }
 
 
-     public BundleEnricher(ArrayList arrayList) {
+     public BundleEnricher(ArrayList permissions) {
          super();
          this.type = 0;
-         this.value = arrayList;
+         this.value = permissions;
      }
 
-     public BundleEnricher(Map map) {
+     public BundleEnricher(Map videoDecoders) {
          super();
          this.type = 3;
-         this.value = map;
+         this.value = videoDecoders;
      }
 
   @Override
-  public final void accept(Object obj) {
+  public final void accept(Object target) {
 
       switch (this.type) {
           case 0:
-              ((Bundle) obj).putStringArrayList("android_permissions", ((ArrayList) this.value));
+              ((Bundle) target).putStringArrayList("android_permissions", ((ArrayList) this.value));
               return;
           case 1:
-              Bundle bundle = (Bundle) obj;
-              Boolean bool = (Boolean) this.value;
+              Bundle bundle = (Bundle) target;
+              Boolean hwAccel = (Boolean) this.value;
 
               // A null flag leaves the bundle untouched rather than writing a default.
-              if (bool != null) {
-                  bundle.putBoolean("hw_accel", bool);
+              if (hwAccel != null) {
+                  bundle.putBoolean("hw_accel", hwAccel);
               }
               return;
           case 2:
               // A JSON failure is reported through Log2 and never thrown to the caller.
               try {
-                  ((JSONObject) obj).put("ms", ((String) this.value));
+                  ((JSONObject) target).put("ms", ((String) this.value));
                   return;
               } catch (JSONException e) {
                   Log2.reportFailure();
@@ -73,12 +73,12 @@ public final class BundleEnricher implements ValueConsumer {
               // The map is encoded by the util helper before storing; encoding failures are
               // reported, not thrown.
               try {
-                  ((JSONObject) obj).put("video_decoders", AdServices.INSTANCE.util.D(((Map) this.value)));
+                  ((JSONObject) target).put("video_decoders", AdServices.INSTANCE.util.D(((Map) this.value)));
                   return;
               } catch (JSONException e) {
-                  String valueOf = String.valueOf(e.getMessage());
-                  if (valueOf.length() != 0) {
-                      "Could not encode video decoder properties: ".concat(valueOf);
+                  String message = String.valueOf(e.getMessage());
+                  if (message.length() != 0) {
+                      "Could not encode video decoder properties: ".concat(message);
                   }
                   Log2.reportFailure();
                   return;

@@ -24,7 +24,7 @@ public final class MainThreadExecutor implements Executor {
         }
         try {
             runnable.run();
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             i_2 util = AdServices.INSTANCE.util;
             Context context = AdServices.INSTANCE.state.context;
             if (context != null) {
@@ -32,13 +32,13 @@ public final class MainThreadExecutor implements Executor {
                 try {
                     enabled = ((Boolean) CrashReportFlags.ENABLED.j()).booleanValue();
                 } catch (IllegalStateException e) {
-                    throw th;
+                    throw error;
                 }
                 if (enabled) {
-                    CrashReporter.report(context, th);
+                    CrashReporter.report(context, error);
                 }
             }
-            throw th;
+            throw error;
         }
     }
 

@@ -5,10 +5,10 @@ package ads.display;
  */
 public final class NoOpErrorReporter implements ErrorReporter {
     @Override
-    public final void report(Throwable th, String str) {
+    public final void report(Throwable error, String tag) {
     }
 
     @Override
-    public final void reportSampled(Throwable th, String str, float f) {
+    public final void reportSampled(Throwable error, String tag, float rate) {
     }
 }

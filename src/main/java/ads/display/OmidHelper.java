@@ -20,8 +20,8 @@ public final class OmidHelper {
    * Waits up to 5000 ms for the client's first result. On timeout or interruption the default
    * signals are returned, never null.
    */
-  public static os awaitSignals(Context context, String str, String str2) {
-    SignalClient client = new SignalClient(context, str, str2);
+  public static os awaitSignals(Context context, String packageName, String version) {
+    SignalClient client = new SignalClient(context, packageName, version);
 
     os signals = null;
     try {
@@ -33,9 +33,9 @@ public final class OmidHelper {
     return signals == null ? SignalClient.defaultSignals() : signals;
   }
 
-  public static void checkNotNull(Object obj, String str) {
-    if (obj == null) {
-      throw new IllegalArgumentException(str);
+  public static void checkNotNull(Object reference, String message) {
+    if (reference == null) {
+      throw new IllegalArgumentException(message);
     }
   }
 
@@ -86,34 +86,34 @@ public final class OmidHelper {
     }
     // Known requester_type values map to their digit, for example requester_type_3 gives "3".
     // Unknown values pass through unchanged, and a missing or empty value gives an empty string.
-    String string = bundle.getString("query_info_type");
-    if (!TextUtils.isEmpty(string)) {
-      String str;
-      switch (string) {
+    String queryInfoType = bundle.getString("query_info_type");
+    if (!TextUtils.isEmpty(queryInfoType)) {
+      String requesterType;
+      switch (queryInfoType) {
         case "requester_type_0":
-          str = "0";
+          requesterType = "0";
           break;
         case "requester_type_1":
-          str = "1";
+          requesterType = "1";
           break;
         case "requester_type_2":
-          str = "2";
+          requesterType = "2";
           break;
         case "requester_type_3":
-          str = "3";
+          requesterType = "3";
           break;
         case "requester_type_4":
-          str = "4";
+          requesterType = "4";
           break;
         case "requester_type_5":
-          str = "5";
+          requesterType = "5";
           break;
         default:
-          str = string;
+          requesterType = queryInfoType;
           break;
       }
 
-      return str;
+      return requesterType;
     } else {
       return "";
     }

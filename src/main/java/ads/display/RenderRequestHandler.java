@@ -3,17 +3,17 @@ package ads.display;
 import com.google.android.gms.internal.ads.ig_2;
 
 public final class RenderRequestHandler extends ig_2 {
-  public final RenderEventEmitter handler;
+  public final RenderEventEmitter renderEmitter;
 
   public RenderRequestHandler(ClickEventEmitter clicks, ImpressionEventEmitter impressions, AdEventEmitter adEvents, OpenEventEmitter opens, CloseEventEmitter closes, LoadEventEmitter loads, AppEventEmitter appEvents, VideoEventEmitter videoEvents, FailureEventEmitter failures, RewardEventEmitter rewardEvents, RenderEventEmitter renders) {
     super(clicks, impressions, adEvents, opens, closes, loads, appEvents, videoEvents, failures, rewardEvents, renders);
     // Keeps its own reference to the render emitter, which is also passed to the superclass.
-    this.handler = renders;
+    this.renderEmitter = renders;
   }
 
   @Override
   public final void j() {
     // Every registered render listener gets onRender, in the emitter's own order.
-    this.handler.notifyListeners(RenderEventListener::onRender);
+    this.renderEmitter.notifyListeners(RenderEventListener::onRender);
   }
 }

@@ -11,11 +11,11 @@ public final class ScriptLoadTask extends BackgroundTask {
     public final PreloadTarget target;
     public final String methodName;
 
-    public ScriptLoadTask(PreloadSource source, PreloadTarget target, String str, String[] strArr) {
+    public ScriptLoadTask(PreloadSource source, PreloadTarget target, String methodName, String[] args) {
         this.source = source;
         this.target = target;
-        this.methodName = str;
-        this.args = strArr;
+        this.methodName = methodName;
+        this.args = args;
         // Registers itself with the shared task tracker as soon as it is constructed.
         AdServices.INSTANCE.taskTracker.tasks.add(this);
     }

@@ -4,15 +4,15 @@ import java.util.Map;
 
 public final class StartStopMessageHandler implements MessageHandler {
   @Override
-  public final void handle(Object obj, Map map) {
-    AdWebView weakReference = (AdWebView) obj;
+  public final void handle(Object target, Map params) {
+    AdWebView webView = (AdWebView) target;
     // Only the presence of the key matters. If both keys are sent, stop wins because it is applied
     // last.
-    if (map.keySet().contains("start")) {
-      weakReference.setActive(true);
+    if (params.keySet().contains("start")) {
+      webView.setActive(true);
     }
-    if (map.keySet().contains("stop")) {
-      weakReference.setActive(false);
+    if (params.keySet().contains("stop")) {
+      webView.setActive(false);
     }
   }
 }

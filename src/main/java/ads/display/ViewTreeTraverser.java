@@ -18,42 +18,42 @@ public final class ViewTreeTraverser implements ViewStateBuilder {
     public final int[] location = new int[2];
 
     @Override
-    public final void traverseChildren(View view, JSONObject jSONObject, ViewVisitor visitor, boolean z) {
+    public final void traverseChildren(View view, JSONObject state, ViewVisitor visitor, boolean byZ) {
         // A view that is not a ViewGroup has no children, so nothing is visited.
         if (view instanceof ViewGroup) {
             int i;
             ViewGroup viewGroup = (ViewGroup) view;
-            // When z is set, children are grouped by Z and visited in ascending Z order. Children
+            // When byZ is set, children are grouped by Z and visited in ascending Z order. Children
             // sharing a Z keep their child-index order.
-            if (z) {
-                HashMap hashMap = new HashMap();
+            if (byZ) {
+                HashMap childrenByZ = new HashMap();
                 for (i = 0; i < viewGroup.getChildCount(); i++) {
-                    View childAt = viewGroup.getChildAt(i);
-                    List list = (List) hashMap.get(Float.valueOf(childAt.getZ()));
-                    if (list == null) {
-                        list = new ArrayList();
-                        hashMap.put(Float.valueOf(childAt.getZ()), list);
+                    View child = viewGroup.getChildAt(i);
+                    List sameZ = (List) childrenByZ.get(Float.valueOf(child.getZ()));
+                    if (sameZ == null) {
+                        sameZ = new ArrayList();
+                        childrenByZ.put(Float.valueOf(child.getZ()), sameZ);
                     }
-                    list.add(childAt);
+                    sameZ.add(child);
                 }
-                List arrayList = new ArrayList(hashMap.keySet());
+                List zValues = new ArrayList(childrenByZ.keySet());
                 // Sorting the distinct Z keys gives back-to-front order, since lower Z is drawn
                 // behind.
-                Collections.sort(arrayList);
-                int size = arrayList.size();
-                int i2 = 0;
-                while (i2 < size) {
-                    List<View> list2 = (List) hashMap.get((Float) arrayList.get(i2));
-                    int size2 = list2.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        ((TreeWalker) visitor).visit(list2.get(i3), this, jSONObject);
+                Collections.sort(zValues);
+                int zCount = zValues.size();
+                int zIndex = 0;
+                while (zIndex < zCount) {
+                    List<View> sameZ = (List) childrenByZ.get((Float) zValues.get(zIndex));
+                    int sameZCount = sameZ.size();
+                    for (int j = 0; j < sameZCount; j++) {
+                        ((TreeWalker) visitor).visit(sameZ.get(j), this, state);
                     }
-                    i2++;
+                    zIndex++;
                 }
                 return;
             }
             for (i = 0; i < viewGroup.getChildCount(); i++) {
-                ((TreeWalker) visitor).visit(viewGroup.getChildAt(i), this, jSONObject);
+                ((TreeWalker) visitor).visit(viewGroup.getChildAt(i), this, state);
             }
         }
     }
