@@ -43,15 +43,15 @@ public final class AdCache {
      * Keeps each queue ordered by AdCacheComparator after every insert, so pollAd returns the
      * highest-priority ad first.
      */
-    public final void addAd(@NotNull String str, @NotNull AdState adState) {
-        LinkedList<AdState> adcQueue = adCache.get(str);
-        if (adcQueue == null) {
-            adcQueue = new LinkedList<>();
-            adCache.put(str, adcQueue);
+    public final void addAd(@NotNull String adPlacement, @NotNull AdState adState) {
+        LinkedList<AdState> queue = adCache.get(adPlacement);
+        if (queue == null) {
+            queue = new LinkedList<>();
+            adCache.put(adPlacement, queue);
         }
-        adcQueue.add(adState);
-        if (adcQueue.size() > 1) {
-            CollectionsKt.sortWith(adcQueue, new AdCacheComparator<>());
+        queue.add(adState);
+        if (queue.size() > 1) {
+            CollectionsKt.sortWith(queue, new AdCacheComparator<>());
         }
     }
 

@@ -9,9 +9,9 @@ import java.util.Comparator;
  */
 public final class AdCacheComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(T t, T t2) {
-        AdState adState = (AdState) t;
-        int result = kotlin.comparisons.ComparisonsKt.compareValues(-(adState.entry.priority), -(((AdState) t2).entry.priority));
+    public final int compare(T first, T second) {
+        AdState adState = (AdState) first;
+        int result = kotlin.comparisons.ComparisonsKt.compareValues(-(adState.entry.priority), -(((AdState) second).entry.priority));
         return result;
     }
 }

@@ -130,17 +130,17 @@ public final class AdLoader {
             sb2.append(" is not requesting now, stop next");
             return;
         }
-        String str = adIdEntry.type;
+        String type = adIdEntry.type;
         // "i" entries load an interstitial and "n" entries a native ad; any other type is skipped
         // and the next id is tried.
-        if (Intrinsics.areEqual(str, "i")) {
+        if (Intrinsics.areEqual(type, "i")) {
             AdsService adsService = (AdsService) this.adsService.getValue();
             InterstitialCallback interstitialLoadCallback = new InterstitialCallback(adPlacementInfo, this, list);
             Objects.requireNonNull(adsService);
             com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
             com.google.android.gms.ads.interstitial.InterstitialAd.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
-        } else if (Intrinsics.areEqual(str, "n")) {
+        } else if (Intrinsics.areEqual(type, "n")) {
             AdsService adsService2 = (AdsService) this.adsService.getValue();
             NativeCallback nativeAdLoadCallback = new NativeCallback(adPlacementInfo, this, list);
             Objects.requireNonNull(adsService2);

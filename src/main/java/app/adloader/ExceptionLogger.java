@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ExceptionLogger extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public void handleException(@NotNull kotlin.coroutines.CoroutineContext coroutineContext, @NotNull Throwable th) {
-        th.printStackTrace();
+    public void handleException(@NotNull kotlin.coroutines.CoroutineContext coroutineContext, @NotNull Throwable exception) {
+        exception.printStackTrace();
     }
 
     public ExceptionLogger(CoroutineExceptionHandler.Key key) {

@@ -35,8 +35,8 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(@NotNull Object result) {
+        ResultKt.throwOnFailure(result);
 
         // The listener is stored before the loading check, so a duplicate request still gets the
         // result of the one already running; a null listener clears the earlier one.
@@ -102,27 +102,27 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
                 // A missing placement, field or bad JSON throws, is caught below and leaves idList
                 // null.
-                JSONArray jSONArray = jsonObj.getJSONObject("adConfig").getJSONArray(adPlacement);
+                JSONArray ids = jsonObj.getJSONObject("adConfig").getJSONArray(adPlacement);
 
-                int len = jSONArray.length();
+                int len = ids.length();
                 if (len > 0) {
-                    int iter = 0;
+                    int index = 0;
                     while (true) {
-                        int i = iter + 1;
-                        JSONObject jSONObject = jSONArray.getJSONObject(iter);
+                        int next = index + 1;
+                        JSONObject idEntry = ids.getJSONObject(index);
 
-                        String id = jSONObject.getString("id");
+                        String id = idEntry.getString("id");
 
-                        int order = jSONObject.getInt("yxj");
+                        int priority = idEntry.getInt("yxj");
 
-                        String type = jSONObject.getString("lx");
+                        String type = idEntry.getString("lx");
                         Intrinsics.checkNotNullExpressionValue(id, "id");
                         Intrinsics.checkNotNullExpressionValue(type, "type");
-                        output.add(new AdIdEntry(adPlacement, id, type, order));
-                        if (i >= len) {
+                        output.add(new AdIdEntry(adPlacement, id, type, priority));
+                        if (next >= len) {
                             break;
                         }
-                        iter = i;
+                        index = next;
                     }
                 }
 
@@ -156,9 +156,9 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for the given continuation and runs the body on it.
-        return new LoadAdCoroutine(this.listener, this.loader, this.adPlacementInfo, (kotlin.coroutines.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+        return new LoadAdCoroutine(this.listener, this.loader, this.adPlacementInfo, (kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     public LoadAdCoroutine(AdLoadListener adLoadListener, AdLoader adLoader, kotlin.Pair<String, ? extends AtomicBoolean> adPlacementInfo, kotlin.coroutines.Continuation<? super LoadAdCoroutine> continuation) {
@@ -171,7 +171,7 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     @NotNull
-    public final kotlin.coroutines.Continuation<Unit> create(@Nullable Object obj, @NotNull kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(@Nullable Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LoadAdCoroutine(this.listener, this.loader, this.adPlacementInfo, (kotlin.coroutines.Continuation) completion);
     }
 }

@@ -37,10 +37,10 @@ public final class NativeCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public NativeCallback(kotlin.Pair<String, ? extends AtomicBoolean> pair, AdLoader adLoader, LinkedList<AdIdEntry> linkedList) {
+    public NativeCallback(kotlin.Pair<String, ? extends AtomicBoolean> adPlacementInfo, AdLoader loader, LinkedList<AdIdEntry> list) {
         super(1);
-        this.adPlacementInfo = (kotlin.Pair<String, AtomicBoolean>) pair;
-        this.loader = adLoader;
-        this.list = linkedList;
+        this.adPlacementInfo = (kotlin.Pair<String, AtomicBoolean>) adPlacementInfo;
+        this.loader = loader;
+        this.list = list;
     }
 }
