@@ -80,7 +80,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
 
     /** The native ad currently bound into the ad frame. */
     @JvmField
-    var bgService: NativeAdController? = null
+    var nativeAdController: NativeAdController? = null
 
     @JvmField
     var lastShownTime: Long = 0L

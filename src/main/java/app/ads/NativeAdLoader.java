@@ -46,9 +46,9 @@ public final class NativeAdLoader implements AdLoadListener {
                 if (ad instanceof NativeAdController) {
                     // Calls p() on the previous controller's holder before replacing it; a
                     // RemoteException only triggers v0_2.d(6) and the swap continues.
-                    NativeAdController bgService = fragment.bgService;
-                    if (bgService != null) {
-                        com.google.android.gms.ads.nativead.NativeAd holder = bgService.holder;
+                    NativeAdController previous = fragment.nativeAdController;
+                    if (previous != null) {
+                        com.google.android.gms.ads.nativead.NativeAd holder = previous.holder;
                         if (holder != null) {
                             co nativeAd = (co) holder;
                             try {
@@ -61,28 +61,28 @@ public final class NativeAdLoader implements AdLoadListener {
                     NativeAdController controller = (NativeAdController) ad;
                     // The new controller is stored first, so the next load treats it as the
                     // previous one.
-                    fragment.bgService = controller;
+                    fragment.nativeAdController = controller;
                     View view = LayoutInflater.from(fragment.getContext()).inflate(R.layout.layout_native_ad, null);
                     // Clearing the frame first keeps exactly one ad layout in it.
                     binding.frameLayout.removeAllViews();
                     binding.frameLayout.addView(view);
                     // Each child is looked up by id; if the layout lacks an id,
                     // checkNotNullExpressionValue throws.
-                    View findViewById = view.findViewById(R.id.ad_headline);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ad_headline)");
-                    controller.setHeadlineView((TextView) findViewById);
-                    View findViewById2 = view.findViewById(R.id.ad_body);
-                    Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ad_body)");
-                    controller.setBodyView((TextView) findViewById2);
-                    View findViewById3 = view.findViewById(R.id.ad_media);
-                    Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ad_media)");
-                    controller.setMediaView((MediaView) findViewById3);
-                    View findViewById4 = view.findViewById(R.id.ad_icon);
-                    Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ad_icon)");
-                    controller.setIconView((ImageView) findViewById4);
-                    View findViewById5 = view.findViewById(R.id.ad_cta);
-                    Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.ad_cta)");
-                    controller.setCtaView((Button) findViewById5);
+                    View headlineView = view.findViewById(R.id.ad_headline);
+                    Intrinsics.checkNotNullExpressionValue(headlineView, "view.findViewById(R.id.ad_headline)");
+                    controller.setHeadlineView((TextView) headlineView);
+                    View bodyView = view.findViewById(R.id.ad_body);
+                    Intrinsics.checkNotNullExpressionValue(bodyView, "view.findViewById(R.id.ad_body)");
+                    controller.setBodyView((TextView) bodyView);
+                    View mediaView = view.findViewById(R.id.ad_media);
+                    Intrinsics.checkNotNullExpressionValue(mediaView, "view.findViewById(R.id.ad_media)");
+                    controller.setMediaView((MediaView) mediaView);
+                    View iconView = view.findViewById(R.id.ad_icon);
+                    Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.ad_icon)");
+                    controller.setIconView((ImageView) iconView);
+                    View ctaView = view.findViewById(R.id.ad_cta);
+                    Intrinsics.checkNotNullExpressionValue(ctaView, "view.findViewById(R.id.ad_cta)");
+                    controller.setCtaView((Button) ctaView);
                     // The ad view itself is set only after all its child views have been assigned.
                     controller.setNativeAdView((NativeAdView) view);
                     // Records when this ad was shown.
