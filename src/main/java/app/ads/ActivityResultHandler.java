@@ -9,9 +9,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final HomeFragment owner;
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(Object result) {
         HomeFragment homeFragment = owner;
-        ActivityResult activityResult = (ActivityResult) o;
+        ActivityResult activityResult = (ActivityResult) result;
         int mode = HomeFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Reconnects only on result code -1, the value of Activity.RESULT_OK; any other value is

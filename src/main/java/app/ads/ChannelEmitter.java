@@ -25,9 +25,9 @@ public final class ChannelEmitter implements MediaFetcher.ChannelListener
     }
 
     @Override
-    public void onSuccess(@NotNull TweetInfo scan)
+    public void onSuccess(@NotNull TweetInfo info)
     {
-        this.channel.resumeWith(new Pair<Integer, TweetInfo>(0, scan));
+        this.channel.resumeWith(new Pair<Integer, TweetInfo>(0, info));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     }
 
     @Override
-    public void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable th) {
-        th.printStackTrace();
+    public void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable exception) {
+        exception.printStackTrace();
     }
 }

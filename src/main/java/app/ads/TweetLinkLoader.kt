@@ -20,14 +20,14 @@ import twitter.videosaver.gif.downloader.ui.home.HomeViewModel
 class TweetLinkLoader(private val activity: Activity, private val model: HomeViewModel, private val url: String) {
 
     suspend fun load(scope: CoroutineScope) {
-        val parse = scope.async { tweetDataLoadSafe() }
+        val adWait = scope.async { awaitAdWithTimeout() }
         // Shared holder, so LinkLoadCallback can read the tweet result after the ad.
         val resultRef: Ref.ObjectRef<Pair<Int, TweetInfo>?> = Ref.ObjectRef<Pair<Int, TweetInfo>?>()
         val fetchTweet = scope.async { fetchTweet(resultRef) }
 
-        // Both paths of tweetDataLoadSafe return 1, so this only waits until the ad request ends
+        // Both paths of awaitAdWithTimeout return 1, so this only waits until the ad request ends
         // or 10 s pass.
-        if (parse.await() > 0) {
+        if (adWait.await() > 0) {
             // A null tweet result stops here, and handleDownloadResult is never called.
             if (fetchTweet.await() != null) {
                 // With a showable ad, the result goes out only once the ad reports success or
@@ -44,15 +44,15 @@ class TweetLinkLoader(private val activity: Activity, private val model: HomeVie
 
     }
 
-    private suspend fun tweetDataLoadSafe(): Int {
+    private suspend fun awaitAdWithTimeout(): Int {
         // A timeout gives the same 1 as a finished request, so a slow ad holds the download back
         // by at most 10 s.
         return withTimeoutOrNull(10 * 1000L) {
-            tweetDataLoad()
+            awaitAd()
         } ?: 1
     }
 
-    private suspend fun tweetDataLoad(): Int {
+    private suspend fun awaitAd(): Int {
         val loader = AdLoader()
         // Only waits for the ad request to finish; its result is not used.
         loader.requestAdAwait(AdCache.parseAdFlag)
@@ -84,11 +84,11 @@ class TweetLinkLoader(private val activity: Activity, private val model: HomeVie
     }
 
     // The tweet id is the sixth "/"-separated part of the link, without its query string.
-    private fun getTweetId(it: String): Long {
+    private fun getTweetId(link: String): Long {
         return try {
-            val urlTmp = it.split("/")
-            val idTmp = urlTmp[5].split("?")[0]
-            idTmp.toLong()
+            val parts = link.split("/")
+            val idPart = parts[5].split("?")[0]
+            idPart.toLong()
         } catch (e: Exception) {
             null
         } ?: -1
