@@ -98,11 +98,11 @@ public final class MultiTask implements Runnable {
      * The callback goes in the second slot and the query id in the third, the reverse of the
      * parameter order.
      */
-    public MultiTask(SQLiteDatabase db, String str, PingCallback pingCallback) {
+    public MultiTask(SQLiteDatabase db, String gwsQueryId, PingCallback pingCallback) {
         this.kind = 5;
         this.first = db;
         this.second = pingCallback;
-        this.third = str;
+        this.third = gwsQueryId;
     }
 
     /**
@@ -169,17 +169,17 @@ public final class MultiTask implements Runnable {
         this.third = "admob";
     }
 
-    public MultiTask(AudioInputSource source, zzrg zz, AudioDecoder decoder) {
+    public MultiTask(AudioInputSource source, zzrg format, AudioDecoder decoder) {
         this.kind = 2;
         this.first = source;
-        this.second = zz;
+        this.second = format;
         this.third = decoder;
     }
 
-    public MultiTask(AudioRendererSource source, zzrg zz, AudioDecoder decoder) {
+    public MultiTask(AudioRendererSource source, zzrg format, AudioDecoder decoder) {
         this.kind = 8;
         this.first = source;
-        this.second = zz;
+        this.second = format;
         this.third = decoder;
     }
 
