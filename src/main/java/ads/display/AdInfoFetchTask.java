@@ -1,6 +1,7 @@
 package ads.display;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.internal.ads.cd_2;
 
@@ -32,7 +33,7 @@ public final class AdInfoFetchTask implements Runnable {
             this.callback.a(info);
         } catch (IOException | IllegalStateException | ServicesUnavailableException | ServicesRepairableException e) {
             this.callback.b(e);
-            Log2.isLoggable(6);
+            Log2.isLoggable(Log.ERROR);
         }
     }
 }

@@ -1,6 +1,7 @@
 package ads.display;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.common.internal.Preconditions;
@@ -25,7 +26,7 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void onAdOpened() {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     // A RemoteException from the delegate is logged with #007 and swallowed, so a failed remote
     // call never reaches the caller. Every method here follows this pattern.
     try {
@@ -38,7 +39,7 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void onAdClosed() {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     try {
       this.delegate.k();
     } catch (RemoteException e) {
@@ -49,11 +50,11 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void onAdFailedToShow(AdError error) {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     String str = error.b;
     String str2 = error.c;
     StringBuilder sb = new StringBuilder((String.valueOf(str).length() + 87) + String.valueOf(str2).length());
-    Log2.isLoggable(5);
+    Log2.isLoggable(Log.WARN);
     try {
         // The error is converted with a() before it crosses to the delegate.
         delegate.f4(error.a());
@@ -65,7 +66,7 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void onVideoStart() {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     try {
       this.delegate.q();
     } catch (RemoteException e) {
@@ -76,7 +77,7 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void onVideoComplete() {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     try {
       this.delegate.d();
     } catch (RemoteException e) {
@@ -87,7 +88,7 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void reportAdClicked() {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     try {
       this.delegate.j();
     } catch (RemoteException e) {
@@ -98,7 +99,7 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void onUserEarnedReward(RewardItem reward) {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     try {
         // The reward is wrapped in oc_2 before being handed to the delegate.
         delegate.x2(new oc_2(reward));
@@ -110,7 +111,7 @@ public final class RemoteAdListener implements MediationAdCallback {
   @Override
   public final void reportAdImpression() {
     Preconditions.d("#008 Must be called on the main UI thread.");
-    Log2.isLoggable(3);
+    Log2.isLoggable(Log.DEBUG);
     try {
       this.delegate.b();
     } catch (RemoteException e) {

@@ -93,10 +93,10 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
             try {
                 LinkedList<AdIdEntry> output = new LinkedList<>();
-                // Flag 2 is Base64.NO_WRAP. The decoded JSON must look like {"adConfig":
+                // The decoded JSON must look like {"adConfig":
                 // {placement: [{"id", "yxj", "lx"}, ...]}}; "yxj" is the priority and "lx" the
                 // type.
-                byte[] decodedBytes = Base64.decode(configStr, 2);
+                byte[] decodedBytes = Base64.decode(configStr, Base64.NO_WRAP);
                 Intrinsics.checkNotNullExpressionValue(decodedBytes, "str");
                 JSONObject jsonObj = new JSONObject(new String(decodedBytes, kotlin.text.Charsets.UTF_8));
 

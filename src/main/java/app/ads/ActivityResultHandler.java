@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -14,9 +16,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         ActivityResult activityResult = (ActivityResult) result;
         int mode = HomeFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        // Reconnects only on result code -1, the value of Activity.RESULT_OK; any other value is
-        // ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Reconnects only on RESULT_OK; any other result code is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             homeFragment.startConnection();
         }
     }

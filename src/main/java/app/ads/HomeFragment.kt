@@ -159,7 +159,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         binding.tweeButton.setOnClickListener(this)
         view.findViewById<View>(R.id.img_clear)?.setOnClickListener(this)
         val filter = IntentFilter(ShadowsocksService.ACTION_STATE)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             requireContext().registerReceiver(stateReceiver, filter)

@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.security.NetworkSecurityPolicy;
+import android.util.Log;
 
 import measurement.JobFinisher;
 import measurement.JobRunner;
@@ -212,8 +213,7 @@ public final class MultiTask implements Runnable {
                 Context ctx = (Context) this.second;
                 String name = (String) this.third;
                 Objects.requireNonNull(store);
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences prefs = ctx.getSharedPreferences("admob", 0);
+                SharedPreferences prefs = ctx.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // All fields are reloaded and applied under one lock, so a reader holding
                 // store.lock never sees a half-loaded mix of old and new values.
@@ -251,7 +251,7 @@ public final class MultiTask implements Runnable {
                         // leaves the previous object in place and only logs.
                         store.nativeAdvancedSettings = new JSONObject(store.prefs.getString("native_advanced_settings", "{}"));
                     } catch (JSONException e) {
-                        Log2.logError(5);
+                        Log2.logError(Log.WARN);
                     }
                     // Runs only after every field has been loaded, so it works on the complete
                     // set.
