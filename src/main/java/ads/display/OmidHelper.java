@@ -25,7 +25,7 @@ public final class OmidHelper {
 
     os signals = null;
     try {
-       signals = (os) client.results.poll(5000, TimeUnit.MILLISECONDS);
+       signals = client.results.poll(5000, TimeUnit.MILLISECONDS);
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     }

@@ -43,7 +43,7 @@ public final class ViewTreeTraverser implements ViewStateBuilder {
                 int zCount = zValues.size();
                 int zIndex = 0;
                 while (zIndex < zCount) {
-                    List<View> sameZ = (List) childrenByZ.get((Float) zValues.get(zIndex));
+                    List<View> sameZ = (List) childrenByZ.get(zValues.get(zIndex));
                     int sameZCount = sameZ.size();
                     for (int j = 0; j < sameZCount; j++) {
                         ((TreeWalker) visitor).visit(sameZ.get(j), this, state);

@@ -68,7 +68,7 @@ public final class AdCache {
             AdState next = it.next();
             Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
             // Ads past expiresAt are removed in place, so a queue can become empty here.
-            if (System.currentTimeMillis() > ((AdState) next).expiresAt) {
+            if (System.currentTimeMillis() > next.expiresAt) {
                 it.remove();
             }
         }
@@ -85,7 +85,7 @@ public final class AdCache {
         if (hasAd(adPlacement)) {
             LinkedList<AdState> list = adCache.get(adPlacement);
             if (!(list == null || list.isEmpty())) {
-                return (AdState) list.remove(0);
+                return list.remove(0);
             }
         }
         return null;

@@ -82,7 +82,7 @@ public final class AdLoader {
         sb.append(adPlacementInfo.getFirst());
         sb.append(" callResult ->");
         sb.append(this.pendingCallbacks.get(adPlacementInfo.getFirst()));
-        AdLoadListener adLoadListener = (AdLoadListener) this.pendingCallbacks.get(adPlacementInfo.getFirst());
+        AdLoadListener adLoadListener = this.pendingCallbacks.get(adPlacementInfo.getFirst());
         if (adLoadListener != null) {
             adLoadListener.onResult(success);
         }

@@ -49,7 +49,7 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
             loader.pendingCallbacks.remove(adPlacementInfo.getFirst());
         }
-        boolean isLoading = (boolean) adPlacementInfo.getSecond().get();
+        boolean isLoading = adPlacementInfo.getSecond().get();
 
         // A request for this placement is already running; this one ends here and relies on the
         // running request to call the stored listener.

@@ -21,7 +21,7 @@ public final class ChannelEmitter implements MediaFetcher.ChannelListener
     @SuppressWarnings("unchecked")
     public ChannelEmitter(CancellableContinuation<? super Pair<Integer, TweetInfo>> channel)
     {
-        this.channel = (CancellableContinuation<Pair<Integer, TweetInfo>>) (CancellableContinuation) channel;
+        this.channel = (CancellableContinuation<Pair<Integer, TweetInfo>>) channel;
     }
 
     @Override
