@@ -23,11 +23,10 @@ public final class AdLoadCallbackAdapter extends g8_2 {
    */
   @Override
   public final void V4(o8_2 ad) {
-    CustomFormatAd.OnLoadedListener callback = this.callback;
     CustomFormatAdImpl wrapped = new CustomFormatAdImpl(ad);
     // The callback must be an AdapterLoadListener whose listener is a wd_2, or these casts throw
     // ClassCastException.
-    AdapterLoadListener loadListener = (AdapterLoadListener) callback;
+    AdapterLoadListener loadListener = (AdapterLoadListener) this.callback;
     MediationLoadListener mediationListener = loadListener.listener;
     AbstractAdViewAdapter adapter = loadListener.adapter;
     MediationCustomFormatAd mediationAd = new MediationCustomFormatAd(wrapped);

@@ -11,7 +11,6 @@ public final class AdCacheComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         AdState adState = (AdState) first;
-        int result = kotlin.comparisons.ComparisonsKt.compareValues(-(adState.entry.priority), -(((AdState) second).entry.priority));
-        return result;
+        return kotlin.comparisons.ComparisonsKt.compareValues(-(adState.entry.priority), -(((AdState) second).entry.priority));
     }
 }

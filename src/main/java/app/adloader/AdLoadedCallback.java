@@ -21,7 +21,6 @@ public final class AdLoadedCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         com.google.android.gms.ads.AdError it = (com.google.android.gms.ads.AdError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        String placement = this.entry.placement;
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -119,9 +119,8 @@ public final class AdLoader {
             finishRequest(adPlacementInfo, false);
             return;
         }
-        AdIdEntry remove = list.remove(0);
-        Intrinsics.checkNotNullExpressionValue(remove, "idList.removeAt(0)");
-        AdIdEntry adIdEntry = remove;
+        AdIdEntry adIdEntry = list.remove(0);
+        Intrinsics.checkNotNullExpressionValue(adIdEntry, "idList.removeAt(0)");
         // The head is already removed here; if the flag was cleared, the chain stops without
         // calling the listener or finishRequest.
         if (!adPlacementInfo.getSecond().get()) {

@@ -8,7 +8,6 @@ import java.util.Comparator;
 public final class IdOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        int result = kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(-(((AdIdEntry) first).priority)), Integer.valueOf(-(((AdIdEntry) second).priority)));
-        return result;
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(-(((AdIdEntry) first).priority)), Integer.valueOf(-(((AdIdEntry) second).priority)));
     }
 }

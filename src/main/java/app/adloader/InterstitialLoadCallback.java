@@ -20,7 +20,6 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
 
     @Override
     public void a(@NotNull com.google.android.gms.ads.LoadAdError error) {
-        String placement = this.entry.placement;
         this.callback.invoke(null);
     }
 
@@ -29,7 +28,6 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
         com.google.android.gms.ads.interstitial.InterstitialAd adData = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
 
         AdIdEntry adIdEntry = this.entry;
-        String placement = adIdEntry.placement;
         InterstitialAdState adState = new InterstitialAdState(adIdEntry);
         // the cached ad expires after 51 minutes
         adState.expiresAt = System.currentTimeMillis() + 3060000L;
