@@ -14,7 +14,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         HomeFragment homeFragment = owner;
         ActivityResult activityResult = (ActivityResult) result;
-        int mode = HomeFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Reconnects only on RESULT_OK; any other result code is ignored.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {

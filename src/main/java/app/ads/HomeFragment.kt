@@ -372,8 +372,6 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
     }
 
     companion object {
-        const val DEFAULT_MODE = 0
-
         /** The document whose "config" field holds the server list. */
         const val CONFIG_DOCUMENT = "config/servers"
 

@@ -36,7 +36,6 @@ public final class NativeAdLoader implements AdLoadListener {
     @Override
     public final void onResult(boolean loaded) {
         HomeFragment fragment = owner;
-        int mode = HomeFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!fragment.isResumed) {
             DownloadBinding binding = fragment.binding;

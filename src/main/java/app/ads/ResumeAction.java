@@ -23,10 +23,7 @@ public final class ResumeAction extends Lambda implements Function0
     @Override
     public Object invoke()
     {
-        HomeFragment fragment = this.owner;
-        int n;
-        n = HomeFragment.DEFAULT_MODE;
-        fragment.startConnection();
+        this.owner.startConnection();
         return Unit.INSTANCE;
     }
 
