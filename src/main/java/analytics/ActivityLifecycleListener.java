@@ -44,12 +44,12 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ResultHolder atomicReference = new ResultHolder();
+        ResultHolder resultHolder = new ResultHolder();
         MeasurementClient client = this.owner;
-        client.executor.execute(new CallbackTask(this, activity, atomicReference));
+        client.executor.execute(new CallbackTask(this, activity, resultHolder));
         // This is the only callback that waits for a result, with a limit of 50. If nothing
         // arrives in time, the outgoing bundle is left untouched.
-        Bundle savedState = atomicReference.awaitBundle(50);
+        Bundle savedState = resultHolder.awaitBundle(50);
         if (savedState != null) {
             bundle.putAll(savedState);
         }

@@ -33,17 +33,17 @@ public final class ArithmeticFunction extends CommandHandler {
         switch (CommandUtils.parseCommand(command).ordinal()) {
             case 0:
                 CommandUtils.requireArgCount(add.name(), 2, list);
-                Value presentValue = environment.evaluate(list.get(0));
-                Value otherValue = environment.evaluate(list.get(1));
+                Value leftValue = environment.evaluate(list.get(0));
+                Value rightValue = environment.evaluate(list.get(1));
                 // If either operand is an object or a string, addition becomes string
                 // concatenation. Only when neither is does it read both operands as numbers.
-                if (!(presentValue instanceof ObjectValue) && !(presentValue instanceof StringValue) && !(otherValue instanceof ObjectValue) && !(otherValue instanceof StringValue)) {
-                    Double sum = Double.valueOf(presentValue.getNumber().doubleValue() + otherValue.getNumber().doubleValue());
+                if (!(leftValue instanceof ObjectValue) && !(leftValue instanceof StringValue) && !(rightValue instanceof ObjectValue) && !(rightValue instanceof StringValue)) {
+                    Double sum = Double.valueOf(leftValue.getNumber().doubleValue() + rightValue.getNumber().doubleValue());
                     result = new NumberValue(sum);
                     break;
                 } else {
-                    String leftString = String.valueOf(presentValue.getString());
-                    String rightString = String.valueOf(otherValue.getString());
+                    String leftString = String.valueOf(leftValue.getString());
+                    String rightString = String.valueOf(rightValue.getString());
                     // When the right text is empty, both branches give the left text unchanged.
                     result = new StringValue((rightString.length() != 0 ? leftString.concat(rightString) : new String(leftString)));
                     break;
@@ -86,9 +86,9 @@ public final class ArithmeticFunction extends CommandHandler {
             case 53:
                 // The arity error reports the raw command string here, not an enum name.
                 CommandUtils.requireArgCount(command, 2, list);
-                Value presentValue2 = environment.evaluate(list.get(0));
+                Value operandValue = environment.evaluate(list.get(0));
                 environment.evaluate(list.get(1));
-                return presentValue2;
+                return operandValue;
             case 55:
             case 56:
                 CommandUtils.requireArgCount(command, 1, list);
@@ -103,10 +103,10 @@ public final class ArithmeticFunction extends CommandHandler {
                 if (negatedSubtrahend == null) {
                     negatedSubtrahend = Double.valueOf(Double.NaN);
                 }
-                double doubleValue = negatedSubtrahend.doubleValue();
-                double doubleValue2 = minuend.getNumber().doubleValue();
+                double negatedValue = negatedSubtrahend.doubleValue();
+                double minuendValue = minuend.getNumber().doubleValue();
                 // Subtraction is computed as minuend + (-subtrahend): 5 - 3 becomes 5 + (-3) = 2.
-                Double difference = Double.valueOf(doubleValue + doubleValue2);
+                Double difference = Double.valueOf(negatedValue + minuendValue);
                 result = new NumberValue(difference);
                 break;
             default:

@@ -102,9 +102,9 @@ public final class MeasurementClient {
         // Fallback used when the background nonce does not arrive within 500. It is a random value
         // seeded from two clocks, plus a counter that grows on each fallback.
         Random random = new Random(System.nanoTime() ^ System.currentTimeMillis());
-        int i = this.nonceCounter + 1;
-        this.nonceCounter = i;
-        return random.nextLong() + i;
+        int count = this.nonceCounter + 1;
+        this.nonceCounter = count;
+        return random.nextLong() + count;
     }
 
     public final Bundle retrieveBundle(Bundle bundle, boolean waitForResult) {
@@ -151,11 +151,11 @@ public final class MeasurementClient {
         if (bundle != null && bundle.size() != 0) {
             HashMap hashMap = new HashMap(bundle.size());
             for (String key : bundle.keySet()) {
-                Object obj = bundle.get(key);
+                Object value = bundle.get(key);
                 // Only Double, Long and String values are copied; entries of any other type are
                 // dropped.
-                if ((obj instanceof Double) || (obj instanceof Long) || (obj instanceof String)) {
-                    hashMap.put(key, obj);
+                if ((value instanceof Double) || (value instanceof Long) || (value instanceof String)) {
+                    hashMap.put(key, value);
                 }
             }
             return hashMap;

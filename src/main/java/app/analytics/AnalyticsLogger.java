@@ -34,12 +34,12 @@ public final class AnalyticsLogger {
     }
 
     /**
-     * str is the parameter key and value its value; the event carries a single-entry bundle.
+     * key is the parameter key and value its value; the event carries a single-entry bundle.
      */
-    public static void logEventWithValue(@NotNull String event, @NotNull String str, @NotNull String value) {
+    public static void logEventWithValue(@NotNull String event, @NotNull String key, @NotNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Bundle bundle = new Bundle();
-        bundle.putString(str, value);
+        bundle.putString(key, value);
         firebaseAnalytics.a.b(null, event, bundle, false, true, null);
     }
 }

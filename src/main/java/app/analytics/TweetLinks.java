@@ -15,19 +15,19 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.text.StringsKt;
 
 public final class TweetLinks {
-    public static final Uri buildTweetUri(String str, long j) {
+    public static final Uri buildTweetUri(String screenName, long tweetId) {
         String format;
         // Zero or negative ids give null instead of a link.
-        if (j <= 0) {
+        if (tweetId <= 0) {
             return null;
         }
         // Null or empty screen names fall back to a placeholder name.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(screenName)) {
             // The doubled percent outputs a literal %5E in the query.
-            format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{"twitter_unknown", Long.valueOf(j)}, 2));
+            format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{"twitter_unknown", Long.valueOf(tweetId)}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         } else {
-            format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{str, Long.valueOf(j)}, 2));
+            format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{screenName, Long.valueOf(tweetId)}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         }
         return Uri.parse(format);

@@ -18,19 +18,19 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class ContinuationUtils {
     // Resumes the intercepted continuation; a failure is passed on to the second continuation and rethrown.
-    public static final void runSafely(@NotNull Continuation<? super Unit> coroutineContinuation, @NotNull Continuation<?> coroutineContinuation2) {
+    public static final void runSafely(@NotNull Continuation<? super Unit> continuation, @NotNull Continuation<?> completion) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(coroutineContinuation), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation), Unit.INSTANCE, null);
         } catch (Throwable th) {
             Object failure = ResultKt.createFailure(th);
-            ((AbstractCoroutine) coroutineContinuation2).resumeWith(failure);
+            ((AbstractCoroutine) completion).resumeWith(failure);
             throw th;
         }
     }
 
-    public static void runSafelyWith(Function2 block, Object obj, Continuation completion, Function1 onError, int i) {
+    public static void runSafelyWith(Function2 block, Object receiver, Continuation completion, Function1 onError, int i) {
         try {
-            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, obj, completion)), Unit.INSTANCE, onError);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, onError);
         } catch (Throwable th) {
             // Completion receives the failure before the exception is rethrown, so the caller
             // still sees it.

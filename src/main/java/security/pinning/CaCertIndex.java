@@ -45,17 +45,17 @@ public final class CaCertIndex implements TrustRootIndex
 
     @Override
     @Nullable
-    public X509Certificate findByIssuer(@NotNull X509Certificate X509Certificate)
+    public X509Certificate findByIssuer(@NotNull X509Certificate cert)
     {
         // The issuer name narrows the candidates; the signature check below decides among them.
-        X500Principal subjectX500Principal = X509Certificate.getIssuerX500Principal();
-        Set<X509Certificate> caCerts = this.issuerMap.get(subjectX500Principal);
+        X500Principal issuerX500Principal = cert.getIssuerX500Principal();
+        Set<X509Certificate> caCerts = this.issuerMap.get(issuerX500Principal);
         if (caCerts != null) {
             for (X509Certificate caCert : (Iterable<X509Certificate>)caCerts) {
                 try {
                     // verify throws unless the signature checks out against this CA's key, so the
                     // first CA that verifies is returned.
-                    X509Certificate.verify(caCert.getPublicKey());
+                    cert.verify(caCert.getPublicKey());
                     return caCert;
                 }
                 catch (Exception exception) {

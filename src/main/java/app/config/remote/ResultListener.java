@@ -92,8 +92,8 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
             // When the fragment has no MainActivity, the message is dropped.
             if (activity instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) activity;
-                String string = mainActivity.getString(messageId.intValue());
-                mainActivity.showToast(string);
+                String message = mainActivity.getString(messageId.intValue());
+                mainActivity.showToast(message);
             }
         }
     }

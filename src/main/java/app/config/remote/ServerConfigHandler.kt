@@ -146,15 +146,15 @@ class ServerConfigHandler : com.google.android.datatransport.runtime.synchroniza
 
         // An empty "servers" array gives 0..-1, so the callback receives an empty list.
         for (i in 0..(length - 1)) {
-            val jsonObject1 = jsonArray.getJSONObject(i)
+            val server = jsonArray.getJSONObject(i)
             // Any missing key throws JSONException, dropping the whole list.
-            val ip = jsonObject1.getString("ip")
-            val port = jsonObject1.getInt("port")
-            val passowrd = jsonObject1.getString("pwd")
-            val country = jsonObject1.getString("country")
-            val countryCode = jsonObject1.getString("code")
-            val city = jsonObject1.getString("city")
-            entries.add(IpEntity(country, city, countryCode, ip, port, passowrd, false))
+            val ip = server.getString("ip")
+            val port = server.getInt("port")
+            val password = server.getString("pwd")
+            val country = server.getString("country")
+            val countryCode = server.getString("code")
+            val city = server.getString("city")
+            entries.add(IpEntity(country, city, countryCode, ip, port, password, false))
         }
 
         callback(entries)
