@@ -21,46 +21,46 @@ import tasks.TaskContinuation;
 import twitter.videosaver.gif.downloader.ui.MainActivity;
 
 /**
- * Each method casts result to the type one constructor accepted. A method called on an instance
+ * Each method casts owner to the type one constructor accepted. A method called on an instance
  * built with another constructor throws ClassCastException.
  */
 public final class ResultListener implements Guard.CriticalSection, ListenerGroup.Event,
         com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter, DecodedBuffer.Releaser, TaskContinuation, Observer {
 
-    public final Object result;
+    public final Object owner;
 
-    public ResultListener(com.google.android.exoplayer2.extractor.k_2 result) {
-        this.result = result;
+    public ResultListener(com.google.android.exoplayer2.extractor.k_2 owner) {
+        this.owner = owner;
     }
 
-    public ResultListener(com.google.android.exoplayer2.text.SimpleSubtitleDecoder result) {
-        this.result = result;
+    public ResultListener(com.google.android.exoplayer2.text.SimpleSubtitleDecoder owner) {
+        this.owner = owner;
     }
 
-    public ResultListener(CountDownLatch result) {
-        this.result = result;
+    public ResultListener(CountDownLatch owner) {
+        this.owner = owner;
     }
 
-    public ResultListener(HomeFragment result) {
-        this.result = result;
+    public ResultListener(HomeFragment owner) {
+        this.owner = owner;
     }
 
-    public ResultListener(StoreTask result) {
-        this.result = result;
+    public ResultListener(StoreTask owner) {
+        this.owner = owner;
     }
 
-    public ResultListener(EventStore result) {
-        this.result = result;
+    public ResultListener(EventStore owner) {
+        this.owner = owner;
     }
 
     @Override
     public void invoke(Object o) {
-        ((Player.c_2) o).x(((EventStore) result).status);
+        ((Player.c_2) o).x(((EventStore) owner).status);
     }
 
     @Override
     public void release(DecodedBuffer buffer) {
-        com.google.android.exoplayer2.decoder.SimpleDecoder textDecoder = (com.google.android.exoplayer2.text.SimpleSubtitleDecoder) this.result;
+        com.google.android.exoplayer2.decoder.SimpleDecoder textDecoder = (com.google.android.exoplayer2.text.SimpleSubtitleDecoder) this.owner;
         SubtitleBuffer subtitleBuffer = (SubtitleBuffer) buffer;
         // Return the buffer to the decoder's pool of available output buffers
         synchronized (textDecoder.b) {
@@ -75,7 +75,7 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
 
     @Override
     public Object then(PendingTask task) {
-        CountDownLatch latch = (CountDownLatch) this.result;
+        CountDownLatch latch = (CountDownLatch) this.owner;
         // Counts down whether or not the task succeeded, so waiters are also released on failure.
         latch.countDown();
         return null;
@@ -83,7 +83,7 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
 
     @Override
     public void onChanged(Object o) {
-        Fragment fragment = (HomeFragment) this.result;
+        Fragment fragment = (HomeFragment) this.owner;
         // The value must be a non-null Integer, or the unboxing below throws.
         Integer messageId = (Integer) o;
         // Only positive ids are shown as a message. Zero or a negative id shows nothing.
@@ -100,11 +100,11 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
 
     @Override
     public long a(long j) {
-        return ((com.google.android.exoplayer2.extractor.k_2) result).g(j);
+        return ((com.google.android.exoplayer2.extractor.k_2) owner).g(j);
     }
 
     @Override
     public Object execute() {
-        return ((StoreTask) result).perform();
+        return ((StoreTask) owner).perform();
     }
 }
