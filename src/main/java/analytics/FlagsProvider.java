@@ -11,6 +11,6 @@ public final class FlagsProvider implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (BooleanFlag) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -11,6 +11,6 @@ public final class ValueProvider implements ValueSupplier<ConfigValues> {
 
     @Override
     public final ConfigValues get() {
-        return (ConfigValues) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -51,7 +51,7 @@ public final class CaCertIndex implements TrustRootIndex
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Set<X509Certificate> caCerts = this.issuerMap.get(issuerX500Principal);
         if (caCerts != null) {
-            for (X509Certificate caCert : (Iterable<X509Certificate>)caCerts) {
+            for (X509Certificate caCert : caCerts) {
                 try {
                     // verify throws unless the signature checks out against this CA's key, so the
                     // first CA that verifies is returned.
