@@ -18,35 +18,30 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        MeasurementClient client = this.owner;
-        client.executor.execute(new BundleTask(this, bundle, activity));
+        this.owner.executor.execute(new BundleTask(this, bundle, activity));
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        MeasurementClient client = this.owner;
         // Destroyed and started share ActivityStateTask. The last argument (1 here, 0 in
         // onActivityStarted) selects which event it handles.
-        client.executor.execute(new ActivityStateTask(this, activity, 1));
+        this.owner.executor.execute(new ActivityStateTask(this, activity, 1));
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        MeasurementClient client = this.owner;
-        client.executor.execute(new ActivityPausedTask(this, activity));
+        this.owner.executor.execute(new ActivityPausedTask(this, activity));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        MeasurementClient client = this.owner;
-        client.executor.execute(new ActivityResumedTask(this, activity));
+        this.owner.executor.execute(new ActivityResumedTask(this, activity));
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         ResultHolder resultHolder = new ResultHolder();
-        MeasurementClient client = this.owner;
-        client.executor.execute(new CallbackTask(this, activity, resultHolder));
+        this.owner.executor.execute(new CallbackTask(this, activity, resultHolder));
         // This is the only callback that waits for a result, with a limit of 50. If nothing
         // arrives in time, the outgoing bundle is left untouched.
         Bundle savedState = resultHolder.awaitBundle(50);
@@ -57,13 +52,11 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        MeasurementClient client = this.owner;
-        client.executor.execute(new ActivityStateTask(this, activity, 0));
+        this.owner.executor.execute(new ActivityStateTask(this, activity, 0));
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        MeasurementClient client = this.owner;
-        client.executor.execute(new ActivityStoppedTask(this, activity));
+        this.owner.executor.execute(new ActivityStoppedTask(this, activity));
     }
 }

@@ -14,8 +14,7 @@ public final class ListFieldMerger extends ListFieldSchema {
     static {
         // Captured once so lists already wrapped as unmodifiable can be recognised by class and
         // returned as they are.
-        Class<?> emptyListClass = Collections.unmodifiableList(Collections.emptyList()).getClass();
-        unmodifiableListClass = emptyListClass;
+        unmodifiableListClass = Collections.unmodifiableList(Collections.emptyList()).getClass();
     }
 
     @Override

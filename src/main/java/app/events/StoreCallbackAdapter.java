@@ -124,15 +124,12 @@ public final class StoreCallbackAdapter implements
           }
 
           List dropped = (List) droppedBySource.get(source);
-          int marker = metrics.LogEventDropped.MARKER;
           dropped.add(new metrics.LogEventDropped(count, reason));
         }
 
         // Each source becomes one LogSourceMetrics over an unmodifiable view of its list. They are
         // added to builder.sourceMetrics in the map's iteration order.
         for (Map.Entry entry : (Set<Map.Entry>) droppedBySource.entrySet()) {
-          int marker = metrics.LogSourceMetrics.MARKER;
-          new ArrayList<>();
           String key = (String) entry.getKey();
           List value = (List) entry.getValue();
           metrics.LogSourceMetrics sourceMetrics = new metrics.LogSourceMetrics(key, Collections.unmodifiableList(value));
@@ -141,8 +138,6 @@ public final class StoreCallbackAdapter implements
 
         long now = store.clock.getTime();
         builder.timeWindow = (metrics.TimeWindow) store.inTransaction(new TimeWindowReader(now, 0));
-        int globalMarker = metrics.GlobalMetrics.MARKER;
-        int storageMarker = metrics.StorageMetrics.MARKER;
         long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
         // Size in bytes is page_size times page_count; for example, 4096-byte pages times 250
         // pages gives 1,024,000. The limit is always the maxStorageSize of StoreConfig.DEFAULT.
@@ -163,7 +158,6 @@ public final class StoreCallbackAdapter implements
     tasks.TaskResult authTask = (tasks.TaskResult) this.target;
     CallCredentials.MetadataApplier applier = (CallCredentials.MetadataApplier) this.arg1;
     tasks.TaskResult appCheckTask = (tasks.TaskResult) this.arg2;
-    Metadata.Key<String> authorizationKey = remote.CredentialHeaders.AUTHORIZATION;
     Metadata metadata = new Metadata();
     if (authTask.isSuccessful()) {
       String token = (String) authTask.getResult();
