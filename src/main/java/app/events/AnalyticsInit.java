@@ -26,7 +26,7 @@ public final class AnalyticsInit implements
   public void handle(deferred.ComponentProvider provider) {
     analyticsbridge.AnalyticsProxy proxy = (analyticsbridge.AnalyticsProxy) this.target;
     Objects.requireNonNull(proxy);
-    Log.isLoggable("FirebaseCrashlytics", 3);
+    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     measurement.MeasurementConnector connector = (measurement.MeasurementConnector) provider.get();
     analyticsevents.ConnectorEventLogger connectorLogger = new analyticsevents.ConnectorEventLogger(connector);
     analyticsbridge.AnalyticsReceiver receiver = new analyticsbridge.AnalyticsReceiver();
@@ -34,12 +34,12 @@ public final class AnalyticsInit implements
     // both return null, nothing is installed and the proxy's fields stay as they were.
     measurement.MeasurementConnector.Registration registration = connector.register("clx", receiver);
     if (registration == null) {
-      Log.isLoggable("FirebaseCrashlytics", 3);
+      Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
       registration = connector.register("crash", receiver);
     }
 
     if (registration != null) {
-      Log.isLoggable("FirebaseCrashlytics", 3);
+      Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
       analyticsevents.HandlerRegistry registry = new analyticsevents.HandlerRegistry();
       analyticsevents.TimedEventLogger timedLogger = new analyticsevents.TimedEventLogger(connectorLogger, 500, TimeUnit.MILLISECONDS);
       // Handlers are copied and the registry and logger published under the proxy's lock. Code

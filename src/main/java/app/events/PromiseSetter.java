@@ -29,7 +29,7 @@ public final class PromiseSetter implements
   public void handle(deferred.ComponentProvider provider) {
     components.ComponentHolder holder = (components.ComponentHolder) this.target;
     Objects.requireNonNull(holder);
-    Log.isLoggable("FirebaseCrashlytics", 3);
+    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     // The component is set when the deferred provider delivers it.
     holder.component.set((components.Component) provider.get());
   }

@@ -70,12 +70,12 @@ public final class CleanupCallback implements Guard.CriticalSection, ListenerGro
         if (task.isSuccessful()) {
             CrashReport report = (CrashReport) task.getResult();
             report.getReportId();
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             File file = report.getReportFile();
             // The report file is no longer needed once it has been sent
             if (file.delete()) {
                 file.getPath();
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             } else {
                 file.getPath();
             }
