@@ -1,5 +1,7 @@
 package app.config.remote;
 
+import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -89,13 +91,13 @@ public final class LoadingCallback implements Guard.CriticalSection, ListenerGro
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             if (isShow) {
-                ((MainContentBinding) mainActivity.getBinding()).loadingLayout.setVisibility(0);
+                ((MainContentBinding) mainActivity.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
                 // Spin the loading icon endlessly around its center
-                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 animation.setInterpolator(new LinearInterpolator());
                 // One full turn takes 800 ms at constant speed.
                 animation.setDuration(800L);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 ((MainContentBinding) mainActivity.getBinding()).loadingIcon.startAnimation(animation);
             } else {
                 // Hiding is left entirely to MainActivity.
