@@ -1,5 +1,6 @@
 package app.config.remote;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -35,7 +36,7 @@ public final class RetryTask implements Runnable {
             EventRepository eventStore = owner.eventStore;
             owner.guard.runCriticalSection(new CleanupCallback(eventStore));
 
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) owner.context.getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) owner.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 owner.upload(request, retryCount);
