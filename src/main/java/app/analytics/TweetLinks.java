@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 public final class TweetLinks {
     public static final Uri buildTweetUri(String screenName, long tweetId) {
-        String format;
+        String url;
         // Zero or negative ids give null instead of a link.
         if (tweetId <= 0) {
             return null;
@@ -24,13 +24,13 @@ public final class TweetLinks {
         // Null or empty screen names fall back to a placeholder name.
         if (TextUtils.isEmpty(screenName)) {
             // The doubled percent outputs a literal %5E in the query.
-            format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{"twitter_unknown", Long.valueOf(tweetId)}, 2));
-            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
+            url = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{"twitter_unknown", Long.valueOf(tweetId)}, 2));
+            Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(locale, format, *args)");
         } else {
-            format = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{screenName, Long.valueOf(tweetId)}, 2));
-            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
+            url = String.format(Locale.US, "https://twitter.com/%s/status/%d?ref_src=twsrc%%5Etwitterkit", Arrays.copyOf(new Object[]{screenName, Long.valueOf(tweetId)}, 2));
+            Intrinsics.checkNotNullExpressionValue(url, "java.lang.String.format(locale, format, *args)");
         }
-        return Uri.parse(format);
+        return Uri.parse(url);
     }
 
     // Takes the sixth "/"-separated part of the link and drops any query string.
