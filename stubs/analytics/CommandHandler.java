@@ -1,7 +1,7 @@
 // Stand-in for Google Analytics for Firebase (measurement) internals: the base of a script command handler.
 package analytics;
 
-import com.google.android.gms.internal.measurement.d_2;
+import com.google.android.gms.internal.measurement.ScriptCommand;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 import script.Environment;
 
 public abstract class CommandHandler {
-    public final List<d_2> supportedCommands = new ArrayList<>();
+    public final List<ScriptCommand> supportedCommands = new ArrayList<>();
 
     public CommandHandler() {
     }

@@ -1,14 +1,14 @@
 // Stand-in for Google Analytics for Firebase (measurement) internals: script command helpers.
 package analytics;
 
-import com.google.android.gms.internal.measurement.d_2;
+import com.google.android.gms.internal.measurement.ScriptCommand;
 
 import java.util.List;
 
 public class CommandUtils {
-    public static d_2 parseCommand(String command) {
+    public static ScriptCommand parseCommand(String command) {
         try {
-            return d_2.valueOf(command);
+            return ScriptCommand.valueOf(command);
         } catch (IllegalArgumentException | NullPointerException e) {
             throw new IllegalArgumentException("Unsupported command: " + command);
         }

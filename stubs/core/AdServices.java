@@ -3,7 +3,7 @@ package core;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.i_2;
+import com.google.android.gms.ads.internal.util.AdUtils;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class AdServices {
     public static final AdServices INSTANCE = new AdServices();
 
-    public final i_2 util = new i_2();
+    public final AdUtils util = new AdUtils();
     public final State state = new State();
     public final TaskTracker taskTracker = new TaskTracker();
 

@@ -3,7 +3,7 @@ package measurement;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.ResultReceiverDelegate;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,7 +36,7 @@ public class Scion {
 
     // Nothing waits on a receiver here, so there is no result to hand back.
     public static class Sender {
-        public void H(o_2 receiver, String value) {
+        public void H(ResultReceiverDelegate receiver, String value) {
         }
     }
 

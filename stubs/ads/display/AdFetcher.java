@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads internals: the ad fetcher.
 package ads.display;
 
-import com.google.android.gms.internal.ads.gh;
+import com.google.android.gms.internal.ads.AdLoadConfig;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -11,6 +11,6 @@ public class AdFetcher {
     public TaskExecutor executor;
 
     public interface Loader {
-        ListenableFuture load(AdRequest request, gh config);
+        ListenableFuture load(AdRequest request, AdLoadConfig config);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: the ad playback pipeline.
 package ads.display;
 
-import com.google.android.gms.internal.ads.ou;
+import com.google.android.gms.internal.ads.QueuePlayerCollector;
 
 public class AdPipeline {
-    public ou collector;
+    public QueuePlayerCollector collector;
 }

@@ -1,6 +1,6 @@
 package analytics;
 
-import com.google.android.gms.internal.measurement.d_2;
+import com.google.android.gms.internal.measurement.ScriptCommand;
 
 import java.util.List;
 
@@ -12,22 +12,22 @@ import script.Environment;
  */
 public final class ArithmeticFunction extends CommandHandler {
     public ArithmeticFunction() {
-        supportedCommands.add(d_2.ADD);
-        supportedCommands.add(d_2.DIVIDE);
-        supportedCommands.add(d_2.MODULUS);
-        supportedCommands.add(d_2.MULTIPLY);
-        supportedCommands.add(d_2.NEGATE);
-        supportedCommands.add(d_2.POST_DECREMENT);
-        supportedCommands.add(d_2.POST_INCREMENT);
-        supportedCommands.add(d_2.PRE_DECREMENT);
-        supportedCommands.add(d_2.PRE_INCREMENT);
-        supportedCommands.add(d_2.SUBTRACT);
+        supportedCommands.add(ScriptCommand.ADD);
+        supportedCommands.add(ScriptCommand.DIVIDE);
+        supportedCommands.add(ScriptCommand.MODULUS);
+        supportedCommands.add(ScriptCommand.MULTIPLY);
+        supportedCommands.add(ScriptCommand.NEGATE);
+        supportedCommands.add(ScriptCommand.POST_DECREMENT);
+        supportedCommands.add(ScriptCommand.POST_INCREMENT);
+        supportedCommands.add(ScriptCommand.PRE_DECREMENT);
+        supportedCommands.add(ScriptCommand.PRE_INCREMENT);
+        supportedCommands.add(ScriptCommand.SUBTRACT);
     }
 
     @Override
     public final Value evaluate(String command, Environment environment, List<Value> list) {
         Value result;
-        d_2 add = d_2.ADD;
+        ScriptCommand add = ScriptCommand.ADD;
         // Case labels are ordinals of the parsed command enum. Reordering that enum changes which
         // branch runs for a given command.
         switch (CommandUtils.parseCommand(command).ordinal()) {
@@ -49,7 +49,7 @@ public final class ArithmeticFunction extends CommandHandler {
                     break;
                 }
             case 21:
-                d_2 divide = d_2.DIVIDE;
+                ScriptCommand divide = ScriptCommand.DIVIDE;
                 CommandUtils.requireArgCount(divide.name(), 2, list);
                 Value dividend = environment.evaluate(list.get(0));
                 Value divisor = environment.evaluate(list.get(1));
@@ -59,7 +59,7 @@ public final class ArithmeticFunction extends CommandHandler {
                 result = new NumberValue(quotient);
                 break;
             case 44:
-                d_2 modulus = d_2.MODULUS;
+                ScriptCommand modulus = ScriptCommand.MODULUS;
                 CommandUtils.requireArgCount(modulus.name(), 2, list);
                 Value modDividend = environment.evaluate(list.get(0));
                 Value modDivisor = environment.evaluate(list.get(1));
@@ -68,7 +68,7 @@ public final class ArithmeticFunction extends CommandHandler {
                 result = new NumberValue(remainder);
                 break;
             case 45:
-                d_2 multiply = d_2.MULTIPLY;
+                ScriptCommand multiply = ScriptCommand.MULTIPLY;
                 CommandUtils.requireArgCount(multiply.name(), 2, list);
                 Value multiplicand = environment.evaluate(list.get(0));
                 Value multiplier = environment.evaluate(list.get(1));
@@ -76,7 +76,7 @@ public final class ArithmeticFunction extends CommandHandler {
                 result = new NumberValue(product);
                 break;
             case 46:
-                d_2 negate = d_2.NEGATE;
+                ScriptCommand negate = ScriptCommand.NEGATE;
                 CommandUtils.requireArgCount(negate.name(), 1, list);
                 Value operand = environment.evaluate(list.get(0));
                 Double negated = Double.valueOf(-operand.getNumber().doubleValue());
@@ -94,7 +94,7 @@ public final class ArithmeticFunction extends CommandHandler {
                 CommandUtils.requireArgCount(command, 1, list);
                 return environment.evaluate(list.get(0));
             case 59:
-                d_2 subtract = d_2.SUBTRACT;
+                ScriptCommand subtract = ScriptCommand.SUBTRACT;
                 CommandUtils.requireArgCount(subtract.name(), 2, list);
                 Value minuend = environment.evaluate(list.get(0));
                 Value subtrahend = environment.evaluate(list.get(1));

@@ -1,13 +1,13 @@
 package analytics;
 
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.ConfigMessage;
 
 /**
- * Builder whose starting instance comes from m0_2.r().
+ * Builder whose starting instance comes from ConfigMessage.r().
  */
-public final class ConfigBuilder extends d1_2<m0_2, ConfigBuilder> {
+public final class ConfigBuilder extends MessageBuilder<ConfigMessage, ConfigBuilder> {
     public ConfigBuilder(Object placeholder) {
-        super(m0_2.r());
+        super(ConfigMessage.r());
     }
 }

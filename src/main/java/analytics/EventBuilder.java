@@ -1,22 +1,22 @@
 package analytics;
 
 import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.EventBundle;
 import com.google.android.gms.internal.measurement.p0_2;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Fluent builder around the l0_2 message held in r. Every mutator runs the same s check, then
- * calls one static l0_2 method on r and returns this for chaining. Getters read r directly.
+ * Fluent builder around the EventBundle message held in r. Every mutator runs the same s check, then
+ * calls one static EventBundle method on r and returns this for chaining. Getters read r directly.
  */
-public final class EventBuilder extends com.google.android.gms.internal.measurement.d1_2<com.google.android.gms.internal.measurement.l0_2, EventBuilder> {
+public final class EventBuilder extends com.google.android.gms.internal.measurement.MessageBuilder<com.google.android.gms.internal.measurement.EventBundle, EventBuilder> {
    public EventBuilder() {
-      super(com.google.android.gms.internal.measurement.l0_2.A1());
+      super(com.google.android.gms.internal.measurement.EventBundle.A1());
    }
    public EventBuilder(Object marker) {
-      super(com.google.android.gms.internal.measurement.l0_2.A1());
+      super(com.google.android.gms.internal.measurement.EventBundle.A1());
    }
 
    public final EventBuilder build() {
@@ -24,8 +24,8 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          i();
          s = false;
       }
-      l0_2 message = r;
-      int fieldValue = l0_2.zza;
+      EventBundle message = r;
+      int fieldValue = EventBundle.zza;
       throw null;
    }
 
@@ -37,7 +37,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.U(r, enabled);
+      EventBundle.U(r, enabled);
       return this;
    }
 
@@ -47,7 +47,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.H0(r);
+      EventBundle.H0(r);
       return this;
    }
 
@@ -57,7 +57,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.D0(r, duration);
+      EventBundle.D0(r, duration);
       return this;
    }
 
@@ -67,7 +67,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.C0(r, startTime);
+      EventBundle.C0(r, startTime);
       return this;
    }
 
@@ -88,7 +88,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.B0(r, eventTime);
+      EventBundle.B0(r, eventTime);
       return this;
    }
 
@@ -98,7 +98,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.O(r, timestampMicros);
+      EventBundle.O(r, timestampMicros);
       return this;
    }
 
@@ -108,7 +108,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.X(r);
+      EventBundle.X(r);
       return this;
    }
 
@@ -118,7 +118,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.i0(r);
+      EventBundle.i0(r);
       return this;
    }
 
@@ -128,7 +128,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.h0(r, eventCount);
+      EventBundle.h0(r, eventCount);
       return this;
    }
 
@@ -154,7 +154,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.L(r, origin);
+      EventBundle.L(r, origin);
       return this;
    }
 
@@ -184,7 +184,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.M(r, indices);
+      EventBundle.M(r, indices);
       return this;
    }
 
@@ -194,7 +194,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.I(r);
+      EventBundle.I(r);
       return this;
    }
 
@@ -212,12 +212,12 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.H(r, timestampMillis);
+      EventBundle.H(r, timestampMillis);
       return this;
    }
 
    /**
-    * addParam and addParamValue both end in l0_2.y0. They differ only in whether the value is
+    * addParam and addParamValue both end in EventBundle.y0.They differ only in whether the value is
     * passed directly or taken from a ParamBuilder.
     */
    public final EventBuilder addParam(p0_2 param) {
@@ -226,7 +226,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.y0(r, param);
+      EventBundle.y0(r, param);
       return this;
    }
 
@@ -236,7 +236,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.x0(r, index, param);
+      EventBundle.x0(r, index, param);
       return this;
    }
 
@@ -249,7 +249,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.K(r, index, eventBuilder.g());
+      EventBundle.K(r, index, eventBuilder.g());
       return this;
    }
 
@@ -259,7 +259,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.g0(r, eventName);
+      EventBundle.g0(r, eventName);
       return this;
    }
 
@@ -269,7 +269,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.s0(r, source);
+      EventBundle.s0(r, source);
       return this;
    }
 
@@ -279,7 +279,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.c0(r, campaign);
+      EventBundle.c0(r, campaign);
       return this;
    }
 
@@ -289,7 +289,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.P0(r, sessionId);
+      EventBundle.P0(r, sessionId);
       return this;
    }
 
@@ -299,7 +299,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.a0(r, medium);
+      EventBundle.a0(r, medium);
       return this;
    }
 
@@ -309,7 +309,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.I0(r, term);
+      EventBundle.I0(r, term);
       return this;
    }
 
@@ -319,7 +319,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.G0(r);
+      EventBundle.G0(r);
       return this;
    }
 
@@ -329,7 +329,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.E0(r);
+      EventBundle.E0(r);
       return this;
    }
 
@@ -339,7 +339,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.N0(r, sessionName);
+      EventBundle.N0(r, sessionName);
       return this;
    }
 
@@ -349,7 +349,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.f0(r);
+      EventBundle.f0(r);
       return this;
    }
 
@@ -359,7 +359,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.w0(r, kind);
+      EventBundle.w0(r, kind);
       return this;
    }
 
@@ -369,7 +369,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.z0(r, slot);
+      EventBundle.z0(r, slot);
       return this;
    }
 
@@ -379,7 +379,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.W(r, screen);
+      EventBundle.W(r, screen);
       return this;
    }
 
@@ -393,7 +393,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.y0(r, paramBuilder.g());
+      EventBundle.y0(r, paramBuilder.g());
       return this;
    }
 
@@ -403,7 +403,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.O0(r, property);
+      EventBundle.O0(r, property);
       return this;
    }
 
@@ -413,7 +413,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.b0(r);
+      EventBundle.b0(r);
       return this;
    }
 
@@ -423,7 +423,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.P(r, epochMillis);
+      EventBundle.P(r, epochMillis);
       return this;
    }
 
@@ -433,7 +433,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.V(r);
+      EventBundle.V(r);
       return this;
    }
 
@@ -443,12 +443,12 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.k0(r, sequence);
+      EventBundle.k0(r, sequence);
       return this;
    }
 
    /**
-    * Same shape as setEventAt, but goes through l0_2.N, which takes no index.
+    * Same shape as setEventAt, but goes through EventBundle.N, which takes no index.
     */
    public final EventBuilder addEvent(EventEntryBuilder eventBuilder) {
       if (s) {
@@ -456,7 +456,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.N(r, eventBuilder.g());
+      EventBundle.N(r, eventBuilder.g());
       return this;
    }
 
@@ -466,7 +466,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.J0(r, tag);
+      EventBundle.J0(r, tag);
       return this;
    }
 
@@ -476,12 +476,12 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.J(r, index);
+      EventBundle.J(r, index);
       return this;
    }
 
    /**
-    * The whole iterable goes to l0_2 in a single call, as in addAllIndices and addAllParams. This
+    * The whole iterable goes to EventBundle in a single call, as in addAllIndices and addAllParams. This
     * method does not iterate it itself.
     */
    public final EventBuilder addAllEvents(Iterable<? extends com.google.android.gms.internal.measurement.e0_2> events) {
@@ -490,7 +490,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.e0(r, events);
+      EventBundle.e0(r, events);
       return this;
    }
 
@@ -500,7 +500,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.u0(r, params);
+      EventBundle.u0(r, params);
       return this;
    }
 
@@ -510,7 +510,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.v0(r);
+      EventBundle.v0(r);
       return this;
    }
 
@@ -520,7 +520,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.Y(r, rank);
+      EventBundle.Y(r, rank);
       return this;
    }
 
@@ -530,7 +530,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.M0(r, referrer);
+      EventBundle.M0(r, referrer);
       return this;
    }
 
@@ -540,7 +540,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.t0(r, label);
+      EventBundle.t0(r, label);
       return this;
    }
 
@@ -550,7 +550,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.T(r);
+      EventBundle.T(r);
       return this;
    }
 
@@ -560,7 +560,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.j0(r);
+      EventBundle.j0(r);
       return this;
    }
 
@@ -570,7 +570,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.d0(r, optOut);
+      EventBundle.d0(r, optOut);
       return this;
    }
 
@@ -580,7 +580,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.Z(r, priority);
+      EventBundle.Z(r, priority);
       return this;
    }
 
@@ -590,7 +590,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.L0(r, version);
+      EventBundle.L0(r, version);
       return this;
    }
 
@@ -600,7 +600,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.K0(r, packageName);
+      EventBundle.K0(r, packageName);
       return this;
    }
 
@@ -610,7 +610,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.S(r, sessionTag);
+      EventBundle.S(r, sessionTag);
       return this;
    }
 
@@ -620,7 +620,7 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
          s = false;
       }
 
-      l0_2.F0(r, count);
+      EventBundle.F0(r, count);
       return this;
    }
 }

@@ -7,8 +7,8 @@ import android.util.Pair;
 
 import androidx.annotation.GuardedBy;
 
-import com.google.android.gms.internal.measurement.l_2;
-import com.google.android.gms.internal.measurement.s_2;
+import com.google.android.gms.internal.measurement.MeasurementServiceDelegate;
+import com.google.android.gms.internal.measurement.LogEventTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ public final class MeasurementClient {
 
     public boolean dataCollectionError;
 
-    public volatile l_2 delegate;
+    public volatile MeasurementServiceDelegate delegate;
 
     public final ExecutorService executor;
 
@@ -78,7 +78,7 @@ public final class MeasurementClient {
 
     public final void logEvent(String eventOrigin, String name, Bundle params, boolean autoLogged, boolean notifyListeners, Long timestamp) {
         // Queued and returns immediately; callers never wait for logging.
-        this.executor.execute(new s_2(this, timestamp, eventOrigin, name, params, autoLogged, notifyListeners));
+        this.executor.execute(new LogEventTask(this, timestamp, eventOrigin, name, params, autoLogged, notifyListeners));
     }
 
     public final int getMaxUserProperties(String propertyOrigin) {

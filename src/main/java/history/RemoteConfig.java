@@ -104,7 +104,7 @@ public final class RemoteConfig {
             JSONObject configs = new JSONObject(hashMap);
             com.google.firebase.remoteconfig.internal.ConfigContainer defaults =
                     new com.google.firebase.remoteconfig.internal.ConfigContainer(configs, fetchTime, experiments, metadata);
-            config.f.c(defaults).n(k6.a_2.r);
+            config.f.c(defaults).n(com.google.firebase.remoteconfig.SetDefaultsContinuation.r);
         } catch (JSONException e) {
             com.google.android.gms.tasks.Tasks.e(null);
         }

@@ -3,7 +3,7 @@ package ads.display;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.cd_2;
+import com.google.android.gms.internal.ads.AdIdCallback;
 
 import java.io.IOException;
 
@@ -17,9 +17,9 @@ import playservices.ServicesUnavailableException;
  */
 public final class AdInfoFetchTask implements Runnable {
     public final Context context;
-    public final cd_2 callback;
+    public final AdIdCallback callback;
 
-    public AdInfoFetchTask(Context context, cd_2 callback) {
+    public AdInfoFetchTask(Context context, AdIdCallback callback) {
         this.context = context;
         this.callback = callback;
     }

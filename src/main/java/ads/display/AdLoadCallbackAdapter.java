@@ -1,16 +1,16 @@
 package ads.display;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.g8_2;
+import com.google.android.gms.internal.ads.CustomFormatAdLoadCallback;
 import com.google.android.gms.internal.ads.o8_2;
-import com.google.android.gms.internal.ads.wd_2;
+import com.google.android.gms.internal.ads.CustomFormatMediationListener;
 
 import callbacks.MediationLoadListener;
 import formats.CustomFormatAd;
 import mediation.AdapterLoadListener;
 import mediation.MediationCustomFormatAd;
 
-public final class AdLoadCallbackAdapter extends g8_2 {
+public final class AdLoadCallbackAdapter extends CustomFormatAdLoadCallback {
   public final CustomFormatAd.OnLoadedListener callback;
 
   public AdLoadCallbackAdapter(CustomFormatAd.OnLoadedListener callback) {
@@ -24,12 +24,12 @@ public final class AdLoadCallbackAdapter extends g8_2 {
   @Override
   public final void V4(o8_2 ad) {
     CustomFormatAdImpl wrapped = new CustomFormatAdImpl(ad);
-    // The callback must be an AdapterLoadListener whose listener is a wd_2, or these casts throw
+    // The callback must be an AdapterLoadListener whose listener is a CustomFormatMediationListener, or these casts throw
     // ClassCastException.
     AdapterLoadListener loadListener = (AdapterLoadListener) this.callback;
     MediationLoadListener mediationListener = loadListener.listener;
     AbstractAdViewAdapter adapter = loadListener.adapter;
     MediationCustomFormatAd mediationAd = new MediationCustomFormatAd(wrapped);
-    ((wd_2) mediationListener).u(adapter, mediationAd);
+    ((CustomFormatMediationListener) mediationListener).u(adapter, mediationAd);
   }
 }

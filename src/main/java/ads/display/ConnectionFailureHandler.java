@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.internal.ads.cd_2;
+import com.google.android.gms.internal.ads.AdIdCallback;
 
 public final class ConnectionFailureHandler implements BaseGmsClient.BaseOnConnectionFailedListener {
-  public final cd_2 callback;
+  public final AdIdCallback callback;
 
-  public ConnectionFailureHandler(cd_2 callback) {
+  public ConnectionFailureHandler(AdIdCallback callback) {
     this.callback = callback;
   }
 

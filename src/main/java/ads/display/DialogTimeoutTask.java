@@ -2,7 +2,7 @@ package ads.display;
 
 import android.app.AlertDialog;
 
-import com.google.android.gms.ads.internal.overlay.b_2;
+import com.google.android.gms.ads.internal.overlay.DialogTimeoutListener;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -10,9 +10,9 @@ import java.util.TimerTask;
 public final class DialogTimeoutTask extends TimerTask {
   public final AlertDialog dialog;
   public final Timer timer;
-  public final b_2 listener;
+  public final DialogTimeoutListener listener;
 
-  public DialogTimeoutTask(AlertDialog dialog, Timer timer, b_2 listener) {
+  public DialogTimeoutTask(AlertDialog dialog, Timer timer, DialogTimeoutListener listener) {
     this.dialog = dialog;
     this.timer = timer;
     this.listener = listener;
@@ -24,7 +24,7 @@ public final class DialogTimeoutTask extends TimerTask {
     // afterwards.
     this.dialog.dismiss();
     this.timer.cancel();
-    b_2 listener = this.listener;
+    DialogTimeoutListener listener = this.listener;
     // The listener may be null and is then skipped.
     if (listener != null) {
         listener.a();

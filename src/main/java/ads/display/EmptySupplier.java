@@ -1,13 +1,13 @@
 package ads.display;
 
-import com.google.android.gms.internal.ads.p1_2;
+import com.google.android.gms.internal.ads.Futures;
 
 public final class EmptySupplier implements SignalSource {
     public static final SignalSource INSTANCE = new EmptySupplier();
 
     @Override
     public final PendingFuture produce() {
-        // Wraps the shared EmptySignal instance through p1_2.c on every call.
-        return p1_2.c(EmptySignal.INSTANCE);
+        // Wraps the shared EmptySignal instance through Futures.c on every call.
+        return Futures.c(EmptySignal.INSTANCE);
     }
 }

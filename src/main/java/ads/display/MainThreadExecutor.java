@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.internal.util.i_2;
+import com.google.android.gms.ads.internal.util.AdUtils;
 
 import java.util.concurrent.Executor;
 
@@ -25,7 +25,7 @@ public final class MainThreadExecutor implements Executor {
         try {
             runnable.run();
         } catch (Throwable error) {
-            i_2 util = AdServices.INSTANCE.util;
+            AdUtils util = AdServices.INSTANCE.util;
             Context context = AdServices.INSTANCE.state.context;
             if (context != null) {
                 boolean enabled;

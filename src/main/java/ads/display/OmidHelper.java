@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.ShowFirstParty;
-import com.google.android.gms.internal.ads.ai;
-import com.google.android.gms.internal.ads.bi;
+import com.google.android.gms.internal.ads.CreativeType;
+import com.google.android.gms.internal.ads.Owner;
 import com.google.android.gms.internal.ads.os;
-import com.google.android.gms.internal.ads.yh;
+import com.google.android.gms.internal.ads.ImpressionType;
 import com.google.android.gms.internal.ads.zzbcy;
 
 import java.util.concurrent.TimeUnit;
@@ -43,11 +43,11 @@ public final class OmidHelper {
    * An owner of NONE is rejected, and a NATIVE owner may not have either type defined by
    * JavaScript.
    */
-  public static void validateOmidTypes(bi owner, yh impressionType, ai creativeType) {
-    if (owner == bi.NONE) {
+  public static void validateOmidTypes(Owner owner, ImpressionType impressionType, CreativeType creativeType) {
+    if (owner == Owner.NONE) {
       throw new IllegalArgumentException("Impression owner is none");
     }
-    if (owner == bi.NATIVE && (impressionType == yh.DEFINED_BY_JAVASCRIPT || creativeType == ai.DEFINED_BY_JAVASCRIPT)) {
+    if (owner == Owner.NATIVE && (impressionType == ImpressionType.DEFINED_BY_JAVASCRIPT || creativeType == CreativeType.DEFINED_BY_JAVASCRIPT)) {
       throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
     }
   }

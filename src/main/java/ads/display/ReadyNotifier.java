@@ -2,16 +2,16 @@ package ads.display;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.e5_2;
-import com.google.android.gms.internal.ads.fh;
+import com.google.android.gms.internal.ads.RemoteReadyListener;
+import com.google.android.gms.internal.ads.ReadyHost;
 
 import app.work.Log2;
 
 public final class ReadyNotifier extends AdLifecycleCallback {
-  public final fh host;
-  public final e5_2 listener;
+  public final ReadyHost host;
+  public final RemoteReadyListener listener;
 
-  public ReadyNotifier(fh host, e5_2 listener) {
+  public ReadyNotifier(ReadyHost host, RemoteReadyListener listener) {
     this.host = host;
     this.listener = listener;
   }

@@ -5,21 +5,21 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.oc_2;
-import com.google.android.gms.internal.ads.w9_2;
+import com.google.android.gms.internal.ads.RewardItemParcel;
+import com.google.android.gms.internal.ads.MediationFullScreenListener;
 
 import app.work.Log2;
 import callbacks.MediationAdCallback;
 import rewards.RewardItem;
 
 /**
- * Forwards mediation ad events to the w9_2 delegate. Every method first runs the main-thread check
+ * Forwards mediation ad events to the MediationFullScreenListener delegate. Every method first runs the main-thread check
  * carrying message #008, so callers must be on the main UI thread.
  */
 public final class RemoteAdListener implements MediationAdCallback {
-  public final w9_2 delegate;
+  public final MediationFullScreenListener delegate;
 
-  public RemoteAdListener(w9_2 delegate) {
+  public RemoteAdListener(MediationFullScreenListener delegate) {
     this.delegate = delegate;
   }
 
@@ -101,8 +101,8 @@ public final class RemoteAdListener implements MediationAdCallback {
     Preconditions.d("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     try {
-        // The reward is wrapped in oc_2 before being handed to the delegate.
-        delegate.x2(new oc_2(reward));
+        // The reward is wrapped in RewardItemParcel before being handed to the delegate.
+        delegate.x2(new RewardItemParcel(reward));
     } catch (RemoteException e) {
         Log2.error("#007 Could not call remote method.", e);
     }

@@ -1,8 +1,8 @@
 package ads.display;
 
-import com.google.android.gms.internal.ads.ig_2;
+import com.google.android.gms.internal.ads.RenderRequestHandlerBase;
 
-public final class RenderRequestHandler extends ig_2 {
+public final class RenderRequestHandler extends RenderRequestHandlerBase {
   public final RenderEventEmitter renderEmitter;
 
   public RenderRequestHandler(ClickEventEmitter clicks, ImpressionEventEmitter impressions, AdEventEmitter adEvents, OpenEventEmitter opens, CloseEventEmitter closes, LoadEventEmitter loads, AppEventEmitter appEvents, VideoEventEmitter videoEvents, FailureEventEmitter failures, RewardEventEmitter rewardEvents, RenderEventEmitter renders) {

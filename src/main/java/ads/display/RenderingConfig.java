@@ -1,10 +1,10 @@
 package ads.display;
 
-import com.google.android.gms.internal.ads.g2_2;
+import com.google.android.gms.internal.ads.Flag;
 
 public final class RenderingConfig {
   /**
    * Rendering timeout in milliseconds, defaulting to 60000, which is one minute.
    */
-  public static final g2_2<Long> RENDERING_TIMEOUT_MS = g2_2.e("gads:rendering:timeout_ms", 60000L);
+  public static final Flag<Long> RENDERING_TIMEOUT_MS = Flag.e("gads:rendering:timeout_ms", 60000L);
 }

@@ -1,6 +1,6 @@
 package ads.display;
 
-import com.google.android.gms.ads.internal.util.i_2;
+import com.google.android.gms.ads.internal.util.AdUtils;
 
 import app.work.BackgroundTask;
 import core.AdServices;
@@ -26,7 +26,7 @@ public final class ScriptLoadTask extends BackgroundTask {
             this.target.load(this.methodName, this.args);
         } finally {
             // Posted from finally, so the finisher runs even when load throws.
-            i_2.i.post(new TaskFinisher(this));
+            AdUtils.i.post(new TaskFinisher(this));
         }
     }
 }

@@ -1,6 +1,6 @@
 package ads.display;
 
-import com.google.android.gms.internal.ads.od_2;
+import com.google.android.gms.internal.ads.AdOverlay;
 
 public final class WebViewLifecycleListener implements AdEventListener {
   public final AdWebView webView;
@@ -12,9 +12,9 @@ public final class WebViewLifecycleListener implements AdEventListener {
   @Override
   public final void onAdEvent() {
     AdWebView webView = this.webView;
-    // Does nothing when the web view has no overlay; otherwise the overlay must be an od_2.
+    // Does nothing when the web view has no overlay; otherwise the overlay must be an AdOverlay.
     if (webView.getOverlay() != null) {
-      ((od_2) webView.getOverlay()).s();
+      ((AdOverlay) webView.getOverlay()).s();
     }
   }
 }

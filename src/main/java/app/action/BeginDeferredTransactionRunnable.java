@@ -10,7 +10,7 @@ public final class BeginDeferredTransactionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public BeginDeferredTransactionRunnable(final com.google.android.exoplayer2.ui.c0_2 controller) {
+    public BeginDeferredTransactionRunnable(final com.google.android.exoplayer2.ui.PlayerControlViewLayoutManager controller) {
         this.kind = 1;
         this.target = controller;
     }
@@ -18,7 +18,7 @@ public final class BeginDeferredTransactionRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.kind != 0) {
-            ((com.google.android.exoplayer2.ui.c0_2)this.target).n.start();
+            ((com.google.android.exoplayer2.ui.PlayerControlViewLayoutManager)this.target).n.start();
             return;
         }
     }

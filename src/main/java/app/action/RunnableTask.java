@@ -68,7 +68,7 @@ public final class RunnableTask implements Runnable {
                 stream.state = StreamState.Open;
                 stream.backoff.reset();
                 if (stream.timerTask == null) {
-                    stream.timerTask = stream.queue.schedule(stream.timerId, StreamBase.TIMER_DELAY, new com.google.android.exoplayer2.ui.b0_2(stream));
+                    stream.timerTask = stream.queue.schedule(stream.timerId, StreamBase.TIMER_DELAY, new remote.IdleTimerTask(stream));
                     break;
                 }
                 break;

@@ -27,7 +27,7 @@ public final class TaskRunnable implements Runnable {
         this.target = playerControlView;
     }
 
-    public TaskRunnable(final com.google.android.exoplayer2.ui.c0_2 controller) {
+    public TaskRunnable(final com.google.android.exoplayer2.ui.PlayerControlViewLayoutManager controller) {
         this.kind = 3;
         this.target = controller;
     }
@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     else {
-                        ((com.google.android.exoplayer2.ui.c0_2)this.target).m.start();
+                        ((com.google.android.exoplayer2.ui.PlayerControlViewLayoutManager)this.target).m.start();
                     }
                     return;
                 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.p6_2;
-import com.google.android.gms.internal.ads.q6_2;
+import com.google.android.gms.internal.ads.FallbackAdLoader;
+import com.google.android.gms.internal.ads.FallbackAdLoaderPlaceholder;
 import com.google.android.gms.internal.ads.IAdLoaderBuilder;
 import com.google.android.gms.internal.ads.zzblk;
 
@@ -25,17 +25,17 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ads.display.bg_2;
-import ads.display.do_;
-import ads.display.eg_2;
-import ads.display.jg_2;
-import ads.display.kg_2;
-import ads.display.of_2;
-import ads.display.vf_2;
+import ads.display.AdLoaderBuilderTask;
+import ads.display.NativeAdLoadedListenerWrapper;
+import ads.display.AdClient;
+import ads.display.RequestParcelBuilder;
+import ads.display.RequestParcel;
+import ads.display.AdListenerWrapper;
+import ads.display.RequestParcelConverter;
 
 import twitter.videosaver.gif.downloader.base.Twee;
 
-import app.work.v0_2;
+import app.work.AdsLogger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -147,44 +147,44 @@ public final class AdLoader {
             nativeController.loadCallback = new AdLoadedCallback(adIdEntry, nativeAdLoadCallback);
             Context appContext = Twee.getAppContext();
             AdapterCreator adapterCreator = new AdapterCreator();
-            Objects.requireNonNull(eg_2.f.b);
+            Objects.requireNonNull(AdClient.f.b);
             NativeAdLoadedListener callback = new NativeAdLoadedListener(adIdEntry, nativeController, nativeAdLoadCallback);
             // Each step with this builder that throws RemoteException is logged and skipped, so
             // loading still goes ahead with whatever was set.
-            IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) (new bg_2(eg_2.f.b, appContext, adIdEntry.id, adapterCreator).d(appContext, false));
+            IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) (new AdLoaderBuilderTask(AdClient.f.b, appContext, adIdEntry.id, adapterCreator).d(appContext, false));
             try {
-                adLoaderBuilder.C5(new do_(callback));
+                adLoaderBuilder.C5(new NativeAdLoadedListenerWrapper(callback));
             } catch (RemoteException e) {
-                v0_2.d(5);
+                AdsLogger.d(5);
             }
             com.google.android.gms.ads.AdListener adListener = nativeController.adListener;
             try {
-                adLoaderBuilder.N3(new of_2(adListener));
+                adLoaderBuilder.N3(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                v0_2.d(5);
+                AdsLogger.d(5);
             }
             try {
                 adLoaderBuilder.P3(new zzblk(4, false, -1, false, 1, null, false, 0));
             } catch (RemoteException e) {
-                v0_2.d(5);
+                AdsLogger.d(5);
             }
             com.google.android.gms.ads.AdLoader nativeAdLoader;
             try {
-                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, adLoaderBuilder.b(), vf_2.a);
+                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, adLoaderBuilder.b(), RequestParcelConverter.a);
             } catch (RemoteException e) {
-                v0_2.d(6);
+                AdsLogger.d(6);
                 // If the loader cannot be built, a stub loader is used, so the load call below
                 // still runs without throwing.
-                q6_2 stubLoader = new q6_2();
-                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, new p6_2(stubLoader), vf_2.a);
+                FallbackAdLoaderPlaceholder stubLoader = new FallbackAdLoaderPlaceholder();
+                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, new FallbackAdLoader(stubLoader), RequestParcelConverter.a);
             }
-            jg_2 requestParcelBuilder = new jg_2();
+            RequestParcelBuilder requestParcelBuilder = new RequestParcelBuilder();
             requestParcelBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            kg_2 requestParcel = new kg_2(requestParcelBuilder);
+            RequestParcel requestParcel = new RequestParcel(requestParcelBuilder);
             try {
                 nativeAdLoader.c.e0(nativeAdLoader.a.a(nativeAdLoader.b, requestParcel));
             } catch (RemoteException e) {
-                v0_2.d(6);
+                AdsLogger.d(6);
                 // Counts as this id's failure, so the next id is tried.
                 nativeAdLoadCallback.invoke(null);
             }

@@ -20,11 +20,11 @@ import app.ui.binding.DownloadBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.display.co;
+import ads.display.LoadedNativeAd;
 
 import twitter.videosaver.gif.downloader.R;
 
-import app.work.v0_2;
+import app.work.AdsLogger;
 
 /**
  * Puts a cached native ad into the home fragment's frame, only while the fragment is not resumed
@@ -44,16 +44,16 @@ public final class NativeAdLoader implements AdLoadListener {
                 AdState ad = AdCache.INSTANCE.pollAd(AdCache.homeNavFlag.getFirst());
                 if (ad instanceof NativeAdController) {
                     // Calls p() on the previous controller's holder before replacing it; a
-                    // RemoteException only triggers v0_2.d(6) and the swap continues.
+                    // RemoteException only triggers AdsLogger.d(6) and the swap continues.
                     NativeAdController previous = fragment.nativeAdController;
                     if (previous != null) {
                         com.google.android.gms.ads.nativead.NativeAd holder = previous.holder;
                         if (holder != null) {
-                            co nativeAd = (co) holder;
+                            LoadedNativeAd nativeAd = (LoadedNativeAd) holder;
                             try {
                                 nativeAd.a.p();
                             } catch (RemoteException e) {
-                                v0_2.d(6);
+                                AdsLogger.d(6);
                             }
                         }
                     }

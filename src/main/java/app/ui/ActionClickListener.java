@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ComposerView composerView = (ComposerView) target;
-                com.twitter.sdk.android.tweetcomposer.a_2.a_3 callback = composerView.z;
+                com.twitter.sdk.android.tweetcomposer.ComposerController.TextListener callback = composerView.z;
                 String tweetText = composerView.getTweetText();
-                ((com.twitter.sdk.android.tweetcomposer.a_2.b_2) callback).a(tweetText);
+                ((com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) callback).a(tweetText);
                 return;
             }
             case 1: {

@@ -11,9 +11,9 @@ import com.twitter.sdk.android.core.models.User;
  */
 public class ProfilePhotoCallback extends Callback<User>
 {
-    public final com.twitter.sdk.android.tweetcomposer.a_2 composer;
+    public final com.twitter.sdk.android.tweetcomposer.ComposerController composer;
 
-    public ProfilePhotoCallback(com.twitter.sdk.android.tweetcomposer.a_2 composer)
+    public ProfilePhotoCallback(com.twitter.sdk.android.tweetcomposer.ComposerController composer)
     {
         this.composer = composer;
     }

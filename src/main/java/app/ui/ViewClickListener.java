@@ -30,8 +30,8 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // The composer's z must be a b_2 here or the cast throws ClassCastException.
-                com.twitter.sdk.android.tweetcomposer.a_2.b_2 callback =
-                        (com.twitter.sdk.android.tweetcomposer.a_2.b_2) ((ComposerView) target).z;
+                com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener callback =
+                        (com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) ((ComposerView) target).z;
                 callback.this$0.a();
                 return;
             case 1: {

@@ -17,16 +17,16 @@ import measurement.ReferrerHelper;
 import measurement.ServiceBinding;
 import measurement.ServiceHelper;
 
-import com.google.android.gms.internal.ads.gh;
-import com.google.android.gms.internal.ads.ou;
-import com.google.android.gms.internal.ads.p1_2;
-import com.google.android.gms.internal.ads.pc_2;
+import com.google.android.gms.internal.ads.AdLoadConfig;
+import com.google.android.gms.internal.ads.QueuePlayerCollector;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.RetryResultCallback;
 import com.google.android.gms.internal.ads.td_2;
 import com.google.android.gms.internal.ads.zzrg;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.measurement.internal.d_2;
-import com.google.android.gms.measurement.internal.k_2;
-import com.google.android.gms.measurement.internal.n_2;
+import com.google.android.gms.internal.measurement.ResultReceiverDelegate;
+import com.google.android.gms.measurement.internal.RemoteMeasurementService;
+import com.google.android.gms.measurement.internal.WorkerThreadChecks;
+import com.google.android.gms.measurement.internal.AppInstanceIdClient;
 import com.google.android.gms.measurement.internal.zzab;
 import com.google.android.gms.measurement.internal.zzat;
 import com.google.android.gms.measurement.internal.zzkv;
@@ -88,7 +88,7 @@ public final class MultiTask implements Runnable {
      */
     public final int kind;
 
-    public MultiTask(AdRetryLoader loader, pc_2 callback, String adUnitId) {
+    public MultiTask(AdRetryLoader loader, RetryResultCallback callback, String adUnitId) {
         this.kind = 4;
         this.first = loader;
         this.second = callback;
@@ -109,14 +109,14 @@ public final class MultiTask implements Runnable {
     /**
      * The client goes last here, so case 13 reads it from the third slot.
      */
-    public MultiTask(n_2 client, zzp target, o_2 receiver) {
+    public MultiTask(AppInstanceIdClient client, zzp target, ResultReceiverDelegate receiver) {
         this.kind = 13;
         this.first = target;
         this.second = receiver;
         this.third = client;
     }
 
-    public MultiTask(ServiceBinding serviceBinding, com.google.android.gms.internal.measurement.h_2 binder,
+    public MultiTask(ServiceBinding serviceBinding, com.google.android.gms.internal.measurement.InstallReferrerService binder,
             ServiceConnection serviceConnection) {
         this.kind = 9;
         this.first = binder;
@@ -124,7 +124,7 @@ public final class MultiTask implements Runnable {
         this.third = serviceBinding;
     }
 
-    public MultiTask(JobRunner jobRunner, com.google.android.gms.measurement.internal.h_2 service,
+    public MultiTask(JobRunner jobRunner, com.google.android.gms.measurement.internal.UploadJobService service,
             JobParameters jobParameters) {
         this.kind = 14;
         this.first = jobRunner;
@@ -191,7 +191,7 @@ public final class MultiTask implements Runnable {
         this.third = callback;
     }
 
-    public MultiTask(AdFetcher fetcher, AdRequest request, gh config) {
+    public MultiTask(AdFetcher fetcher, AdRequest request, AdLoadConfig config) {
         this.kind = 6;
         this.first = fetcher;
         this.second = request;
@@ -291,7 +291,7 @@ public final class MultiTask implements Runnable {
                 return;
             case 4:
                 AdRetryLoader loader = (AdRetryLoader) this.first;
-                pc_2 pcCallback = (pc_2) this.second;
+                RetryResultCallback pcCallback = (RetryResultCallback) this.second;
                 String adUnitId = (String) this.third;
                 // With nothing pending, this does nothing and schedules no retry.
                 if ((td_2) loader.pending.get() != null) {
@@ -321,9 +321,9 @@ public final class MultiTask implements Runnable {
             case 6:
                 AdFetcher fetcher = (AdFetcher) this.first;
                 AdRequest req = (AdRequest) this.second;
-                gh config = (gh) this.third;
+                AdLoadConfig config = (AdLoadConfig) this.third;
                 // config.N is read as a count of seconds.
-                ListenableFuture timeoutFuture = p1_2.j(fetcher.loader.load(req, config), config.N, TimeUnit.SECONDS,
+                ListenableFuture timeoutFuture = Futures.j(fetcher.loader.load(req, config), config.N, TimeUnit.SECONDS,
                         fetcher.timeoutExecutor);
                 ResponseHandler handler = new ResponseHandler(fetcher);
                 TaskExecutor exec2 = fetcher.executor;
@@ -336,7 +336,7 @@ public final class MultiTask implements Runnable {
                 AdPipeline pipeline = (AdPipeline) this.first;
                 AdSlotSource source2 = (AdSlotSource) this.second;
                 AdSlot primaryAd = (AdSlot) this.third;
-                ou collector = pipeline.collector;
+                QueuePlayerCollector collector = pipeline.collector;
                 AbstractCollection collection = source2.getQueue();
                 QueueTracker tracker = collector.s;
                 Player player = collector.v;
@@ -372,8 +372,8 @@ public final class MultiTask implements Runnable {
                 source3.listener.onAudioInputFormatChangedWithDecoder(fmt2, decoder2);
                 return;
             case 9:
-                com.google.android.gms.internal.measurement.h_2 binder =
-                        (com.google.android.gms.internal.measurement.h_2) this.first;
+                com.google.android.gms.internal.measurement.InstallReferrerService binder =
+                        (com.google.android.gms.internal.measurement.InstallReferrerService) this.first;
                 ServiceConnection conn = (ServiceConnection) this.second;
                 ServiceBinding binding = (ServiceBinding) this.third;
                 ReferrerHelper referrerHelper = binding.helper;
@@ -391,7 +391,7 @@ public final class MultiTask implements Runnable {
                     referrerHelper.app.q().f.b("Exception occurred while retrieving the Install Referrer", e.getMessage());
                 }
                 referrerHelper.app.x().b();
-                k_2.e();
+                WorkerThreadChecks.e();
                 throw null;
             case 10:
                 ((ServiceHelper) this.third).service.a();
@@ -426,9 +426,9 @@ public final class MultiTask implements Runnable {
                 serviceHelper4.service.n(attribute, target4);
                 return;
             case 13:
-                n_2 client = (n_2) this.third;
+                AppInstanceIdClient client = (AppInstanceIdClient) this.third;
                 zzp target5 = (zzp) this.first;
-                o_2 receiver = (o_2) this.second;
+                ResultReceiverDelegate receiver = (ResultReceiverDelegate) this.second;
                 // This stays null on every early exit, so the receiver gets null when consent is
                 // denied, when there is no remote, or when the remote call throws.
                 String appInstanceId = null;
@@ -442,7 +442,7 @@ public final class MultiTask implements Runnable {
                             client.a.o().f.b(null);
                             return;
                         }
-                        d_2 remote = client.d;
+                        RemoteMeasurementService remote = client.d;
                         if (remote == null) {
                             client.a.q().f.a("Failed to get app instance id");
                             return;
@@ -471,8 +471,8 @@ public final class MultiTask implements Runnable {
                 // This handles kind 14. Any other unknown kind also lands here and fails on the
                 // casts.
                 JobRunner runner = (JobRunner) this.first;
-                com.google.android.gms.measurement.internal.h_2 svc =
-                        (com.google.android.gms.measurement.internal.h_2) this.second;
+                com.google.android.gms.measurement.internal.UploadJobService svc =
+                        (com.google.android.gms.measurement.internal.UploadJobService) this.second;
                 JobParameters params = (JobParameters) this.third;
                 // This checks only runner, which is used to reach the finisher below.
                 Objects.requireNonNull(runner);

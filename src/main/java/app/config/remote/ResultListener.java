@@ -29,7 +29,7 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
 
     public final Object owner;
 
-    public ResultListener(com.google.android.exoplayer2.extractor.k_2 owner) {
+    public ResultListener(com.google.android.exoplayer2.extractor.StreamMetadata owner) {
         this.owner = owner;
     }
 
@@ -100,7 +100,7 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
 
     @Override
     public long a(long j) {
-        return ((com.google.android.exoplayer2.extractor.k_2) owner).g(j);
+        return ((com.google.android.exoplayer2.extractor.StreamMetadata) owner).g(j);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.UserDataWriter
 import constants.Defaults
 import kotlin.jvm.internal.Ref
-import app.config.remote.m_2
+import app.config.remote.ClientMetricsUploader
 import org.json.JSONObject
 import ra.v_2
 import history.RefPreferences
@@ -47,7 +47,7 @@ class ServerConfigHandler : com.google.android.datatransport.runtime.synchroniza
         this.secondary = secondary
     }
 
-    constructor(primary: m_2, secondary: Map<*, *>) {
+    constructor(primary: ClientMetricsUploader, secondary: Map<*, *>) {
         kind = 0
         this.primary = primary
         this.secondary = secondary
@@ -61,7 +61,7 @@ class ServerConfigHandler : com.google.android.datatransport.runtime.synchroniza
 
     override fun d(): Any? {
         // Valid only for kind 0; any other kind throws ClassCastException here.
-        val owner = primary as m_2
+        val owner = primary as ClientMetricsUploader
         val counts = secondary as Map<*, *>
         for (it in counts.entries) {
             val stat = owner.i

@@ -5,17 +5,17 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.IAdLoader;
 
-import ads.display.vf_2;
+import ads.display.RequestParcelConverter;
 
 public class AdLoader {
     // Tests set this to make every native load report a failure.
     public static volatile boolean failLoads;
 
-    public final vf_2 a;
+    public final RequestParcelConverter a;
     public final Context b;
     public final IAdLoader c;
 
-    public AdLoader(Context context, IAdLoader loader, vf_2 mapper) {
+    public AdLoader(Context context, IAdLoader loader, RequestParcelConverter mapper) {
         this.b = context;
         this.c = loader;
         this.a = mapper;

@@ -4,7 +4,7 @@ package com.twitter.sdk.android.tweetcomposer;
 import com.twitter.sdk.android.core.models.User;
 
 public class ComposerView {
-    public a_2.a_3 z;
+    public ComposerController.TextListener z;
 
     private String tweetText = "";
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.display.eg_2;
+import ads.display.AdClient;
 import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
@@ -20,7 +20,7 @@ public class InterstitialAd {
 
     // Like the real SDK, the result arrives later on the main looper.
     public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        eg_2.f.b.post(() -> {
+        AdClient.f.b.post(() -> {
             if (failLoads) {
                 callback.a(new LoadAdError(3, "No fill.", LoadAdError.DOMAIN));
             } else {
@@ -45,7 +45,7 @@ public class InterstitialAd {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             // The user closes the ad after show() has returned.
-            eg_2.f.b.post(callback::onAdDismissedFullScreenContent);
+            AdClient.f.b.post(callback::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.internal.ads;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import ads.display.co;
-import ads.display.do_;
-import ads.display.of_2;
+import ads.display.LoadedNativeAd;
+import ads.display.NativeAdLoadedListenerWrapper;
+import ads.display.AdListenerWrapper;
 
 public class IAdLoaderBuilder {
     private final Handler handler;
     private final String adUnitId;
-    private do_ loadedListener;
-    private of_2 adListener;
+    private NativeAdLoadedListenerWrapper loadedListener;
+    private AdListenerWrapper adListener;
 
     public IAdLoaderBuilder(Handler handler, String adUnitId) {
         this.handler = handler;
@@ -20,12 +20,12 @@ public class IAdLoaderBuilder {
     }
 
     // forNativeAd
-    public void C5(do_ listener) throws RemoteException {
+    public void C5(NativeAdLoadedListenerWrapper listener) throws RemoteException {
         this.loadedListener = listener;
     }
 
     // withAdListener
-    public void N3(of_2 listener) throws RemoteException {
+    public void N3(AdListenerWrapper listener) throws RemoteException {
         this.adListener = listener;
     }
 
@@ -36,15 +36,15 @@ public class IAdLoaderBuilder {
     // build: each load reports on the main looper, like the real SDK. There is no ad server, so
     // the ad's headline names the ad unit it was loaded for.
     public IAdLoader b() throws RemoteException {
-        do_ loaded = this.loadedListener;
-        of_2 listener = this.adListener;
+        NativeAdLoadedListenerWrapper loaded = this.loadedListener;
+        AdListenerWrapper listener = this.adListener;
         return request -> handler.post(() -> {
             if (com.google.android.gms.ads.AdLoader.failLoads) {
                 if (listener != null) {
                     listener.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.", com.google.android.gms.ads.AdError.DOMAIN));
                 }
             } else if (loaded != null) {
-                loaded.a.onNativeAdLoaded(new co(adUnitId, "", ""));
+                loaded.a.onNativeAdLoaded(new LoadedNativeAd(adUnitId, "", ""));
             }
         });
     }

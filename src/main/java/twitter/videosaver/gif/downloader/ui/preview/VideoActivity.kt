@@ -18,10 +18,10 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.Util
 import com.google.android.material.snackbar.Snackbar
 import app.ui.binding.PlayerBinding
-import app.action.b0_2
+import com.google.android.exoplayer2.analytics.PlayerReleasedEvent
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo
 import twitter.videosaver.gif.downloader.R
-import u5.g_2
+import com.google.android.exoplayer2.analytics.ListenerSetReleaseTask
 import java.util.Collections
 import java.util.Objects
 
@@ -202,7 +202,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             // listeners.
             if (!released) {
                 val listeners = internalPlayer.i
-                listeners.b(11, t5.n_2.q)
+                listeners.b(11, com.google.android.exoplayer2.ReleaseTimeoutErrorEvent.q)
                 listeners.a()
             }
             internalPlayer.i.c()
@@ -220,14 +220,14 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             val collector = exoPlayer.l
             val eventTime = collector.l0()
             collector.u.put(1036, eventTime)
-            val event = b0_2(eventTime)
+            val event = PlayerReleasedEvent(eventTime)
             collector.u.put(1036, eventTime)
             val listenerSet = collector.v
             listenerSet.b(1036, event)
             listenerSet.a()
             val handler = collector.x
             com.google.android.exoplayer2.util.Assertions.e(handler)
-            handler.c(g_2(collector))
+            handler.c(ListenerSetReleaseTask(collector))
             exoPlayer.h0()
             val surface = exoPlayer.u
             if (surface != null) {

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads internals: turns a request into the parcel the loader takes.
+package ads.display;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.zzbcy;
+
+public class RequestParcelConverter {
+    public static final RequestParcelConverter a = new RequestParcelConverter();
+
+    public zzbcy a(Context context, RequestParcel request) {
+        zzbcy parcel = new zzbcy();
+        parcel.s = new Bundle();
+        parcel.s.putStringArrayList("test_devices", request.testDevices);
+        return parcel;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for datatransport: the uploader holding the client-metrics store (kind 0 of ServerConfigHandler).
+package app.config.remote;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ClientMetricsUploader {
+    public final DropCounter i = new DropCounter();
+
+    /** ClientHealthMetricsStore: dropped-event counts by source and reason. */
+    public static final class DropCounter {
+        private final Map<String, Map<com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason, Long>> counts = new HashMap<>();
+
+        /** recordLogEventDropped */
+        public synchronized void d(int count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String source) {
+            Map<com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason, Long> bySource = counts.get(source);
+            if (bySource == null) {
+                bySource = new EnumMap<>(com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.class);
+                counts.put(source, bySource);
+            }
+            Long before = bySource.get(reason);
+            bySource.put(reason, (before != null ? before : 0L) + count);
+        }
+    }
+}

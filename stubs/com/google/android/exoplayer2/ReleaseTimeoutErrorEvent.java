@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer: the player-error event sent when releasing the player timed out.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+
+public final class ReleaseTimeoutErrorEvent implements com.google.android.exoplayer2.util.ListenerSet.Event<Player.c_2> {
+    public static final ReleaseTimeoutErrorEvent q = new ReleaseTimeoutErrorEvent();
+
+    private ReleaseTimeoutErrorEvent() {
+    }
+
+    @Override
+    public void b(Player.c_2 listener) {
+        listener.k0(new ExoPlaybackException("Player release timed out."));
+    }
+}

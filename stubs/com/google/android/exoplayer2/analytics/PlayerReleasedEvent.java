@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer: the AnalyticsCollector event that tells listeners the player was released.
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
+public final class PlayerReleasedEvent implements com.google.android.exoplayer2.util.ListenerSet.Event<AnalyticsListener> {
+    private final AnalyticsListener.a_2 eventTime;
+
+    public PlayerReleasedEvent(AnalyticsListener.a_2 eventTime) {
+        this.eventTime = eventTime;
+    }
+
+    @Override
+    public void b(AnalyticsListener listener) {
+        listener.onPlayerReleased(eventTime);
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for ExoPlayer UI: the controller's show and hide animations.
-package com.google.android.exoplayer2.ui;
-
-import android.animation.AnimatorSet;
-
-public final class c0_2 {
-    public final AnimatorSet m = new AnimatorSet();
-    public final AnimatorSet n = new AnimatorSet();
-}

@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads internals: the listener told when an ad dialog times out.
-package com.google.android.gms.ads.internal.overlay;
-
-public interface b_2 {
-    void a();
-}

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads internals: the ads utility singleton.
+package com.google.android.gms.ads.internal.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class AdUtils {
+    public static final Handler i = new Handler(Looper.getMainLooper());
+
+    public Object D(Map<?, ?> map) {
+        return new JSONObject(map);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals: the callback for an advertising id fetch.
+package com.google.android.gms.internal.ads;
+
+import identifier.AdIdClient;
+
+public interface AdIdCallback {
+    void a(AdIdClient.AdIdInfo info);
+
+    void b(Exception error);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals: the ad load configuration.
+package com.google.android.gms.internal.ads;
+
+public class AdLoadConfig {
+    // load timeout in seconds
+    public long N;
+}

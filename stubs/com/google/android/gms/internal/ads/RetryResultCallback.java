@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals: the callback that takes a pending retry result.
+package com.google.android.gms.internal.ads;
+
+public interface RetryResultCallback {
+    void j(Object result);
+}

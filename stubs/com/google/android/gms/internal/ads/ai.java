@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads internals: OMID CreativeType.
-package com.google.android.gms.internal.ads;
-
-public enum ai {
-    DEFINED_BY_JAVASCRIPT
-}

@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads internals: OMID Owner.
-package com.google.android.gms.internal.ads;
-
-public enum bi {
-    NONE, NATIVE
-}

@@ -1,8 +1,0 @@
-// Stand-in for Google Mobile Ads internals: a remote ready listener.
-package com.google.android.gms.internal.ads;
-
-import android.os.RemoteException;
-
-public interface e5_2 {
-    void b() throws RemoteException;
-}

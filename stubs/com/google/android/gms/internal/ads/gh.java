@@ -1,7 +1,0 @@
-// Stand-in for Google Mobile Ads internals: the ad load configuration.
-package com.google.android.gms.internal.ads;
-
-public class gh {
-    // load timeout in seconds
-    public long N;
-}

@@ -1,9 +1,0 @@
-// Stand-in for Google Mobile Ads internals: the parcel that carries a reward item.
-package com.google.android.gms.internal.ads;
-
-import rewards.RewardItem;
-
-public class oc_2 {
-    public oc_2(RewardItem reward) {
-    }
-}

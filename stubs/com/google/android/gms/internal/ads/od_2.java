@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads internals: an ad overlay.
-package com.google.android.gms.internal.ads;
-
-public interface od_2 {
-    void s();
-}

@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads internals: the callback that takes a pending retry result.
-package com.google.android.gms.internal.ads;
-
-public interface pc_2 {
-    void j(Object result);
-}

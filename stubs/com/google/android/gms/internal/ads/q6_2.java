@@ -1,7 +1,0 @@
-// Stand-in for Google Mobile Ads internals: the placeholder behind the fallback loader.
-package com.google.android.gms.internal.ads;
-
-public class q6_2 {
-    public q6_2() {
-    }
-}

@@ -1,6 +1,0 @@
-// Stand-in for Google Mobile Ads internals: OMID ImpressionType.
-package com.google.android.gms.internal.ads;
-
-public enum yh {
-    DEFINED_BY_JAVASCRIPT
-}

@@ -1,0 +1,8 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: the config message.
+package com.google.android.gms.internal.measurement;
+
+public class ConfigMessage {
+    public static ConfigMessage r() {
+        return new ConfigMessage();
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for Google Analytics for Firebase (measurement) internals: the install referrer service.
-package com.google.android.gms.internal.measurement;
-
-import android.os.Bundle;
-
-public interface h_2 {
-    Bundle n0(Bundle request);
-}

@@ -1,0 +1,14 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: the service client that asks for the app instance id.
+package com.google.android.gms.measurement.internal;
+
+import measurement.Scion;
+
+public class AppInstanceIdClient {
+    public Scion a;
+    // the bound remote service, or null while not connected
+    public RemoteMeasurementService d;
+
+    // Schedules the next service call; nothing is pending in the stand-in.
+    public void n() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Analytics for Firebase (measurement) internals: the remote measurement service.
+package com.google.android.gms.measurement.internal;
+
+import android.os.RemoteException;
+
+public interface RemoteMeasurementService {
+    String z1(zzp target) throws RemoteException;
+}

@@ -1,8 +1,0 @@
-// Stand-in for Google Analytics for Firebase (measurement) internals: the remote measurement service.
-package com.google.android.gms.measurement.internal;
-
-import android.os.RemoteException;
-
-public interface d_2 {
-    String z1(zzp target) throws RemoteException;
-}

@@ -1,8 +1,0 @@
-// Stand-in for Google Analytics for Firebase (measurement) internals: the upload job service.
-package com.google.android.gms.measurement.internal;
-
-import measurement.Scion;
-
-public class h_2 {
-    public final Scion.LogChannel n = new Scion.LogChannel(android.util.Log.VERBOSE);
-}

@@ -1,8 +1,0 @@
-// Stand-in for Google Analytics for Firebase (measurement) internals: the measurement worker-thread checks.
-package com.google.android.gms.measurement.internal;
-
-public class k_2 {
-    // The stand-in runs everything on one thread, so there is nothing to check.
-    public static void e() {
-    }
-}
