@@ -1,7 +1,9 @@
 // Stand-in for Google Play services Tasks: Task, as library fragments name it.
 package tasks;
 
-public abstract class PendingTask<T> extends com.google.android.gms.tasks.Task<T> {
+import com.google.android.gms.tasks.Task;
+
+public abstract class PendingTask<T> extends Task<T> {
 
     public boolean isSuccessful() {
         return m();

@@ -4,6 +4,7 @@ package tasks;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -46,7 +47,7 @@ public class TaskResult<T> extends PendingTask<T> {
         }
     }
 
-    public TaskResult<T> addOnCompleteListener(final com.google.android.gms.tasks.OnCompleteListener<T> listener) {
+    public TaskResult<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         // As in the real library, listeners without an executor are called on the main thread.
         final Handler main = new Handler(Looper.getMainLooper());
         whenComplete(() -> main.post(() -> listener.c(this)));

@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.adloader.AdIdEntry;
 import app.adloader.LaunchCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * passes the ad's events on to it.
  */
 public final class InterstitialAdState extends AdState {
-    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Nullable
     public LaunchCallback listener;

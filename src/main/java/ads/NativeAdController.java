@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import app.adloader.AdIdEntry;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class NativeAdController extends AdState {
     public Function1<? super com.google.android.gms.ads.AdError, Unit> loadCallback;
 
     @NotNull
-    public final com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+    public final AdListener adListener = new AdListener() {
         @Override
         public void onAdFailedToLoad(LoadAdError error) {
             if (loadCallback != null) {
@@ -37,7 +39,7 @@ public final class NativeAdController extends AdState {
 
     /** The loaded ad; set by NativeAdLoadedListener. */
     @Nullable
-    public com.google.android.gms.ads.nativead.NativeAd holder;
+    public NativeAd holder;
 
     private TextView headlineView;
     private TextView bodyView;
@@ -79,7 +81,7 @@ public final class NativeAdController extends AdState {
         adView.setMediaView(mediaView);
         adView.setIconView(iconView);
         adView.setCallToActionView(ctaView);
-        com.google.android.gms.ads.nativead.NativeAd ad = holder;
+        NativeAd ad = holder;
         if (ad == null) {
             return;
         }

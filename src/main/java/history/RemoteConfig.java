@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetDefaultsContinuation;
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
@@ -27,9 +31,9 @@ public final class RemoteConfig {
 
     static {
         INSTANCE = null;
-        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.b();
+        FirebaseApp app = FirebaseApp.b();
         app.a();
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig instance = app.d.a(com.google.firebase.remoteconfig.RemoteConfigComponent.class).c();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig instance = app.d.a(RemoteConfigComponent.class).c();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         config = instance;
         Context context = config.a;
@@ -104,9 +108,9 @@ public final class RemoteConfig {
             JSONObject configs = new JSONObject(hashMap);
             com.google.firebase.remoteconfig.internal.ConfigContainer defaults =
                     new com.google.firebase.remoteconfig.internal.ConfigContainer(configs, fetchTime, experiments, metadata);
-            config.f.c(defaults).n(com.google.firebase.remoteconfig.SetDefaultsContinuation.r);
+            config.f.c(defaults).n(SetDefaultsContinuation.r);
         } catch (JSONException e) {
-            com.google.android.gms.tasks.Tasks.e(null);
+            Tasks.e(null);
         }
     }
 }

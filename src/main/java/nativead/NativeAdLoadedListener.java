@@ -5,6 +5,7 @@ import ads.NativeAdController;
 
 import app.adloader.AdIdEntry;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives a loaded native ad for one id: the ad goes into its controller, which is handed on to
  * be cached.
  */
-public final class NativeAdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     /** Native ads are kept as long as interstitials (InterstitialLoadCallback): 51 minutes. */
     private static final long LIFETIME_MILLIS = 3060000L;
 
@@ -33,7 +34,7 @@ public final class NativeAdLoadedListener implements com.google.android.gms.ads.
     }
 
     @Override
-    public void onNativeAdLoaded(@NotNull com.google.android.gms.ads.nativead.NativeAd ad) {
+    public void onNativeAdLoaded(@NotNull NativeAd ad) {
         controller.holder = ad;
         controller.expiresAt = System.currentTimeMillis() + LIFETIME_MILLIS;
         callback.invoke(controller);

@@ -3,6 +3,7 @@ package referrer
 import app.ads.HomeFragment
 import app.config.remote.ServerConfigHandler
 import com.android.installreferrer.api.InstallReferrerClient
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.jvm.internal.Ref
@@ -23,7 +24,7 @@ object InstallReferrerHelper {
         config.element = ""
         val handler = ServerConfigHandler(config, state)
         FirebaseFirestore.getInstance().document(HomeFragment.CONFIG_DOCUMENT).get()
-            .addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot> { task ->
+            .addOnCompleteListener(OnCompleteListener<DocumentSnapshot> { task ->
                 try {
                     handler.c(task)
                 } catch (e: Exception) {

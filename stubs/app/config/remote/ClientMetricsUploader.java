@@ -1,6 +1,7 @@
 // Stand-in for datatransport: the uploader holding the client-metrics store (kind 0 of ServerConfigHandler).
 package app.config.remote;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,13 +11,13 @@ public final class ClientMetricsUploader {
 
     /** ClientHealthMetricsStore: dropped-event counts by source and reason. */
     public static final class DropCounter {
-        private final Map<String, Map<com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason, Long>> counts = new HashMap<>();
+        private final Map<String, Map<LogEventDropped.Reason, Long>> counts = new HashMap<>();
 
         /** recordLogEventDropped */
-        public synchronized void d(int count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String source) {
-            Map<com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason, Long> bySource = counts.get(source);
+        public synchronized void d(int count, LogEventDropped.Reason reason, String source) {
+            Map<LogEventDropped.Reason, Long> bySource = counts.get(source);
             if (bySource == null) {
-                bySource = new EnumMap<>(com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.class);
+                bySource = new EnumMap<>(LogEventDropped.Reason.class);
                 counts.put(source, bySource);
             }
             Long before = bySource.get(reason);

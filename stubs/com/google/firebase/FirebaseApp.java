@@ -5,6 +5,7 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import components.ComponentRuntime;
 
 public final class FirebaseApp {
@@ -14,7 +15,7 @@ public final class FirebaseApp {
     public final ComponentRuntime d;
 
     private FirebaseApp(Context context) {
-        d = new ComponentRuntime(new com.google.firebase.remoteconfig.RemoteConfigComponent(context));
+        d = new ComponentRuntime(new RemoteConfigComponent(context));
     }
 
     /**

@@ -5,6 +5,9 @@ import ads.NativeAdController;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.FallbackAdLoader;
 import com.google.android.gms.internal.ads.FallbackAdLoaderPlaceholder;
@@ -136,9 +139,9 @@ public final class AdLoader {
             AdsService adsService = (AdsService) this.adsService.getValue();
             InterstitialCallback interstitialLoadCallback = new InterstitialCallback(adPlacementInfo, this, list);
             Objects.requireNonNull(adsService);
-            com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(requestBuilder);
-            com.google.android.gms.ads.interstitial.InterstitialAd.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
+            InterstitialAd.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
         } else if (Intrinsics.areEqual(type, "n")) {
             AdsService adsService2 = (AdsService) this.adsService.getValue();
             NativeCallback nativeAdLoadCallback = new NativeCallback(adPlacementInfo, this, list);
@@ -157,7 +160,7 @@ public final class AdLoader {
             } catch (RemoteException e) {
                 AdsLogger.d(5);
             }
-            com.google.android.gms.ads.AdListener adListener = nativeController.adListener;
+            AdListener adListener = nativeController.adListener;
             try {
                 adLoaderBuilder.N3(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {

@@ -4,6 +4,8 @@ import ads.AdState;
 import ads.InterstitialAdState;
 import ads.InterstitialContentCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Turns interstitial load results into AdState objects and forwards them to InterstitialCallback.
  */
-public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdIdEntry entry;
 
     public final Function1<AdState, Unit> callback;
@@ -25,7 +27,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
 
     @Override
     public void b(Object o) {
-        com.google.android.gms.ads.interstitial.InterstitialAd adData = (com.google.android.gms.ads.interstitial.InterstitialAd) o;
+        InterstitialAd adData = (InterstitialAd) o;
 
         AdIdEntry adIdEntry = this.entry;
         InterstitialAdState adState = new InterstitialAdState(adIdEntry);

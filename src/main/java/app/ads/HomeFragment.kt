@@ -45,6 +45,7 @@ import ads.NativeAdController
 import com.bumptech.glide.Glide
 import com.github.shadowsocks.bg.BaseService.State
 import com.github.shadowsocks.bg.VpnService as ShadowsocksService
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import events.LinkEvent
@@ -350,7 +351,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         config.element = ""
         val handler = ServerConfigHandler(config, onLoaded)
         FirebaseFirestore.getInstance().document(CONFIG_DOCUMENT).get()
-            .addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot> { task ->
+            .addOnCompleteListener(OnCompleteListener<DocumentSnapshot> { task ->
                 try {
                     handler.c(task)
                 } catch (e: Exception) {

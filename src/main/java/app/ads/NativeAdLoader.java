@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.adloader.AdCache;
@@ -47,7 +48,7 @@ public final class NativeAdLoader implements AdLoadListener {
                     // RemoteException only triggers AdsLogger.d(6) and the swap continues.
                     NativeAdController previous = fragment.nativeAdController;
                     if (previous != null) {
-                        com.google.android.gms.ads.nativead.NativeAd holder = previous.holder;
+                        NativeAd holder = previous.holder;
                         if (holder != null) {
                             LoadedNativeAd nativeAd = (LoadedNativeAd) holder;
                             try {

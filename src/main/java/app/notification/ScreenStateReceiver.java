@@ -14,6 +14,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
+import com.github.shadowsocks.aidl.IShadowsocksServiceCallback;
+import com.github.shadowsocks.bg.BaseService;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -101,8 +103,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         ((Service) service).startForeground(1, notificationBuilder.build());
     }
 
-    public final com.github.shadowsocks.aidl.IShadowsocksServiceCallback.Stub getAidl() {
-        return (com.github.shadowsocks.aidl.IShadowsocksServiceCallback.Stub) aidlHolder.getValue();
+    public final IShadowsocksServiceCallback.Stub getAidl() {
+        return (IShadowsocksServiceCallback.Stub) aidlHolder.getValue();
     }
 
     /**
@@ -124,7 +126,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
     public void onReceive(@NotNull Context context, @NotNull Intent intent) {
         // Screen changes are ignored unless the state is Connected, and polling then stays as it
         // was.
-        if (service.getData().state == com.github.shadowsocks.bg.BaseService.State.Connected) {
+        if (service.getData().state == BaseService.State.Connected) {
             updatePolling(Objects.equals(intent.getAction(), "android.intent.action.SCREEN_ON"));
         }
     }

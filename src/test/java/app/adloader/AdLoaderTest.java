@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class AdLoaderTest {
     @Before
     @After
     public void reset() throws Exception {
-        com.google.android.gms.ads.interstitial.InterstitialAd.failLoads = false;
+        InterstitialAd.failLoads = false;
         com.google.android.gms.ads.AdLoader.failLoads = false;
         AdCache.adCache.clear();
         for (kotlin.Pair<String, AtomicBoolean> flag : FLAGS) {
@@ -171,7 +172,7 @@ public class AdLoaderTest {
         // A placement missing from the config has no ids either.
         assertEquals(Collections.singletonList(false), request(new AdLoader(), AdCache.enterSwitchFlag).got);
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.failLoads = true;
+        InterstitialAd.failLoads = true;
         com.google.android.gms.ads.AdLoader.failLoads = true;
         assertEquals(Collections.singletonList(false), request(new AdLoader(), AdCache.startDownFlag).got);
         assertFalse(AdCache.hasAd("start_down"));

@@ -7,13 +7,14 @@ import android.os.Looper;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.util.HandlerWrapper;
 
+import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import playback.EventStore;
 
 public final class ExoPlayerImpl {
     public final ExoPlayerImplInternal h;
-    public final com.google.android.exoplayer2.util.ListenerSet<Player.c_2> i = new com.google.android.exoplayer2.util.ListenerSet<>();
+    public final ListenerSet<Player.c_2> i = new ListenerSet<>();
     /** Handler that applies playback info updates on the app's thread. */
     public final HandlerWrapper f;
     /** The analytics collector, or null when the player has none. */

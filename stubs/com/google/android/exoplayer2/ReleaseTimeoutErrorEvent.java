@@ -3,8 +3,9 @@ package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ReleaseTimeoutErrorEvent implements com.google.android.exoplayer2.util.ListenerSet.Event<Player.c_2> {
+public final class ReleaseTimeoutErrorEvent implements ListenerSet.Event<Player.c_2> {
     public static final ReleaseTimeoutErrorEvent q = new ReleaseTimeoutErrorEvent();
 
     private ReleaseTimeoutErrorEvent() {

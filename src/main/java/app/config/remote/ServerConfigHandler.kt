@@ -1,9 +1,18 @@
 package app.config.remote
 
 import android.util.Base64
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.UserDataWriter
+import com.google.firebase.firestore.util.Preconditions
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import constants.Defaults
 import kotlin.jvm.internal.Ref
 import app.config.remote.ClientMetricsUploader
@@ -14,8 +23,8 @@ import t5.x_2
 import twitter.videosaver.gif.downloader.base.conn.IpEntity
 
 /** Holds several callbacks; [kind] selects which one runs. */
-class ServerConfigHandler : com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<AnalyticsListener>,
-    com.google.firebase.inject.Deferred.DeferredHandler<Any?>, com.google.android.gms.tasks.OnCompleteListener<DocumentSnapshot> {
+class ServerConfigHandler : SynchronizationGuard.CriticalSection<Any?>, ListenerSet.Event<AnalyticsListener>,
+    Deferred.DeferredHandler<Any?>, OnCompleteListener<DocumentSnapshot> {
     /**
      * Set by the constructor used (0 to 4); each override casts primary and secondary for its
      * kind.
@@ -53,7 +62,7 @@ class ServerConfigHandler : com.google.android.datatransport.runtime.synchroniza
         this.secondary = secondary
     }
 
-    constructor(primary: com.google.firebase.inject.Deferred.DeferredHandler<Any?>, secondary: com.google.firebase.inject.Deferred.DeferredHandler<Any?>) {
+    constructor(primary: Deferred.DeferredHandler<Any?>, secondary: Deferred.DeferredHandler<Any?>) {
         kind = 3
         this.primary = primary
         this.secondary = secondary
@@ -65,14 +74,14 @@ class ServerConfigHandler : com.google.android.datatransport.runtime.synchroniza
         val counts = secondary as Map<*, *>
         for (it in counts.entries) {
             val stat = owner.i
-            stat.d(it.value as Int, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD, it.key as String)
+            stat.d(it.value as Int, LogEventDropped.Reason.INVALID_PAYLOD, it.key as String)
         }
         return null
     }
 
-    override fun a(provider: com.google.firebase.inject.Provider<Any?>) {
-        val firstHandler = primary as com.google.firebase.inject.Deferred.DeferredHandler<Any?>
-        val secondHandler = secondary as com.google.firebase.inject.Deferred.DeferredHandler<Any?>
+    override fun a(provider: Provider<Any?>) {
+        val firstHandler = primary as Deferred.DeferredHandler<Any?>
+        val secondHandler = secondary as Deferred.DeferredHandler<Any?>
         v_2.c
         // Both handlers get the same provider, first then second.
         firstHandler.a(provider)
@@ -87,7 +96,7 @@ class ServerConfigHandler : com.google.android.datatransport.runtime.synchroniza
         }
     }
 
-    override fun c(task: com.google.android.gms.tasks.Task<DocumentSnapshot>) {
+    override fun c(task: Task<DocumentSnapshot>) {
         // Valid only for kind 4.
         val config = primary as Ref.ObjectRef<String>
         val callback = secondary as (List<IpEntity>) -> Unit
@@ -97,20 +106,20 @@ class ServerConfigHandler : com.google.android.datatransport.runtime.synchroniza
             var value: Any? = null
             if (snapshot != null) {
                 // Reads the "config" field of the snapshot
-                com.google.firebase.firestore.util.Preconditions.b("config", "Provided field path must not be null.")
-                com.google.firebase.firestore.util.Preconditions.a(
-                    !com.google.firebase.firestore.FieldPath.b.matcher("config").find(),
+                Preconditions.b("config", "Provided field path must not be null.")
+                Preconditions.a(
+                    !FieldPath.b.matcher("config").find(),
                     "Use FieldPath.of() for field names containing '~*/[]'."
                 )
                 val fieldPath = try {
                     // "config" has no dots, so this builds a single-segment path.
-                    com.google.firebase.firestore.FieldPath.a(*"config".split(Regex("\\.")).toTypedArray())
+                    FieldPath.a(*"config".split(Regex("\\.")).toTypedArray())
                 } catch (e: IllegalArgumentException) {
                     throw IllegalArgumentException("Invalid field path (config). Paths must not be empty, begin with '.', end with '.', or contain '..'")
                 }
                 val behavior = DocumentSnapshot.ServerTimestampBehavior.NONE
-                com.google.firebase.firestore.util.Preconditions.b(fieldPath, "Provided field path must not be null.")
-                com.google.firebase.firestore.util.Preconditions.b(behavior, "Provided serverTimestampBehavior value must not be null.")
+                Preconditions.b(fieldPath, "Provided field path must not be null.")
+                Preconditions.b(behavior, "Provided serverTimestampBehavior value must not be null.")
                 val document = snapshot.c
                 if (document != null) {
                     val field = document.f(fieldPath.a)

@@ -7,11 +7,12 @@ import android.os.SystemClock;
 import android.util.SparseArray;
 
 import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class AnalyticsCollector {
     /** The latest event time per event flag. */
     public final SparseArray<AnalyticsListener.a_2> u = new SparseArray<>();
-    public final com.google.android.exoplayer2.util.ListenerSet<AnalyticsListener> v = new com.google.android.exoplayer2.util.ListenerSet<>();
+    public final ListenerSet<AnalyticsListener> v = new ListenerSet<>();
     /** Handler on the player's thread. */
     public final HandlerWrapper x;
 

@@ -2,8 +2,9 @@
 package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlayerReleasedEvent implements com.google.android.exoplayer2.util.ListenerSet.Event<AnalyticsListener> {
+public final class PlayerReleasedEvent implements ListenerSet.Event<AnalyticsListener> {
     private final AnalyticsListener.a_2 eventTime;
 
     public PlayerReleasedEvent(AnalyticsListener.a_2 eventTime) {

@@ -11,7 +11,7 @@ public abstract class InterstitialAdLoadCallback {
     public void a(LoadAdError error) {
     }
 
-    // Load succeeded; the argument is the com.google.android.gms.ads.interstitial.InterstitialAd ad.
+    // Load succeeded; the argument is the InterstitialAd ad.
     public void b(Object ad) {
     }
 }

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import ads.display.LoadedNativeAd;
 import ads.display.NativeAdLoadedListenerWrapper;
 import ads.display.AdListenerWrapper;
+import com.google.android.gms.ads.AdLoader;
 
 public class IAdLoaderBuilder {
     private final Handler handler;
@@ -39,7 +40,7 @@ public class IAdLoaderBuilder {
         NativeAdLoadedListenerWrapper loaded = this.loadedListener;
         AdListenerWrapper listener = this.adListener;
         return request -> handler.post(() -> {
-            if (com.google.android.gms.ads.AdLoader.failLoads) {
+            if (AdLoader.failLoads) {
                 if (listener != null) {
                     listener.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.", com.google.android.gms.ads.AdError.DOMAIN));
                 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -98,7 +99,7 @@ public class LaunchActivityTest {
         InterstitialAdState ad = new InterstitialAdState(new AdIdEntry("launch", "test-launch", "i", 1));
         ad.expiresAt = System.currentTimeMillis() + 60_000L;
         boolean[] mainStartedAtShow = {true};
-        ad.interstitialAd = new com.google.android.gms.ads.interstitial.InterstitialAd() {
+        ad.interstitialAd = new InterstitialAd() {
             @Override
             public void show(Activity activity) {
                 super.show(activity);

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import base.BindingActivity
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ReleaseTimeoutErrorEvent
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.Util
@@ -202,7 +203,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             // listeners.
             if (!released) {
                 val listeners = internalPlayer.i
-                listeners.b(11, com.google.android.exoplayer2.ReleaseTimeoutErrorEvent.q)
+                listeners.b(11, ReleaseTimeoutErrorEvent.q)
                 listeners.a()
             }
             internalPlayer.i.c()
