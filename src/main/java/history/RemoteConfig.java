@@ -18,6 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import twitter.videosaver.gif.downloader.R;
@@ -49,12 +50,10 @@ public final class RemoteConfig {
                 String tag = null;
                 String key = null;
                 String value = null;
-                // These are XmlPullParser event codes: 1 END_DOCUMENT, 2 START_TAG, 3 END_TAG, 4
-                // TEXT.
-                while (eventType != 1) {
-                    if (eventType != 2) {
-                        if (eventType != 3) {
-                            if (eventType == 4 && tag != null) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType != XmlPullParser.START_TAG) {
+                        if (eventType != XmlPullParser.END_TAG) {
+                            if (eventType == XmlPullParser.TEXT && tag != null) {
                                 // Each case re-checks with equals, so a different tag with the
                                 // same hash is ignored.
                                 switch (tag.hashCode()) {

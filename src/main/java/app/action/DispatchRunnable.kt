@@ -111,10 +111,10 @@ class DispatchRunnable : Runnable {
                             setBackgroundColor(Color.parseColor("#E0000000"))
                             elevation = 8f
                         }
-                        // -1 is MATCH_PARENT, so the guide covers the whole root view.
+                        // The guide covers the whole root view.
                         target.binding!!.root.addView(
                             target.guideView,
-                            ViewGroup.LayoutParams(-1, -1)
+                            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         )
                         target.guideView!!.setView(
                             target.binding!!.imgV,

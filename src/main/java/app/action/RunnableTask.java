@@ -1,5 +1,7 @@
 package app.action;
 
+import android.view.View;
+
 import com.twitter.sdk.android.core.internal.SessionMonitor;
 
 import java.util.Arrays;
@@ -51,7 +53,7 @@ public final class RunnableTask implements Runnable {
                 final int default_FLAG = MainActivity.DEFAULT_FLAG;
                 // Throws if the activity is null, before the binding is touched.
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
-                ((MainContentBinding)activity.getBinding()).statusText.setVisibility(8);
+                ((MainContentBinding)activity.getBinding()).statusText.setVisibility(View.GONE);
                 break;
             }
             case 3: {

@@ -31,7 +31,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             divider = binding.divider;
         }
         if(divider != null) {
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
         }
     }  
 }

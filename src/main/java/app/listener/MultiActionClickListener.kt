@@ -108,7 +108,7 @@ class MultiActionClickListener : View.OnClickListener {
                         // Only the first media file is reposted.
                         val path = item.mediaList[0].path
                         try {
-                            val fromFile = if (Build.VERSION.SDK_INT >= 24) {
+                            val fromFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 FileProvider.getUriForFile(context, context.applicationInfo.packageName, File(path))
                             } else {
                                 Uri.fromFile(File(path))

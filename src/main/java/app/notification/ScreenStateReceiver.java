@@ -65,13 +65,13 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         builder.setSmallIcon(R.drawable.ic_service_active);
         builder.setCategory("service");
         // Lower priority when the notification is not meant to be visible
-        builder.setPriority(visible ? -1 : -2);
+        builder.setPriority(visible ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_MIN);
         this.notificationBuilder = builder;
 
         CharSequence text = context.getText(R.string.stop);
         Intent putString = new Intent("com.github.shadowsocks.CLOSE").setPackage(context.getPackageName());
         // The stop button sends the CLOSE broadcast, limited to this app's own package.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, putString, 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, putString, PendingIntent.FLAG_IMMUTABLE);
         IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.ic_navigation_close);
         Bundle extras = new Bundle();
         CharSequence title = text;
@@ -84,7 +84,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         NotificationCompat.Action action = new NotificationCompat.Action.Builder(icon, title, broadcast).addExtras(extras)
                 .setShowsUserInterface(false).build();
         // Below API 24 the action is added as a visible one, otherwise as an invisible one.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             notificationBuilder.addAction(action);
         } else {
             notificationBuilder.addInvisibleAction(action);
