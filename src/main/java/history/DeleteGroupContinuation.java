@@ -51,7 +51,6 @@ public final class DeleteGroupContinuation extends SuspendLambda implements Func
             // An exception skips only its own item; the rest and the regroup below still run.
             for (HistoryItem historyItem : group.mediaList) {
                 try {
-                    HistoryDatabaseHolder historyDatabaseHolder = HistoryDatabaseHolder.INSTANCE;
                     HistoryDatabaseHolder.getDao().delete(historyItem);
 
                     new File(historyItem.path).delete();

@@ -45,7 +45,6 @@ public final class LoadHistoryContinuation extends SuspendLambda implements Func
         // interleave.
         synchronized (hashMap) {
             hashMap.clear();
-            HistoryDatabaseHolder historyDatabaseHolder = HistoryDatabaseHolder.INSTANCE;
             // Rows arrive newest id first, and each url's list keeps that order.
             List<HistoryItem> all = HistoryDatabaseHolder.getDao().getAll();
 

@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 
 import asserts.Assert;
-import components.ComponentRuntime;
 import components.DeferredProvider;
 import components.Providers;
 import core.ActivityScope;
@@ -147,7 +146,6 @@ public final class DispatchRunnable2 implements Runnable {
                 case 7: {
                     final DeferredProvider deferred = (DeferredProvider)this.first;
                     final ValueProvider provider = (ValueProvider)this.second;
-                    final int initFlags = ComponentRuntime.INIT_FLAGS;
                     // provide() may succeed only once. The delegate must still be the empty
                     // placeholder.
                     if (deferred.delegate != Providers.EMPTY) {

@@ -50,7 +50,6 @@ public final class RunnableTask implements Runnable {
         switch (kind) {
             default: {
                 final BaseActivity activity = (MainActivity)this.target;
-                final int default_FLAG = MainActivity.DEFAULT_FLAG;
                 // Throws if the activity is null, before the binding is touched.
                 Intrinsics.checkNotNullParameter((Object)activity, "this$0");
                 ((MainContentBinding)activity.getBinding()).statusText.setVisibility(View.GONE);

@@ -19,7 +19,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
 
         HistoryFragment fragment = this.host;
-        int i = HistoryFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         ListGroupBinding binding = fragment.binding;

@@ -39,7 +39,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = (GuideFragment) target;
-                int page = GuideFragment.PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The guide_got event is logged before the activity from requireActivity() is finished.
                 AnalyticsLogger.logEvent$default(AnalyticsLogger.INSTANCE, "guide_got", null, 2);
@@ -48,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 SurfActivity activity = (SurfActivity) target;
-                int index = SurfActivity.startIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Goes through back-press handling rather than a direct finish().
                 activity.onBackPressed();

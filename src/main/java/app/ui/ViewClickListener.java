@@ -48,7 +48,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 GuideActivity activity = (GuideActivity) target;
-                int index = GuideActivity.FIRST_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity closes only when showAd() returns false; otherwise it stays open.
                 if (!activity.showAd()) {
@@ -59,7 +58,6 @@ public final class ViewClickListener implements View.OnClickListener {
             // Reached only for kind 3, the AlbumActivity constructor.
             default: {
                 Activity activity = (AlbumActivity) target;
-                int tab = AlbumActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
