@@ -87,23 +87,21 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
                     }
                     // Group details come from the first item in the list, even when that item's
                     // file is missing.
-                    HistoryItem firstItem = l.get(0);
-                    Intrinsics.checkNotNullExpressionValue(firstItem, "l[0]");
-                    HistoryItem first = firstItem;
+                    HistoryItem first = l.get(0);
+                    Intrinsics.checkNotNullExpressionValue(first, "l[0]");
                     Iterator<app.history.HistoryItem> it2 = MediaStore.groups.iterator();
-                    app.history.HistoryItem found;
+                    app.history.HistoryItem group;
                     while (true) {
                         if (!it2.hasNext()) {
-                            found = null;
+                            group = null;
                             break;
                         } else {
-                            found = it2.next();
-                            if (Intrinsics.areEqual(found.url, first.url)) {
+                            group = it2.next();
+                            if (Intrinsics.areEqual(group.url, first.url)) {
                                 break;
                             }
                         }
                     }
-                    app.history.HistoryItem group = found;
                     if (group == null) {
                         MediaStore.groups.add(new app.history.HistoryItem(first.previewUrl, first.profileIcon, first.user, first.screenName, first.content, first.url, first.isVideo, l, first.addTime));
                     } else {

@@ -141,10 +141,9 @@ public final class HistoryItem implements Serializable {
         result = (result + this.screenName.hashCode()) * 31;
         result = (result + this.profileIcon.hashCode()) * 31;
         result = (result + this.content.hashCode()) * 31;
-        boolean video = this.isVideo;
 
             // A video adds 1 before the next multiply by 31.
-            result += video ? 1 : 0;
+            result += this.isVideo ? 1 : 0;
 
         result = (result * 31 + this.url.hashCode()) * 31;
         result = (result + this.previewUrl.hashCode()) * 31;

@@ -3,7 +3,6 @@ package app.action;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
@@ -53,9 +52,8 @@ public final class DispatchRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        final int kind = this.kind;
         dispatch: {
-            switch (kind) {
+            switch (this.kind) {
                 // The permit is released only after the runnable returns normally. An exception
                 // from run() skips the release.
                 default: {
@@ -171,12 +169,10 @@ public final class DispatchRunnable2 implements Runnable {
                     // registered.
                     if ((fragment = ActivityScope.findFragment(ActivityScope.StopObserverFragment.class, activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment")) == null || fragment.isRemoving()) {
                         fragment = new ActivityScope.StopObserverFragment();
-                        final FragmentManager manager = activity.getSupportFragmentManager();
-                        final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                        final androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                         transaction.add(fragment, "FirestoreOnStopObserverSupportFragment");
                         transaction.commitAllowingStateLoss();
-                        final FragmentManager manager2 = activity.getSupportFragmentManager();
-                        manager2.executePendingTransactions();
+                        activity.getSupportFragmentManager().executePendingTransactions();
                     }
                     final ActivityScope.CallbackList callbackList = fragment.callbackList;
                     // The callback list is guarded by its own lock.

@@ -46,8 +46,7 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        final int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             default: {
                 final BaseActivity activity = (MainActivity)this.target;
                 // Throws if the activity is null, before the binding is touched.

@@ -68,13 +68,12 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         builder.setPriority(visible ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_MIN);
         this.notificationBuilder = builder;
 
-        CharSequence text = context.getText(R.string.stop);
+        CharSequence title = context.getText(R.string.stop);
         Intent putString = new Intent("com.github.shadowsocks.CLOSE").setPackage(context.getPackageName());
         // The stop button sends the CLOSE broadcast, limited to this app's own package.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, putString, PendingIntent.FLAG_IMMUTABLE);
         IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.ic_navigation_close);
         Bundle extras = new Bundle();
-        CharSequence title = text;
         ArrayList<RemoteInput> dataOnlyInputs = new ArrayList<>();
         ArrayList<RemoteInput> remoteInputs = new ArrayList<>();
         // Both input lists are empty, so both arrays end up null and the action takes no text
