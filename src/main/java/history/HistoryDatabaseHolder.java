@@ -20,7 +20,7 @@ public final class HistoryDatabaseHolder {
 
             // The database is opened once, when the class is first used, so the app context must
             // be available by then.
-            database = (HistoryDatabase) Room.databaseBuilder(
+            database = Room.databaseBuilder(
                             Twee.getAppContext(),
                             HistoryDatabase.class,
                             "history_database"

@@ -70,7 +70,7 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
             final int b = obj.get(i);
             final AnalyticsListener.a_2 eventTime = eventTimes.get(b);
             Objects.requireNonNull(eventTime);
-            sparseArray.append(b, (Object)eventTime);
+            sparseArray.append(b, eventTime);
         }
         analyticsListener.L();
     }

@@ -50,7 +50,7 @@ public final class RunnableTask implements Runnable {
             default: {
                 final BaseActivity activity = (MainActivity)this.target;
                 // Throws if the activity is null, before the binding is touched.
-                Intrinsics.checkNotNullParameter((Object)activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((MainContentBinding)activity.getBinding()).statusText.setVisibility(View.GONE);
                 break;
             }

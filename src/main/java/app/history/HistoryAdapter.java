@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.ui.ItemClickListener;
 
@@ -82,9 +81,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(position - 1);
         Intrinsics.checkNotNullExpressionValue(obj, "list[position - 1]");
         HistoryItem postItem = (HistoryItem) obj;
-        RequestBuilder iconRequest = (RequestBuilder) Glide.with(this.context).load(postItem.iconUrl).transform(new CircleCrop());
-        
-        iconRequest.into(imageView3);
+        Glide.with(this.context).load(postItem.iconUrl).transform(new CircleCrop()).into(imageView3);
         textView.setText(postItem.userName);
         textView2.setText(postItem.content);
         if(postItem.isVideo) {
@@ -92,7 +89,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         } else {
             imageView2.setImageResource(R.drawable.ic_pic);
         }
-        ((RequestBuilder) Glide.with(this.context).load(postItem.previewUrl).centerCrop()).into(imageView);
+        Glide.with(this.context).load(postItem.previewUrl).centerCrop().into(imageView);
         // The click listeners are replaced on every bind, so a recycled row acts on the item it
         // now shows.
         imageView4.setOnClickListener(new MoreClickListener(this, imageView4, postItem));

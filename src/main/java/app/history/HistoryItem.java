@@ -59,29 +59,29 @@ public final class HistoryItem {
             return false;
         }
         HistoryItem postItem = (HistoryItem) obj;
-        if(!Intrinsics.areEqual((Object) this.previewUrl, (Object) postItem.previewUrl)) {
+        if(!Intrinsics.areEqual(this.previewUrl, postItem.previewUrl)) {
             return false;
         }
-        if(!Intrinsics.areEqual((Object) this.iconUrl, (Object) postItem.iconUrl)) {
+        if(!Intrinsics.areEqual(this.iconUrl, postItem.iconUrl)) {
             return false;
         }
-        if(!Intrinsics.areEqual((Object) this.userName, (Object) postItem.userName)) {
+        if(!Intrinsics.areEqual(this.userName, postItem.userName)) {
             return false;
         }
-        if(!Intrinsics.areEqual((Object) this.screenName, (Object) postItem.screenName)) {
+        if(!Intrinsics.areEqual(this.screenName, postItem.screenName)) {
             return false;
         }
-        if(!Intrinsics.areEqual((Object) this.content, (Object) postItem.content)) {
+        if(!Intrinsics.areEqual(this.content, postItem.content)) {
             return false;
         }
-        if(!Intrinsics.areEqual((Object) this.url, (Object) postItem.url)) {
+        if(!Intrinsics.areEqual(this.url, postItem.url)) {
             return false;
         }
         if(this.isVideo != postItem.isVideo) {
             return false;
         }
         // Uses list equality, so the two lists need the same elements in the same order.
-        if(!Intrinsics.areEqual((Object) this.mediaList, (Object) postItem.mediaList)) {
+        if(!Intrinsics.areEqual(this.mediaList, postItem.mediaList)) {
             return false;
         }
         return this.addTime == postItem.addTime;
