@@ -28,26 +28,26 @@ public final class DeleteGroupContinuation extends SuspendLambda implements Func
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteGroupContinuation(this.$group, (Continuation) continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((DeleteGroupContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((DeleteGroupContinuation) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object fn) {
-        kotlin.ResultKt.throwOnFailure(fn);
-        HashMap<String, ArrayList<HistoryItem>> hashMap = MediaStore.mediaMap;
+    public final Object invokeSuspend(@NotNull Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        HashMap<String, ArrayList<HistoryItem>> mediaMap = MediaStore.mediaMap;
         app.history.HistoryItem group = this.$group;
         // The whole deletion holds the mediaMap lock, which addItem and the other jobs also take.
-        synchronized (hashMap) {
+        synchronized (mediaMap) {
             // The map key is the first item's url, so the group must not be empty, or get(0)
             // throws.
-            hashMap.remove(group.mediaList.get(0).url);
+            mediaMap.remove(group.mediaList.get(0).url);
             // An exception skips only its own item; the rest and the regroup below still run.
             for (HistoryItem historyItem : group.mediaList) {
                 try {

@@ -36,47 +36,47 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new GroupMediaContinuation((Continuation) continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((GroupMediaContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((GroupMediaContinuation) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object fn) {
-        kotlin.ResultKt.throwOnFailure(fn);
-        HashMap<String, ArrayList<HistoryItem>> hashMap = MediaStore.mediaMap;
-        synchronized (hashMap) {
+    public final Object invokeSuspend(@NotNull Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        HashMap<String, ArrayList<HistoryItem>> mediaMap = MediaStore.mediaMap;
+        synchronized (mediaMap) {
 
             Twee.getAppContext().getContentResolver();
             // groups and items are rebuilt from scratch on each run, under the mediaMap lock.
             MediaStore.groups.clear();
             MediaStore.items.clear();
 
-            Collection values = hashMap.values();
+            Collection values = mediaMap.values();
             Intrinsics.checkNotNullExpressionValue(values, "mediaMap.values");
-            Iterator it = values.iterator();
-            while (it.hasNext()) {
-                ArrayList<HistoryItem> l = (ArrayList) it.next();
-                Intrinsics.checkNotNullExpressionValue(l, "l");
-                // Empty lists are skipped, so l.get(0) below always has an element.
-                if (!l.isEmpty()) {
+            Iterator listIterator = values.iterator();
+            while (listIterator.hasNext()) {
+                ArrayList<HistoryItem> urlItems = (ArrayList) listIterator.next();
+                Intrinsics.checkNotNullExpressionValue(urlItems, "l");
+                // Empty lists are skipped, so urlItems.get(0) below always has an element.
+                if (!urlItems.isEmpty()) {
                     ArrayList<HistoryItem> items = MediaStore.items;
                     ArrayList existing = new ArrayList();
                     // keep only items whose downloaded file is still present
-                    for (Object obj2 : l) {
-                        HistoryItem item = (HistoryItem) obj2;
+                    for (Object element : urlItems) {
+                        HistoryItem item = (HistoryItem) element;
                         Intrinsics.checkNotNullParameter(item, "item");
                         String path = item.path;
                         // An item counts only if its path is non-null, non-empty and names an
                         // existing file.
                         boolean available = path != null && path.length() != 0 && new File(item.path).exists();
                         if (available) {
-                            existing.add(obj2);
+                            existing.add(element);
                         }
                     }
                     // items gathers files from every list; the filter applies only to items, not
@@ -87,32 +87,32 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
                     }
                     // Group details come from the first item in the list, even when that item's
                     // file is missing.
-                    HistoryItem first = l.get(0);
+                    HistoryItem first = urlItems.get(0);
                     Intrinsics.checkNotNullExpressionValue(first, "l[0]");
-                    Iterator<app.history.HistoryItem> it2 = MediaStore.groups.iterator();
+                    Iterator<app.history.HistoryItem> groupIterator = MediaStore.groups.iterator();
                     app.history.HistoryItem group;
                     while (true) {
-                        if (!it2.hasNext()) {
+                        if (!groupIterator.hasNext()) {
                             group = null;
                             break;
                         } else {
-                            group = it2.next();
+                            group = groupIterator.next();
                             if (Intrinsics.areEqual(group.url, first.url)) {
                                 break;
                             }
                         }
                     }
                     if (group == null) {
-                        MediaStore.groups.add(new app.history.HistoryItem(first.previewUrl, first.profileIcon, first.user, first.screenName, first.content, first.url, first.isVideo, l, first.addTime));
+                        MediaStore.groups.add(new app.history.HistoryItem(first.previewUrl, first.profileIcon, first.user, first.screenName, first.content, first.url, first.isVideo, urlItems, first.addTime));
                     } else {
-                        group.mediaList.addAll(l);
+                        group.mediaList.addAll(urlItems);
                     }
                 }
             }
-            LinkedList<app.history.HistoryItem> linkedList = MediaStore.groups;
-            if (linkedList.size() > 1) {
+            LinkedList<app.history.HistoryItem> groups = MediaStore.groups;
+            if (groups.size() > 1) {
                 // Groups are ordered by the same reversed addTime as items.
-                CollectionsKt.sortWith(linkedList, new GroupOrderComparator<Object>());
+                CollectionsKt.sortWith(groups, new GroupOrderComparator<Object>());
             }
             // The history list redraws from the rebuilt groups.
             org.greenrobot.eventbus.EventBus.getDefault().post(new event.HistoryChangedEvent());
@@ -123,9 +123,9 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
     public static final class GroupOrderComparator<T> implements Comparator {
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object first, Object second) {
             // Keys are negated, so the order is the reverse of ordering by addTime.
-            return kotlin.comparisons.ComparisonsKt.compareValues(-((app.history.HistoryItem) obj).addTime, -((app.history.HistoryItem) obj2).addTime);
+            return kotlin.comparisons.ComparisonsKt.compareValues(-((app.history.HistoryItem) first).addTime, -((app.history.HistoryItem) second).addTime);
         }
 
     }
@@ -133,10 +133,10 @@ public final class GroupMediaContinuation extends SuspendLambda implements Funct
     public static final class AddTimeComparator<T> implements Comparator {
 
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object first, Object second) {
             // Negating the keys puts later addTime first; for times 5 and 9, the item with 9 comes
             // first.
-            return kotlin.comparisons.ComparisonsKt.compareValues(-((HistoryItem) obj).addTime, -((HistoryItem) obj2).addTime);
+            return kotlin.comparisons.ComparisonsKt.compareValues(-((HistoryItem) first).addTime, -((HistoryItem) second).addTime);
         }
 
     }

@@ -149,10 +149,10 @@ public final class HistoryItem implements Serializable {
         result = (result + this.previewUrl.hashCode()) * 31;
 
         // A null path contributes 0.
-        int hash2 = (result + (this.path == null ? 0 : this.path.hashCode())) * 31;
+        int hash = (result + (this.path == null ? 0 : this.path.hashCode())) * 31;
 
         long addTime = this.addTime;
-        return hash2 + ((int) (addTime ^ (addTime >>> 32)));
+        return hash + ((int) (addTime ^ (addTime >>> 32)));
     }
 
     @NotNull

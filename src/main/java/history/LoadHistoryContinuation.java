@@ -27,24 +27,24 @@ public final class LoadHistoryContinuation extends SuspendLambda implements Func
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LoadHistoryContinuation((Continuation) continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((LoadHistoryContinuation) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((LoadHistoryContinuation) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object fn) {
-        kotlin.ResultKt.throwOnFailure(fn);
-        HashMap<String, ArrayList<HistoryItem>> hashMap = MediaStore.mediaMap;
+    public final Object invokeSuspend(@NotNull Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        HashMap<String, ArrayList<HistoryItem>> mediaMap = MediaStore.mediaMap;
         // The map is rebuilt from the database entirely under its lock, so addItem cannot
         // interleave.
-        synchronized (hashMap) {
-            hashMap.clear();
+        synchronized (mediaMap) {
+            mediaMap.clear();
             // Rows arrive newest id first, and each url's list keeps that order.
             List<HistoryItem> all = HistoryDatabaseHolder.getDao().getAll();
 
@@ -54,13 +54,13 @@ public final class LoadHistoryContinuation extends SuspendLambda implements Func
             for (HistoryItem historyItem : all) {
                 // Rows sharing a url share one list, so three rows with url A and one with B give
                 // two keys, with three items under A.
-                HashMap<String, ArrayList<HistoryItem>> hashMap2 = MediaStore.mediaMap;
-                if (hashMap2.get(historyItem.url) == null) {
-                    hashMap2.put(historyItem.url, new ArrayList<>());
+                HashMap<String, ArrayList<HistoryItem>> urlMap = MediaStore.mediaMap;
+                if (urlMap.get(historyItem.url) == null) {
+                    urlMap.put(historyItem.url, new ArrayList<>());
                 }
-                ArrayList<HistoryItem> arrayList = hashMap2.get(historyItem.url);
-                Intrinsics.checkNotNull(arrayList);
-                arrayList.add(historyItem);
+                ArrayList<HistoryItem> urlItems = urlMap.get(historyItem.url);
+                Intrinsics.checkNotNull(urlItems);
+                urlItems.add(historyItem);
             }
             // Grouping starts only after the map is fully rebuilt.
             MediaStore.launchGroupJob(MediaStore.INSTANCE);

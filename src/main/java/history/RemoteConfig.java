@@ -38,7 +38,7 @@ public final class RemoteConfig {
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         config = instance;
         Context context = config.a;
-        HashMap hashMap = new HashMap();
+        HashMap entries = new HashMap();
         // read the default values as key/value entries from the bundled XML resource
         try {
             Resources resources = context.getResources();
@@ -77,7 +77,7 @@ public final class RemoteConfig {
                             // carry into the next one.
                             if (xml.getName().equals("entry")) {
                                 if (key != null && value != null) {
-                                    hashMap.put(key, value);
+                                    entries.put(key, value);
                                 }
                                 key = null;
                                 value = null;
@@ -104,7 +104,7 @@ public final class RemoteConfig {
             JSONArray experiments = new JSONArray();
             JSONObject metadata = new JSONObject();
             // Every default is a string value, read as text from the XML.
-            JSONObject configs = new JSONObject(hashMap);
+            JSONObject configs = new JSONObject(entries);
             com.google.firebase.remoteconfig.internal.ConfigContainer defaults =
                     new com.google.firebase.remoteconfig.internal.ConfigContainer(configs, fetchTime, experiments, metadata);
             config.f.c(defaults).n(SetDefaultsContinuation.r);
