@@ -34,40 +34,40 @@ public final class AdBindingListener implements AdLoadListener {
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean success) {
         HistoryAdapter historyAdapter = this.adapter;
         HistoryAdapter.HistoryViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        AdState pollAd = AdCache.INSTANCE.pollAd(AdCache.historyNavFlag.getFirst());
+        AdState ad = AdCache.INSTANCE.pollAd(AdCache.historyNavFlag.getFirst());
         // Only a NativeAdController result is shown; any other state leaves the card as it was.
-        if(pollAd instanceof NativeAdController) {
+        if(ad instanceof NativeAdController) {
             // Inflated with no parent so that it can be added to the card below.
-            View inflate = LayoutInflater.from(historyAdapter.context).inflate(R.layout.layout_native_history, null);
+            View view = LayoutInflater.from(historyAdapter.context).inflate(R.layout.layout_native_history, null);
             CardView cardView = (CardView) viewHolder.view.findViewById(R.id.card_view);
             // Clears the card first, so a repeated load replaces the old ad instead of stacking a
             // second one.
             cardView.removeAllViews();
-            cardView.addView(inflate);
-            NativeAdController nativeAdController = (NativeAdController) pollAd;
-            View findViewById = inflate.findViewById(R.id.ad_headline);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ad_headline)");
-            nativeAdController.setHeadlineView((TextView) findViewById);
-            View findViewById2 = inflate.findViewById(R.id.ad_body);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ad_body)");
-            nativeAdController.setBodyView((TextView) findViewById2);
-            View findViewById3 = inflate.findViewById(R.id.ad_media);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ad_media)");
-            nativeAdController.setMediaView((MediaView) findViewById3);
-            View findViewById4 = inflate.findViewById(R.id.ad_icon);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ad_icon)");
-            nativeAdController.setIconView((ImageView) findViewById4);
-            View findViewById5 = inflate.findViewById(R.id.ad_cta);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.ad_cta)");
-            nativeAdController.setCtaView((Button) findViewById5);
+            cardView.addView(view);
+            NativeAdController nativeAdController = (NativeAdController) ad;
+            View headlineView = view.findViewById(R.id.ad_headline);
+            Intrinsics.checkNotNullExpressionValue(headlineView, "view.findViewById(R.id.ad_headline)");
+            nativeAdController.setHeadlineView((TextView) headlineView);
+            View bodyView = view.findViewById(R.id.ad_body);
+            Intrinsics.checkNotNullExpressionValue(bodyView, "view.findViewById(R.id.ad_body)");
+            nativeAdController.setBodyView((TextView) bodyView);
+            View mediaView = view.findViewById(R.id.ad_media);
+            Intrinsics.checkNotNullExpressionValue(mediaView, "view.findViewById(R.id.ad_media)");
+            nativeAdController.setMediaView((MediaView) mediaView);
+            View iconView = view.findViewById(R.id.ad_icon);
+            Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.ad_icon)");
+            nativeAdController.setIconView((ImageView) iconView);
+            View ctaView = view.findViewById(R.id.ad_cta);
+            Intrinsics.checkNotNullExpressionValue(ctaView, "view.findViewById(R.id.ad_cta)");
+            nativeAdController.setCtaView((Button) ctaView);
             // The root of layout_native_history must be a NativeAdView, or this cast throws. It is
             // set after all the asset views are assigned.
-            nativeAdController.setNativeAdView((NativeAdView) inflate);
+            nativeAdController.setNativeAdView((NativeAdView) view);
         }
     }
 }

@@ -54,10 +54,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Type 0 is the ad row and type 1 is a history row. onCreateViewHolder picks the layout by
         // this value.
-        return i == 0 ? 0 : 1;
+        return position == 0 ? 0 : 1;
     }
 
     @Override
@@ -71,37 +71,37 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             return;
         }
         View view = ((HistoryViewHolder) viewHolder).view;
-        ImageView imageView = (ImageView) view.findViewById(R.id.img_preview);
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.img_type);
-        ImageView imageView3 = (ImageView) view.findViewById(R.id.img_user);
-        TextView textView = (TextView) view.findViewById(R.id.tv_user);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_content);
-        ImageView imageView4 = (ImageView) view.findViewById(R.id.img_more);
+        ImageView previewImage = (ImageView) view.findViewById(R.id.img_preview);
+        ImageView typeImage = (ImageView) view.findViewById(R.id.img_type);
+        ImageView userImage = (ImageView) view.findViewById(R.id.img_user);
+        TextView userText = (TextView) view.findViewById(R.id.tv_user);
+        TextView contentText = (TextView) view.findViewById(R.id.tv_content);
+        ImageView moreButton = (ImageView) view.findViewById(R.id.img_more);
         // Shifted by one for the ad row. Example: position 3 shows items[2].
         Object obj = this.items.get(position - 1);
         Intrinsics.checkNotNullExpressionValue(obj, "list[position - 1]");
         HistoryItem postItem = (HistoryItem) obj;
-        Glide.with(this.context).load(postItem.iconUrl).transform(new CircleCrop()).into(imageView3);
-        textView.setText(postItem.userName);
-        textView2.setText(postItem.content);
+        Glide.with(this.context).load(postItem.iconUrl).transform(new CircleCrop()).into(userImage);
+        userText.setText(postItem.userName);
+        contentText.setText(postItem.content);
         if(postItem.isVideo) {
-            imageView2.setImageResource(R.drawable.ic_video);
+            typeImage.setImageResource(R.drawable.ic_video);
         } else {
-            imageView2.setImageResource(R.drawable.ic_pic);
+            typeImage.setImageResource(R.drawable.ic_pic);
         }
-        Glide.with(this.context).load(postItem.previewUrl).centerCrop().into(imageView);
+        Glide.with(this.context).load(postItem.previewUrl).centerCrop().into(previewImage);
         // The click listeners are replaced on every bind, so a recycled row acts on the item it
         // now shows.
-        imageView4.setOnClickListener(new MoreClickListener(this, imageView4, postItem));
+        moreButton.setOnClickListener(new MoreClickListener(this, moreButton, postItem));
         ((HistoryViewHolder) viewHolder).view.setOnClickListener(new ItemClickListener(this, postItem));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = i == 0 ? LayoutInflater.from(this.context).inflate(R.layout.layout_history_ad, viewGroup, false) : LayoutInflater.from(this.context).inflate(R.layout.layout_hsitory_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new HistoryViewHolder(inflate);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = viewType == 0 ? LayoutInflater.from(this.context).inflate(R.layout.layout_history_ad, parent, false) : LayoutInflater.from(this.context).inflate(R.layout.layout_hsitory_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new HistoryViewHolder(view);
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {

@@ -91,43 +91,43 @@ public final class HistoryItem {
     public int hashCode() {        
         // Chains the fields with the usual multiply-by-31 step, over the same fields equals
         // compares. Equal items therefore hash alike.
-        int a2 = (((((this.previewUrl.hashCode() * 31 + this.iconUrl.hashCode()) * 31 + this.userName.hashCode()) * 31 + this.screenName.hashCode()) * 31 + this.content.hashCode()) * 31 + this.url.hashCode()) * 31;
+        int fieldsHash = (((((this.previewUrl.hashCode() * 31 + this.iconUrl.hashCode()) * 31 + this.userName.hashCode()) * 31 + this.screenName.hashCode()) * 31 + this.content.hashCode()) * 31 + this.url.hashCode()) * 31;
         // A true flag adds 1 and a false flag adds 0.
-        int i2 = this.isVideo ? 1 : 0;
-        int i3 = i2;
-        if(i2 != 0) {
-            i3 = 1;
+        int videoFlag = this.isVideo ? 1 : 0;
+        int videoHash = videoFlag;
+        if(videoFlag != 0) {
+            videoHash = 1;
         }
-        int hashCode = (this.mediaList.hashCode() + ((a2 + i3) * 31)) * 31;
-        long j = this.addTime;
+        int listHash = (this.mediaList.hashCode() + ((fieldsHash + videoHash) * 31)) * 31;
+        long time = this.addTime;
         // Folds the high 32 bits into the low 32 bits. Example: addTime (1L << 32) | 5 contributes
         // 1 ^ 5 = 4.
-        return hashCode + ((int) (j ^ (j >>> 32)));
+        return listHash + ((int) (time ^ (time >>> 32)));
     }
 
     @Override
     @NotNull
     public String toString() {        
-        StringBuilder a2 = new StringBuilder("PostItem(preview=");
-        a2.append(this.previewUrl);
-        a2.append(", icon=");
-        a2.append(this.iconUrl);
-        a2.append(", name=");
-        a2.append(this.userName);
-        a2.append(", screenName=");
-        a2.append(this.screenName);
-        a2.append(", content=");
-        a2.append(this.content);
-        a2.append(", url=");
-        a2.append(this.url);
-        a2.append(", isVideo=");
-        a2.append(this.isVideo);
-        a2.append(", list=");
-        a2.append(this.mediaList);
-        a2.append(", addTime=");
-        a2.append(this.addTime);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder builder = new StringBuilder("PostItem(preview=");
+        builder.append(this.previewUrl);
+        builder.append(", icon=");
+        builder.append(this.iconUrl);
+        builder.append(", name=");
+        builder.append(this.userName);
+        builder.append(", screenName=");
+        builder.append(this.screenName);
+        builder.append(", content=");
+        builder.append(this.content);
+        builder.append(", url=");
+        builder.append(this.url);
+        builder.append(", isVideo=");
+        builder.append(this.isVideo);
+        builder.append(", list=");
+        builder.append(this.mediaList);
+        builder.append(", addTime=");
+        builder.append(this.addTime);
+        builder.append(')');
+        return builder.toString();
     }
     
 }
