@@ -60,14 +60,14 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
      * throws NullPointerException before the listener is called.
      */
     @Override
-    public void updateListeners(final Object o, final FlagSet obj) {
+    public void updateListeners(final Object o, final FlagSet flags) {
         final com.google.android.exoplayer2.analytics.AnalyticsCollector collector = (com.google.android.exoplayer2.analytics.AnalyticsCollector)this.first;
         final Player player = (Player)this.second;
         final AnalyticsListener analyticsListener = (AnalyticsListener)o;
         final SparseArray<AnalyticsListener.a_2> eventTimes = collector.u;
-        final SparseArray sparseArray = new SparseArray(obj.size());
-        for (int i = 0; i < obj.size(); ++i) {
-            final int b = obj.get(i);
+        final SparseArray sparseArray = new SparseArray(flags.size());
+        for (int i = 0; i < flags.size(); ++i) {
+            final int b = flags.get(i);
             final AnalyticsListener.a_2 eventTime = eventTimes.get(b);
             Objects.requireNonNull(eventTime);
             sparseArray.append(b, eventTime);

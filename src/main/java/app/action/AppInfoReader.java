@@ -18,13 +18,13 @@ public final class AppInfoReader implements Function, ValueAdapter.Mapping, Vers
     public AppInfoReader(int i) {}
 
     @Override
-    public Object apply(Object obj) {
-        return ((SupportSQLiteStatement) obj).executeInsert();
+    public Object apply(Object statement) {
+        return ((SupportSQLiteStatement) statement).executeInsert();
     }
 
     @Override
-    public String formatTargetSdk(Object obj) {
-        ApplicationInfo info = ((Context) obj).getApplicationInfo();
+    public String formatTargetSdk(Object context) {
+        ApplicationInfo info = ((Context) context).getApplicationInfo();
         // Returns an empty string when the context has no application info, not "0".
         return info != null ? String.valueOf(info.targetSdkVersion) : "";
     }

@@ -107,15 +107,15 @@ public final class DispatchRunnable2 implements Runnable {
                     final QueryEventHub eventHub = client.eventHub;
                     Objects.requireNonNull(eventHub);
                     final QuerySpec query = observer.query;
-                    boolean booleanValue;
+                    boolean noObserversLeft;
                     QueryEventHub.Listeners listeners = eventHub.queries.get(query);
                     if (listeners != null) {
                         listeners.observers.remove(observer);
-                        booleanValue = listeners.observers.isEmpty();
+                        noObserversLeft = listeners.observers.isEmpty();
                     } else {
-                        booleanValue = false;
+                        noObserversLeft = false;
                     }
-                    if (booleanValue) {
+                    if (noObserversLeft) {
                         eventHub.queries.remove(query);
                         final SyncCoordinator coordinator = eventHub.syncCoordinator;
                         coordinator.assertCallback("stopListening");
@@ -162,7 +162,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 case 8: {
                     final androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity)this.first;
-                    final Runnable runnable2 = (Runnable)this.second;
+                    final Runnable callback = (Runnable)this.second;
                     ActivityScope.StopObserverFragment fragment;
                     // Reuses the tagged fragment unless it is absent or being removed.
                     // Otherwise a new one is added under the same tag before the callback is
@@ -177,7 +177,7 @@ public final class DispatchRunnable2 implements Runnable {
                     final ActivityScope.CallbackList callbackList = fragment.callbackList;
                     // The callback list is guarded by its own lock.
                     synchronized (callbackList) {
-                        callbackList.callbacks.add(runnable2);
+                        callbackList.callbacks.add(callback);
                         return;
                     }
                 }
