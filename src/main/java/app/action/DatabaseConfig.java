@@ -22,59 +22,59 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public class DatabaseConfig {
     @NonNull
-    public final SupportSQLiteOpenHelper.Factory callback;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
 
     @NonNull
     public final Context context;
 
     public final boolean destructiveMigration;
 
-    public final boolean multiInstance;
+    public final boolean requireMigration;
 
-    public final boolean multiInstanceEnabled;
+    public final boolean allowMainThreadQueries;
 
     @Nullable
     public final String name;
 
     @NonNull
-    public final RoomDatabase.MigrationContainer openHelperFactory;
+    public final RoomDatabase.MigrationContainer migrationContainer;
 
     @NonNull
     public final List<Object> typeConverters;
 
-    public final boolean allowMainThread;
+    public final boolean multiInstanceInvalidation;
 
     @Nullable
-    public final List<RoomDatabase.Callback> migrations;
+    public final List<RoomDatabase.Callback> callbacks;
 
     @NonNull
     public final Executor queryExecutor;
 
-    public final int version;
+    public final int journalMode;
     @NonNull
     public final Executor transactionExecutor;
 
     /**
-     * The set, path, file and callable parameters are accepted but not stored.
+     * The migrationNotRequiredFrom and copyFrom parameters are accepted but not stored.
      */
     @SuppressLint("LambdaLast")
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public DatabaseConfig(@NonNull Context context, @Nullable String name, @NonNull SupportSQLiteOpenHelper.Factory callback, @NonNull RoomDatabase.MigrationContainer openHelperFactory, @Nullable List migrations, boolean multiInstanceEnabled,
-                          @NonNull int version, @NonNull Executor queryExecutor, @NonNull Executor transactionExecutor,
-            boolean allowMainThread, boolean multiInstance, boolean destructiveMigration, @Nullable Set set,
-            @Nullable String path, @Nullable File file, @Nullable Callable callable,
+    public DatabaseConfig(@NonNull Context context, @Nullable String name, @NonNull SupportSQLiteOpenHelper.Factory openHelperFactory, @NonNull RoomDatabase.MigrationContainer migrationContainer, @Nullable List callbacks, boolean allowMainThreadQueries,
+                          @NonNull int journalMode, @NonNull Executor queryExecutor, @NonNull Executor transactionExecutor,
+            boolean multiInstanceInvalidation, boolean requireMigration, boolean destructiveMigration, @Nullable Set migrationNotRequiredFrom,
+            @Nullable String copyFromAssetPath, @Nullable File copyFromFile, @Nullable Callable copyFromInputStream,
                           @Nullable List typeConverters) {
-        this.callback = callback;
+        this.openHelperFactory = openHelperFactory;
         this.context = context;
         this.name = name;
-        this.openHelperFactory = openHelperFactory;
-        this.migrations = migrations;
-        this.multiInstanceEnabled = multiInstanceEnabled;
-        this.version = version;
+        this.migrationContainer = migrationContainer;
+        this.callbacks = callbacks;
+        this.allowMainThreadQueries = allowMainThreadQueries;
+        this.journalMode = journalMode;
         this.queryExecutor = queryExecutor;
         this.transactionExecutor = transactionExecutor;
-        this.allowMainThread = allowMainThread;
-        this.multiInstance = multiInstance;
+        this.multiInstanceInvalidation = multiInstanceInvalidation;
+        this.requireMigration = requireMigration;
         this.destructiveMigration = destructiveMigration;
         // A null converter list is replaced by an immutable empty list, so typeConverters is never
         // null.
@@ -86,8 +86,8 @@ public class DatabaseConfig {
 
     /**
      * A downgrade with destructiveMigration set always gives false. Otherwise the result is the
-     * multiInstance flag. Example: 3 to 2 with destructive migration gives false. 2 to 3 gives
-     * multiInstance.
+     * requireMigration flag. Example: 3 to 2 with destructive migration gives false. 2 to 3 gives
+     * requireMigration.
      */
     public boolean isMigrationRequired(int fromVersion, int toVersion) {
         boolean result = true;
@@ -95,7 +95,7 @@ public class DatabaseConfig {
         if ((isDowngrade) && this.destructiveMigration) {
             return false;
         }
-        if (!this.multiInstance) {
+        if (!this.requireMigration) {
             result = false;
         }
         return result;
