@@ -36,28 +36,28 @@ class MultiActionClickListener : View.OnClickListener {
      * 0 means the download constructor and 1 the history popup constructor; onClick casts first,
      * second and third according to this value.
      */
-    val commonListener: Int
+    val kind: Int
 
     val first: Any
     val second: Any
     val third: Any
 
-    constructor(selectListener: PopupWindow, fragment: HistoryFragment, item: HistoryItem) {
-        commonListener = 1
-        this.first = selectListener
+    constructor(popup: PopupWindow, fragment: HistoryFragment, item: HistoryItem) {
+        kind = 1
+        this.first = popup
         this.second = fragment
         this.third = item
     }
 
-    constructor(selectListener: MainActivity, selectMedia: ObjectRef<Any?>, parseData: TweetInfo) {
-        commonListener = 0
-        this.first = selectListener
+    constructor(activity: MainActivity, selectMedia: ObjectRef<Any?>, parseData: TweetInfo) {
+        kind = 0
+        this.first = activity
         this.second = selectMedia
         this.third = parseData
     }
 
     override fun onClick(view: View) {
-        when (this.commonListener) {
+        when (this.kind) {
             0 -> {
                 val activity = this.first as MainActivity
                 @Suppress("UNCHECKED_CAST")
@@ -104,18 +104,18 @@ class MultiActionClickListener : View.OnClickListener {
                     R.id.pop_repost -> {
                         val context = fragment.requireContext()
                         // Every item that is not a video is shared with an image MIME type.
-                        val z = !item.isVideo
+                        val isImage = !item.isVideo
                         // Only the first media file is reposted.
                         val path = item.mediaList[0].path
                         try {
-                            val fromFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 FileProvider.getUriForFile(context, context.applicationInfo.packageName, File(path))
                             } else {
                                 Uri.fromFile(File(path))
                             }
                             val intent = Intent(Intent.ACTION_SEND)
-                            intent.setType(if (z) "image/*" else "video/*")
-                            intent.putExtra(Intent.EXTRA_STREAM, fromFile)
+                            intent.setType(if (isImage) "image/*" else "video/*")
+                            intent.putExtra(Intent.EXTRA_STREAM, uri)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             // If this composer activity is not installed, startActivity throws
                             // ActivityNotFoundException, which the catch below logs.
@@ -129,8 +129,8 @@ class MultiActionClickListener : View.OnClickListener {
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.setType("text/plain")
                         intent.putExtra(Intent.EXTRA_TEXT, item.url)
-                        val createChooser = Intent.createChooser(intent, "share link")
-                        fragment.requireActivity().startActivity(createChooser)
+                        val chooser = Intent.createChooser(intent, "share link")
+                        fragment.requireActivity().startActivity(chooser)
                     }
                     R.id.pop_view -> {
                         val screenName = item.screenName

@@ -16,17 +16,17 @@ import java.util.Random
 import java.util.concurrent.atomic.AtomicLong
 
 class MediaDownloader(private val request: DownloadRequest, private val downloader: MediaFetcher, private val listener: MediaFetcher.Listener) {
-    suspend fun download(coroutineLauncher: CoroutineScope) {
+    suspend fun download(scope: CoroutineScope) {
         val totalSize: Long
-        val entity = request.tweet
-        val media = entity.media
+        val tweet = request.tweet
+        val media = tweet.media
         val isPhoto = media[0].type == "photo"
 
         if (isPhoto) {
             val lengthCounter = AtomicLong(0L)
             // Launches may run in parallel, so the sizes are summed in an AtomicLong. joinAll
             // waits for every launch before the total is read.
-            media.map { e -> coroutineLauncher.launch { lengthCounter.addAndGet(fetchContentLength(e.url)) } }.joinAll()
+            media.map { entry -> scope.launch { lengthCounter.addAndGet(fetchContentLength(entry.url)) } }.joinAll()
             totalSize = lengthCounter.get()
         } else {
             val mediaEntry = request.entry
@@ -54,14 +54,14 @@ class MediaDownloader(private val request: DownloadRequest, private val download
             }
         }
 
-        val resultPics = ArrayList<HistoryItem>()
+        val savedItems = ArrayList<HistoryItem>()
         var numFilesSaved = Ref.IntRef()
         val operationEntries = if (isPhoto) media else listOf(request.entry)
         operationEntries.forEach { mediaEntry ->
-            val resultSaveEntry = downloader.download(entity, mediaEntry, entryBytesUpdater)
-            if (resultSaveEntry != null) {
+            val savedItem = downloader.download(tweet, mediaEntry, entryBytesUpdater)
+            if (savedItem != null) {
                 numFilesSaved.element += 1
-                resultPics.add(resultSaveEntry)
+                savedItems.add(savedItem)
             }
         }
         if (numFilesSaved.element > 0) AnalyticsLogger.logEvent("download_success")
@@ -69,7 +69,7 @@ class MediaDownloader(private val request: DownloadRequest, private val download
         withContext(Dispatchers.Main) { startAnimator.cancel() }
         listener.onProgress(100f)
         // One saved file is enough to complete. Null results are skipped.
-        if (numFilesSaved.element > 0) listener.onComplete(resultPics)
+        if (numFilesSaved.element > 0) listener.onComplete(savedItems)
         else listener.onFailure()
 
     }

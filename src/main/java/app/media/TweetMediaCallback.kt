@@ -23,7 +23,7 @@ class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, pri
         // A null or empty media list is reported as empty.
         if (mediaList != null && mediaList.isNotEmpty()) {
             val userHandle = tweet.user.screenName
-            val profileUrlHttp400 = tweet.user.profileImageUrl
+            val profileUrl = tweet.user.profileImageUrl
             val userName = tweet.user.name
             val tweetText = tweet.text
             val createdAt = tweet.createdAt
@@ -40,9 +40,9 @@ class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, pri
                     }
                     "video" -> {
                         //avoid m3u8 play list url - not supported
-                        entity.videoInfo.variants.forEach { v ->
-                            if (v.contentType == "video/mp4") {
-                                val url = v.url
+                        entity.videoInfo.variants.forEach { variant ->
+                            if (variant.contentType == "video/mp4") {
+                                val url = variant.url
                                 // The id is the path segment that comes right after the "vid"
                                 // segment.
                                 val videoID = url.split("/")[url.split("/").indexOf("vid") + 1]
@@ -73,7 +73,7 @@ class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, pri
                 }
             }
             AnalyticsLogger.logEvent("parse_success")
-            listener.onSuccess(TweetInfo(profileUrlHttp400, userName, userHandle, userHandle, tweetText, createdAt, previewUrl, link, media))
+            listener.onSuccess(TweetInfo(profileUrl, userName, userHandle, userHandle, tweetText, createdAt, previewUrl, link, media))
         } else {
             AnalyticsLogger.logEventWithValue("parse_empty", "link", link)
             listener.onEmpty()

@@ -69,9 +69,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         this.notificationBuilder = builder;
 
         CharSequence title = context.getText(R.string.stop);
-        Intent putString = new Intent("com.github.shadowsocks.CLOSE").setPackage(context.getPackageName());
+        Intent closeIntent = new Intent("com.github.shadowsocks.CLOSE").setPackage(context.getPackageName());
         // The stop button sends the CLOSE broadcast, limited to this app's own package.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, putString, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, closeIntent, PendingIntent.FLAG_IMMUTABLE);
         IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.ic_navigation_close);
         Bundle extras = new Bundle();
         ArrayList<RemoteInput> dataOnlyInputs = new ArrayList<>();
@@ -110,8 +110,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
      * True registers and starts listening at 1000 ms every time, even when already polling. False
      * does nothing unless polling is set.
      */
-    public final void updatePolling(boolean z) {
-        if (z) {
+    public final void updatePolling(boolean enabled) {
+        if (enabled) {
             service.getData().binder.registerCallback(getAidl());
             service.getData().binder.startListening(getAidl(), 1000L);
             polling = true;

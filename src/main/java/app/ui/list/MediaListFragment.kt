@@ -36,21 +36,21 @@ class MediaListFragment(var filter: String = "") : ResumableFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.fragment_list, null, false)
+        val view = inflater.inflate(R.layout.fragment_list, null, false)
         // Track the id being bound so a missing view can be reported by name
         var missingId = R.id.group_empty
-        val groupEmpty = ViewBindings.findChildViewById<Group>(v, R.id.group_empty)
+        val groupEmpty = ViewBindings.findChildViewById<Group>(view, R.id.group_empty)
         if (groupEmpty != null) {
             missingId = R.id.img_empty
-            val imgEmpty = ViewBindings.findChildViewById<ImageView>(v, R.id.img_empty)
+            val imgEmpty = ViewBindings.findChildViewById<ImageView>(view, R.id.img_empty)
             if (imgEmpty != null) {
                 missingId = R.id.recycler_view
-                val recycler = ViewBindings.findChildViewById<RecyclerView>(v, R.id.recycler_view)
+                val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
                 if (recycler != null) {
                     missingId = R.id.tv_empty
-                    val tvEmpty = ViewBindings.findChildViewById<TextView>(v, R.id.tv_empty)
+                    val tvEmpty = ViewBindings.findChildViewById<TextView>(view, R.id.tv_empty)
                     if (tvEmpty != null) {
-                        binding = ListBinding(v as ConstraintLayout, groupEmpty, imgEmpty, recycler, tvEmpty)
+                        binding = ListBinding(view as ConstraintLayout, groupEmpty, imgEmpty, recycler, tvEmpty)
 
                         // The item list is read while holding the MediaStore.mediaMap monitor, so
                         // other code that locks the same map cannot run during the read.
@@ -99,7 +99,7 @@ class MediaListFragment(var filter: String = "") : ResumableFragment() {
         }
         // Reached only when a lookup returned null; missingId then holds the first view id that
         // was not found.
-        throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onDestroyView() {
