@@ -282,8 +282,8 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
     }
 
     private fun mediaLabel(entry: MediaEntry, index: Int): String = when (entry.type) {
-        // A video id is its size segment, e.g. "720x1280".
-        "video" -> getString(R.string.video) + (entry.id?.let { " $it" } ?: "")
+        // A video's resolution is its size segment, e.g. "720x1280".
+        "video" -> getString(R.string.video) + (entry.resolution?.let { " $it" } ?: "")
         "photo" -> getString(R.string.photo) + " " + (index + 1)
         else -> "GIF"
     }

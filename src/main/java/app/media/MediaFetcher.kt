@@ -102,7 +102,7 @@ class MediaFetcher {
     }
 
     private fun fileName(entry: MediaEntry): String {
-        val name = entry.mime.replace(Regex("[^A-Za-z0-9._-]"), "_")
+        val name = entry.fileName.replace(Regex("[^A-Za-z0-9._-]"), "_")
         return if (name.isEmpty() || name.startsWith(".")) "${System.currentTimeMillis()}$name" else name
     }
 

@@ -33,24 +33,24 @@ class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, pri
                 previewUrl = if (!entity.mediaUrlHttps.isNullOrEmpty()) entity.mediaUrlHttps else entity.mediaUrl
                 when (entity.type) {
                     "photo" -> {
-                        // mime holds the last path segment with any query dropped, lowercased; for
+                        // fileName is the last path segment with any query dropped, lowercased; for
                         // example ".../AbC.JPG?x=1" gives "abc.jpg".
-                        val mime = previewUrl.split("/").last().split("?")[0].lowercase()
-                        media.add(MediaEntry("photo", previewUrl, mime, null))
+                        val fileName = previewUrl.split("/").last().split("?")[0].lowercase()
+                        media.add(MediaEntry("photo", previewUrl, fileName, null))
                     }
                     "video" -> {
                         //avoid m3u8 play list url - not supported
                         entity.videoInfo.variants.forEach { variant ->
                             if (variant.contentType == "video/mp4") {
                                 val url = variant.url
-                                // The id is the path segment that comes right after the "vid"
+                                // The resolution is the path segment that comes right after "vid"
                                 // segment.
-                                val videoID = url.split("/")[url.split("/").indexOf("vid") + 1]
-                                val mime = url.split("/").last().split("?")[0].lowercase()
-                                media.add(MediaEntry("video", url, mime, videoID))
+                                val resolution = url.split("/")[url.split("/").indexOf("vid") + 1]
+                                val fileName = url.split("/").last().split("?")[0].lowercase()
+                                media.add(MediaEntry("video", url, fileName, resolution))
                             }
                         }
-                        // Sorting by id length and then reversing puts entries with longer ids
+                        // Sorting by resolution length and then reversing puts longer ones
                         // first.
                         if (media.size > 1) media.sortWith(LengthComparator())
                         media.reverse()
@@ -59,8 +59,8 @@ class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, pri
                         val variants = entity.videoInfo.variants
                         if (variants.size > 0) {
                             val url = variants[0].url
-                            val mime = url.split("/").last().split("?")[0].lowercase()
-                            media.add(MediaEntry("gif", url, mime, null))
+                            val fileName = url.split("/").last().split("?")[0].lowercase()
+                            media.add(MediaEntry("gif", url, fileName, null))
                         } else {
                             // A GIF with no variants reports empty and returns, so onSuccess is
                             // never called and anything collected so far is dropped.
@@ -80,13 +80,13 @@ class TweetMediaCallback(private val listener: MediaFetcher.ChannelListener, pri
         }
     }
 
-    // Orders entries by the length of their id; entries without an id come first
+    // Orders entries by the length of their resolution; entries without one come first
     private class LengthComparator : Comparator<MediaEntry> {
         /**
          * compareValues puts null lengths before any number.
          */
         override fun compare(o: MediaEntry?, o2: MediaEntry?): Int {
-            return compareValues(o?.id?.length, o2?.id?.length)
+            return compareValues(o?.resolution?.length, o2?.resolution?.length)
         }
     }
 }

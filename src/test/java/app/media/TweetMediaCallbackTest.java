@@ -31,8 +31,8 @@ public class TweetMediaCallbackTest {
         // Only mp4, the largest (longest size segment) first, named by its file.
         assertEquals(2, video.size());
         assertEquals(new MediaEntry("video", "https://h/v/vid/1280x720/C.mp4", "c.mp4", "1280x720"), video.get(0));
-        assertEquals("480x270", video.get(1).getId());
-        assertEquals("a.mp4", video.get(1).getMime());
+        assertEquals("480x270", video.get(1).getResolution());
+        assertEquals("a.mp4", video.get(1).getFileName());
 
         List<MediaEntry> gif = parse("{\"type\":\"animated_gif\",\"media_url_https\":\"https://h/t.jpg\",\"video_info\":{\"variants\":["
                 + "{\"content_type\":\"video/mp4\",\"url\":\"https://h/g/x.mp4\"}]}}");
