@@ -8,6 +8,6 @@ import twitter.videosaver.gif.downloader.ui.MainActivity
 class CloseDetailTask(private val activity: MainActivity) : () -> Unit {
 
     override fun invoke() {
-        (activity.binding as MainContentBinding).controlsGroup.visibility = View.GONE
+        (activity.binding as MainContentBinding).previewGroup.visibility = View.GONE
     }
 }

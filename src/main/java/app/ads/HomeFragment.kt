@@ -251,9 +251,9 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
     private fun showPreview(info: TweetInfo) {
         val activity = activity as? MainActivity ?: return
         val ui = activity.binding as MainContentBinding
-        ui.subtitleText.text = info.userName ?: info.screenName ?: ""
-        ui.titleText.text = info.text ?: ""
-        Glide.with(this).load(info.profileUrl).circleCrop().into(ui.downloadIcon)
+        ui.userText.text = info.userName ?: info.screenName ?: ""
+        ui.contentText.text = info.text ?: ""
+        Glide.with(this).load(info.profileUrl).circleCrop().into(ui.userIcon)
         Glide.with(this).load(info.previewUrl).into(ui.previewImage)
 
         val selectMedia = Ref.ObjectRef<Any?>()
@@ -277,7 +277,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
             launch(Dispatchers.IO) { FileSizeLoader(entry, activity, sizeView).load() }
         }
         ui.actionButton.setOnClickListener(MultiActionClickListener(activity, selectMedia, info))
-        ui.controlsGroup.visibility = View.VISIBLE
+        ui.previewGroup.visibility = View.VISIBLE
         activity.animateBanner(true)
     }
 

@@ -23,7 +23,7 @@ class DownloadCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        (activity.binding as MainContentBinding).controlsGroup.visibility = View.GONE
+        (activity.binding as MainContentBinding).previewGroup.visibility = View.GONE
         val entry = selectMedia.element as? MediaEntry ?: data.media.firstOrNull() ?: return
         EventBus.getDefault().post(DownloadRequest(data, entry))
 

@@ -91,7 +91,7 @@ public final class LoadingCallback implements Guard.CriticalSection, ListenerGro
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             if (isShow) {
-                ((MainContentBinding) mainActivity.getBinding()).loadingLayout.setVisibility(View.VISIBLE);
+                ((MainContentBinding) mainActivity.getBinding()).loadingGroup.setVisibility(View.VISIBLE);
                 // Spin the loading icon endlessly around its center
                 RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 animation.setInterpolator(new LinearInterpolator());

@@ -22,7 +22,7 @@ public final class MainContentBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final View topDivider;
+   public final View loadingBackground;
 
    @NonNull
    public final View previewBackground;
@@ -31,23 +31,23 @@ public final class MainContentBinding implements ViewBinding {
    public final FrameLayout frameLayout;
 
    /**
-    * loadingLayout and controlsGroup are ConstraintLayout Groups. Changing a Group's visibility applies it
-    * to every view it references, including views also held in other fields.
+    * loadingGroup and previewGroup are ConstraintLayout Groups. Changing a Group's visibility
+    * applies it to every view it references, including views also held in other fields.
     */
    @NonNull
-   public final Group loadingLayout;
+   public final Group loadingGroup;
 
    @NonNull
-   public final Group controlsGroup;
+   public final Group previewGroup;
 
    @NonNull
-   public final ImageView thumbnail;
+   public final ImageView albumIcon;
 
    @NonNull
-   public final ImageView avatar;
+   public final ImageView helpIcon;
 
    @NonNull
-   public final ImageView badge;
+   public final ImageView tweeIcon;
 
    @NonNull
    public final ImageView historyIcon;
@@ -65,19 +65,19 @@ public final class MainContentBinding implements ViewBinding {
    public final ImageView loadingIcon;
 
    @NonNull
-   public final TextView titleText;
+   public final TextView contentText;
 
    @NonNull
    public final Button actionButton;
 
    @NonNull
-   public final ImageView downloadIcon;
+   public final ImageView userIcon;
 
    @NonNull
    public final ImageView previewImage;
 
    @NonNull
-   public final TextView subtitleText;
+   public final TextView userText;
 
    @NonNull
    public final View historyTab;
@@ -86,10 +86,10 @@ public final class MainContentBinding implements ViewBinding {
    public final View homeTab;
 
    @NonNull
-   public final TextView countText;
+   public final TextView historyText;
 
    @NonNull
-   public final TextView sizeText;
+   public final TextView homeText;
 
    @NonNull
    public final TextView statusText;
@@ -99,41 +99,41 @@ public final class MainContentBinding implements ViewBinding {
     * so swapping two still compiles but binds the wrong view. Keep this order in step with every
     * caller.
     */
-   public MainContentBinding(@NonNull ConstraintLayout rootView, @NonNull View topDivider,
-       @NonNull View bottomDivider, @NonNull FrameLayout frameLayout, @NonNull Group group,
-       @NonNull Group controlsGroup, @NonNull ImageView thumbnail, @NonNull ImageView avatar,
-       @NonNull ImageView badge, @NonNull ImageView closeIcon, @NonNull ImageView closeIcon2,
-       @NonNull LinearLayout actionLayout1, @NonNull ConstraintLayout innerLayout,
-       @NonNull LinearLayout actionLayout, @NonNull TextView titleText1,
-       @NonNull ImageView shareIcon, @NonNull TextView titleText, @NonNull Button actionButton,
-       @NonNull ImageView downloadIcon, @NonNull ImageView previewImage,
-       @NonNull TextView subtitleText, @NonNull View progressTrack, @NonNull View progressFill,
-       @NonNull TextView countText, @NonNull TextView sizeText, @NonNull TextView statusText1,
+   public MainContentBinding(@NonNull ConstraintLayout rootView, @NonNull View loadingBackground,
+       @NonNull View previewBackground, @NonNull FrameLayout frameLayout, @NonNull Group loadingGroup,
+       @NonNull Group previewGroup, @NonNull ImageView albumIcon, @NonNull ImageView helpIcon,
+       @NonNull ImageView tweeIcon, @NonNull ImageView historyIcon, @NonNull ImageView homeIcon,
+       @NonNull LinearLayout loadingLayout, @NonNull ConstraintLayout innerLayout,
+       @NonNull LinearLayout actionLayout, @NonNull TextView loadingText,
+       @NonNull ImageView loadingIcon, @NonNull TextView contentText, @NonNull Button actionButton,
+       @NonNull ImageView userIcon, @NonNull ImageView previewImage,
+       @NonNull TextView userText, @NonNull View historyTab, @NonNull View homeTab,
+       @NonNull TextView historyText, @NonNull TextView homeText, @NonNull TextView titleText,
        @NonNull TextView statusText) {
       // None of these assignments checks for null. The @NonNull markers only inform tooling.
       this.rootView = rootView;
-      this.topDivider = topDivider;
-      this.previewBackground = bottomDivider;
+      this.loadingBackground = loadingBackground;
+      this.previewBackground = previewBackground;
       this.frameLayout = frameLayout;
-      this.loadingLayout = group;
-      this.controlsGroup = controlsGroup;
-      this.thumbnail = thumbnail;
-      this.avatar = avatar;
-      this.badge = badge;
-      this.historyIcon = closeIcon;
-      this.homeIcon = closeIcon2;
+      this.loadingGroup = loadingGroup;
+      this.previewGroup = previewGroup;
+      this.albumIcon = albumIcon;
+      this.helpIcon = helpIcon;
+      this.tweeIcon = tweeIcon;
+      this.historyIcon = historyIcon;
+      this.homeIcon = homeIcon;
       this.innerLayout = innerLayout;
       this.actionLayout = actionLayout;
-      this.loadingIcon = shareIcon;
-      this.titleText = titleText;
+      this.loadingIcon = loadingIcon;
+      this.contentText = contentText;
       this.actionButton = actionButton;
-      this.downloadIcon = downloadIcon;
+      this.userIcon = userIcon;
       this.previewImage = previewImage;
-      this.subtitleText = subtitleText;
-      this.historyTab = progressTrack;
-      this.homeTab = progressFill;
-      this.countText = countText;
-      this.sizeText = sizeText;
+      this.userText = userText;
+      this.historyTab = historyTab;
+      this.homeTab = homeTab;
+      this.historyText = historyText;
+      this.homeText = homeText;
       this.statusText = statusText;
    }
 

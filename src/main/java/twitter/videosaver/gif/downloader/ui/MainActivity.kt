@@ -197,10 +197,10 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
 
         ui.homeTab.setOnClickListener(this)
         ui.historyTab.setOnClickListener(this)
-        ui.badge.setOnClickListener(this)
+        ui.tweeIcon.setOnClickListener(this)
 
-        ui.thumbnail.setOnClickListener(this)
-        ui.avatar.setOnClickListener(this)
+        ui.albumIcon.setOnClickListener(this)
+        ui.helpIcon.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
 
     fun hideTipOverlay() {
         ui.loadingIcon.clearAnimation()
-        ui.loadingLayout.visibility = View.GONE
+        ui.loadingGroup.visibility = View.GONE
     }
 
     /**
@@ -386,9 +386,9 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
                 }
 
                 activity.ui.homeIcon.setImageResource(R.drawable.ic_home_selected)
-                activity.ui.sizeText.setTextColor(Color.parseColor("#1CA0F2"))
+                activity.ui.homeText.setTextColor(Color.parseColor("#1CA0F2"))
                 activity.ui.historyIcon.setImageResource(R.drawable.ic_history)
-                activity.ui.countText.setTextColor(Color.parseColor("#A1ADB2"))
+                activity.ui.historyText.setTextColor(Color.parseColor("#A1ADB2"))
 
                 activity.isHomeShown = true
             } else {
@@ -398,9 +398,9 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
                 else activity.isHomeShown = false
 
                 activity.ui.homeIcon.setImageResource(R.drawable.ic_home)
-                activity.ui.sizeText.setTextColor(Color.parseColor("#A1ADB2"))
+                activity.ui.homeText.setTextColor(Color.parseColor("#A1ADB2"))
                 activity.ui.historyIcon.setImageResource(R.drawable.ic_list_selected)
-                activity.ui.countText.setTextColor(Color.parseColor("#1CA0F2"))
+                activity.ui.historyText.setTextColor(Color.parseColor("#1CA0F2"))
 
                 activity.supportFragmentManager.beginTransaction().apply {
                     add(R.id.frame_layout, activity.historyFragment)
@@ -415,9 +415,9 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
         // Checked in order: tip overlay, open preview panel, history tab. Only when none applies
         // does the default back handling run.
         val handled = when {
-                (ui.loadingLayout.visibility == View.VISIBLE) -> { hideTipOverlay();true }
+                (ui.loadingGroup.visibility == View.VISIBLE) -> { hideTipOverlay();true }
 
-                (ui.controlsGroup.visibility == View.VISIBLE) -> {
+                (ui.previewGroup.visibility == View.VISIBLE) -> {
                     ui.innerLayout.clearAnimation()
                     // Any running panel animation is cleared first, so the slide-out starts from
                     // the panel's resting position.
