@@ -155,8 +155,8 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        binding.positiveButton.setOnClickListener(this)
-        binding.negativeButton.setOnClickListener(this)
+        binding.downloadButton.setOnClickListener(this)
+        binding.pasteButton.setOnClickListener(this)
         binding.tweeButton.setOnClickListener(this)
         view.findViewById<View>(R.id.img_clear)?.setOnClickListener(this)
         val filter = IntentFilter(ShadowsocksService.ACTION_STATE)
@@ -291,11 +291,11 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
     private fun showDownloading(request: DownloadRequest) {
         val binding = binding ?: return
         binding.logoView.visibility = View.GONE
-        binding.group2.visibility = View.VISIBLE
+        binding.downloadGroup.visibility = View.VISIBLE
         binding.overlay.visibility = View.VISIBLE
         // Zero is always accepted, so each download starts its ring from empty.
         binding.progressBar.progress = 0f
-        binding.counterText.text = getString(R.string.percent_zero)
+        binding.percentText.text = getString(R.string.percent_zero)
         binding.imageView.setImageResource(if (request.entry.type == "photo") R.drawable.ic_pic else R.drawable.ic_video)
     }
 
@@ -303,14 +303,14 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         val binding = binding ?: return
         binding.progressBar.progress = progress
         // The ring ignores steps back; the label follows what the ring shows.
-        binding.counterText.text = "${binding.progressBar.progress.toInt()}%"
+        binding.percentText.text = "${binding.progressBar.progress.toInt()}%"
     }
 
     /** The download ended: an empty list means nothing was saved. */
     @Suppress("UNUSED_PARAMETER")
     private fun showDownloaded(list: ArrayList<HistoryItem>) {
         val binding = binding ?: return
-        binding.group2.visibility = View.GONE
+        binding.downloadGroup.visibility = View.GONE
         binding.overlay.visibility = View.GONE
         binding.logoView.visibility = View.VISIBLE
     }
@@ -369,7 +369,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
     }
 
     private fun showConnectionText(state: State) {
-        binding?.titleText?.setText(if (state == State.Connected) R.string.forward_success else R.string.conn_status)
+        binding?.connStatusText?.setText(if (state == State.Connected) R.string.forward_success else R.string.conn_status)
     }
 
     companion object {

@@ -26,22 +26,22 @@ public final class DownloadBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final View divider;
+   public final View inputBackground;
 
    @NonNull
-   public final Button positiveButton;
+   public final Button downloadButton;
 
    @NonNull
-   public final Button negativeButton;
+   public final Button pasteButton;
 
    @NonNull
-   public final TextView titleText;
+   public final TextView connStatusText;
 
    @NonNull
-   public final AppCompatImageView iconView;
+   public final AppCompatImageView connTipIcon;
 
    @NonNull
-   public final TextView messageText;
+   public final TextView connTipText;
 
    @NonNull
    public final ImageView imageView;
@@ -56,14 +56,14 @@ public final class DownloadBinding implements ViewBinding {
    public final AppCompatEditText inputField;
 
    /**
-    * group and group2 are ConstraintLayout Groups. Setting either one's visibility changes every
-    * view it references.
+    * connGroup and downloadGroup are ConstraintLayout Groups. Setting either one's visibility
+    * changes every view it references.
     */
    @NonNull
-   public final Group group;
+   public final Group connGroup;
 
    @NonNull
-   public final Group group2;
+   public final Group downloadGroup;
 
    @NonNull
    public final ImageView imgV;
@@ -75,7 +75,7 @@ public final class DownloadBinding implements ViewBinding {
    public final FrameLayout frameLayout;
 
    @NonNull
-   public final TextView counterText;
+   public final TextView percentText;
 
    @NonNull
    public final TextView labelText;
@@ -88,36 +88,36 @@ public final class DownloadBinding implements ViewBinding {
     * Guideline, Button). A swap between two of one type still compiles, so any change to this
     * order must be made at every call site too.
     */
-   public DownloadBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-       @NonNull Button positiveButton, @NonNull Button negativeButton,
-       @NonNull TextView titleText, @NonNull AppCompatImageView iconView,
-       @NonNull TextView messageText, @NonNull ImageView imageView,
+   public DownloadBinding(@NonNull ConstraintLayout rootView, @NonNull View inputBackground,
+       @NonNull Button downloadButton, @NonNull Button pasteButton,
+       @NonNull TextView connStatusText, @NonNull AppCompatImageView connTipIcon,
+       @NonNull TextView connTipText, @NonNull ImageView imageView,
        @NonNull ImageView logoView, @NonNull DownloadProgress progressBar,
-       @NonNull AppCompatEditText inputField, @NonNull Group group,
-       @NonNull Group group2, @NonNull Guideline guideline1,
-       @NonNull Guideline guideline2, @NonNull ImageView imageView1,
-       @NonNull ImageView imageView2, @NonNull View overlay,
-       @NonNull FrameLayout frameLayout, @NonNull TextView counterText,
+       @NonNull AppCompatEditText inputField, @NonNull Group connGroup,
+       @NonNull Group downloadGroup, @NonNull Guideline guidelineLeft,
+       @NonNull Guideline guidelineRight, @NonNull ImageView clearIcon,
+       @NonNull ImageView imgV, @NonNull View overlay,
+       @NonNull FrameLayout frameLayout, @NonNull TextView percentText,
        @NonNull TextView labelText, @NonNull TweeBtn tweeButton,
        @NonNull TextView hintText) {
       // There are no null checks here. @NonNull is a lint hint, not a run-time guard.
       this.rootView = rootView;
-      this.divider = divider;
-      this.positiveButton = positiveButton;
-      this.negativeButton = negativeButton;
-      this.titleText = titleText;
-      this.iconView = iconView;
-      this.messageText = messageText;
+      this.inputBackground = inputBackground;
+      this.downloadButton = downloadButton;
+      this.pasteButton = pasteButton;
+      this.connStatusText = connStatusText;
+      this.connTipIcon = connTipIcon;
+      this.connTipText = connTipText;
       this.imageView = imageView;
       this.logoView = logoView;
       this.progressBar = progressBar;
       this.inputField = inputField;
-      this.group = group;
-      this.group2 = group2;
-      this.imgV = imageView2;
+      this.connGroup = connGroup;
+      this.downloadGroup = downloadGroup;
+      this.imgV = imgV;
       this.overlay = overlay;
       this.frameLayout = frameLayout;
-      this.counterText = counterText;
+      this.percentText = percentText;
       this.labelText = labelText;
       this.tweeButton = tweeButton;
    }
