@@ -95,12 +95,12 @@ class GuideFragment() : Fragment() {
         tvStep.text = "${page + 1}/$PAGE"
         // The last page trades the step label for the button that closes the guide.
         if (page == PAGE - 1) {
-            pageBinding.headerGroup.visibility = View.VISIBLE
-            pageBinding.footerGroup.visibility = View.GONE
+            pageBinding.gotGroup.visibility = View.VISIBLE
+            pageBinding.stepGroup.visibility = View.GONE
             pageBinding.actionButton.setOnClickListener(ActionClickListener(this))
         } else {
-            pageBinding.headerGroup.visibility = View.INVISIBLE
-            pageBinding.footerGroup.visibility = View.VISIBLE
+            pageBinding.gotGroup.visibility = View.INVISIBLE
+            pageBinding.stepGroup.visibility = View.VISIBLE
         }
     }
 

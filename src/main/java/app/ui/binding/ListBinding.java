@@ -28,8 +28,8 @@ public final class ListBinding implements ViewBinding {
     * Parameters are positional, so keep their order aligned with every caller.
     */
    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
-       @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-       @NonNull TextView titleText) {
+       @NonNull ImageView emptyImage, @NonNull RecyclerView recyclerView,
+       @NonNull TextView emptyText) {
       this.rootView = rootView;
       this.group = group;
       this.recyclerView = recyclerView;

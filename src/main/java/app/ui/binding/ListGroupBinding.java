@@ -37,8 +37,8 @@ public final class ListGroupBinding implements ViewBinding {
     * position.
     */
    public ListGroupBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-       @NonNull Group group, @NonNull ImageView imageView,
-       @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+       @NonNull Group group, @NonNull ImageView emptyImage,
+       @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
       this.rootView = rootView;
       this.divider = divider;
       this.group = group;

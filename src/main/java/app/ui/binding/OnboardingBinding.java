@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Onboarding screen binding. The header and footer Groups let callers show or hide several views
+ * Onboarding screen binding. The got and step Groups let callers show or hide several views
  * with one visibility change.
  */
 public final class OnboardingBinding implements ViewBinding {
@@ -24,10 +24,10 @@ public final class OnboardingBinding implements ViewBinding {
    public final Button actionButton;
 
    @NonNull
-   public final Group headerGroup;
+   public final Group gotGroup;
 
    @NonNull
-   public final Group footerGroup;
+   public final Group stepGroup;
 
    @NonNull
    public final ImageView imageView;
@@ -44,15 +44,15 @@ public final class OnboardingBinding implements ViewBinding {
     * binds the wrong view.
     */
    public OnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
-       @NonNull Group headerGroup, @NonNull Group footerGroup,
-       @NonNull Guideline guidelineMargin1, @NonNull Guideline guidelineMargin2,
-       @NonNull ImageView imageView1, @NonNull ImageView imageView,
-       @NonNull TextView subtitleText, @NonNull TextView titleText,
-       @NonNull TextView indicatorText, @NonNull TextView descriptionText) {
+       @NonNull Group gotGroup, @NonNull Group stepGroup,
+       @NonNull Guideline guidelineBegin, @NonNull Guideline guidelineEnd,
+       @NonNull ImageView backgroundImage, @NonNull ImageView imageView,
+       @NonNull TextView labelText, @NonNull TextView titleText,
+       @NonNull TextView stepText, @NonNull TextView descriptionText) {
       this.rootView = rootView;
       this.actionButton = actionButton;
-      this.headerGroup = headerGroup;
-      this.footerGroup = footerGroup;
+      this.gotGroup = gotGroup;
+      this.stepGroup = stepGroup;
       this.imageView = imageView;
       this.titleText = titleText;
       this.descriptionText = descriptionText;
