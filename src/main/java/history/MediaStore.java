@@ -47,12 +47,12 @@ public final class MediaStore {
         HashMap<String, ArrayList<HistoryItem>> hashMap = mediaMap;
         synchronized (hashMap) {
             // The first item with a given url creates its list, and later items share that list.
-            ArrayList<HistoryItem> arrayList = hashMap.get(item.url);
-            if (arrayList == null) {
-                arrayList = new ArrayList<>();
-                hashMap.put(item.url, arrayList);
+            ArrayList<HistoryItem> urlItems = hashMap.get(item.url);
+            if (urlItems == null) {
+                urlItems = new ArrayList<>();
+                hashMap.put(item.url, urlItems);
             }
-            arrayList.add(item);
+            urlItems.add(item);
             // The regroup job and the change event are both issued while the lock is still held.
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupMediaContinuation(null));
             org.greenrobot.eventbus.EventBus.getDefault().post(new HistoryChangedEvent());
