@@ -17,7 +17,7 @@ public abstract class SyncTransaction<T> extends SharedSQLiteStatement {
     /**
      * Returns the row count from executeUpdateDelete.
      */
-    public final int runInTransaction(final T t) {
+    public final int handle(final T t) {
         final SupportSQLiteStatement stmt = this.acquire();
         int updated;
         try {
