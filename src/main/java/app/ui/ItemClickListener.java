@@ -13,9 +13,8 @@ import twitter.videosaver.gif.downloader.ui.preview.SurfActivity;
 import twitter.videosaver.gif.downloader.ui.preview.VideoActivity;
 
 /**
- * The app's own click listener (the build placed it in this package): kind 0 is a history row,
- * which goes to the adapter's listener; kind 1 is the play button of a video page in
- * SurfActivity, which opens the player on that file.
+ * Kind 0 is a history row, which goes to the adapter's listener; kind 1 is the play button of a
+ * video page in SurfActivity, which opens the player on that file.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
