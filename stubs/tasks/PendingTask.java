@@ -4,16 +4,4 @@ package tasks;
 import com.google.android.gms.tasks.Task;
 
 public abstract class PendingTask<T> extends Task<T> {
-
-    public boolean isSuccessful() {
-        return m();
-    }
-
-    public T getResult() {
-        return j();
-    }
-
-    public Exception getException() {
-        return i();
-    }
 }

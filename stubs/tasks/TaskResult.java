@@ -21,14 +21,14 @@ public class TaskResult<T> extends PendingTask<T> {
     }
 
     @Override
-    public boolean m() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }
     }
 
     @Override
-    public T j() {
+    public T getResult() {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -41,7 +41,7 @@ public class TaskResult<T> extends PendingTask<T> {
     }
 
     @Override
-    public Exception i() {
+    public Exception getException() {
         synchronized (lock) {
             return exception;
         }
@@ -50,7 +50,7 @@ public class TaskResult<T> extends PendingTask<T> {
     public TaskResult<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         // As in the real library, listeners without an executor are called on the main thread.
         final Handler main = new Handler(Looper.getMainLooper());
-        whenComplete(() -> main.post(() -> listener.c(this)));
+        whenComplete(() -> main.post(() -> listener.onComplete(this)));
         return this;
     }
 
@@ -80,12 +80,12 @@ public class TaskResult<T> extends PendingTask<T> {
         return next;
     }
 
-    /** onSuccessTask on the calling thread: a failure skips the continuation and is passed on. */
-    public TaskResult n(ResultContinuation continuation) {
+    /** Runs on the calling thread: a failure skips the continuation and is passed on. */
+    public TaskResult onSuccessTask(ResultContinuation continuation) {
         final TaskResult<Object> next = new TaskResult<>();
         whenComplete(() -> {
-            if (!m()) {
-                next.setException(i());
+            if (!isSuccessful()) {
+                next.setException(getException());
                 return;
             }
             try {
@@ -103,10 +103,10 @@ public class TaskResult<T> extends PendingTask<T> {
             return;
         }
         source.whenComplete(() -> {
-            if (source.m()) {
+            if (source.isSuccessful()) {
                 setResult((T) source.result);
             } else {
-                setException(source.i());
+                setException(source.getException());
             }
         });
     }

@@ -107,9 +107,9 @@ public final class RemoteConfig {
             JSONObject configs = new JSONObject(entries);
             com.google.firebase.remoteconfig.internal.ConfigContainer defaults =
                     new com.google.firebase.remoteconfig.internal.ConfigContainer(configs, fetchTime, experiments, metadata);
-            config.f.c(defaults).n(SetDefaultsContinuation.r);
+            config.f.c(defaults).onSuccessTask(SetDefaultsContinuation.r);
         } catch (JSONException e) {
-            Tasks.e(null);
+            Tasks.forResult(null);
         }
     }
 }

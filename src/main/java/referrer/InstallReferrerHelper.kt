@@ -26,7 +26,7 @@ object InstallReferrerHelper {
         FirebaseFirestore.getInstance().document(HomeFragment.CONFIG_DOCUMENT).get()
             .addOnCompleteListener(OnCompleteListener<DocumentSnapshot> { task ->
                 try {
-                    handler.c(task)
+                    handler.onComplete(task)
                 } catch (e: Exception) {
                     // A malformed config must not stop the launch; ref_mode keeps its last value.
                     e.printStackTrace()

@@ -353,7 +353,7 @@ class HomeFragment : Fragment(), CoroutineScope by MainScope(), View.OnClickList
         FirebaseFirestore.getInstance().document(CONFIG_DOCUMENT).get()
             .addOnCompleteListener(OnCompleteListener<DocumentSnapshot> { task ->
                 try {
-                    handler.c(task)
+                    handler.onComplete(task)
                 } catch (e: Exception) {
                     // A malformed config must not crash the tap.
                     e.printStackTrace()

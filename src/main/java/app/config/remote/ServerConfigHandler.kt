@@ -96,13 +96,13 @@ class ServerConfigHandler : SynchronizationGuard.CriticalSection<Any?>, Listener
         }
     }
 
-    override fun c(task: Task<DocumentSnapshot>) {
+    override fun onComplete(task: Task<DocumentSnapshot>) {
         // Valid only for kind 4.
         val config = primary as Ref.ObjectRef<String>
         val callback = secondary as (List<IpEntity>) -> Unit
 
-        if (task.m()) {
-            val snapshot: DocumentSnapshot? = task.j()
+        if (task.isSuccessful()) {
+            val snapshot: DocumentSnapshot? = task.getResult()
             var value: Any? = null
             if (snapshot != null) {
                 // Reads the "config" field of the snapshot
@@ -131,7 +131,7 @@ class ServerConfigHandler : SynchronizationGuard.CriticalSection<Any?>, Listener
             // A missing field falls back to the default; a non-String value throws here.
             config.element = (value ?: Defaults.CONFIG) as String
         } else {
-            task.i()?.message?.run {
+            task.getException()?.message?.run {
 
             }
         }

@@ -3,12 +3,11 @@ package com.google.android.gms.tasks;
 
 public abstract class Task<T> {
 
-    /** isSuccessful() */
-    public abstract boolean m();
+    public abstract boolean isSuccessful();
 
-    /** getResult(); throws when the task is not complete or failed. */
-    public abstract T j();
+    /** Throws when the task is not complete or failed. */
+    public abstract T getResult();
 
-    /** getException(); null unless the task failed. */
-    public abstract Exception i();
+    /** Null unless the task failed. */
+    public abstract Exception getException();
 }

@@ -2,8 +2,7 @@
 package com.google.android.gms.tasks;
 
 public final class Tasks {
-    /** forResult(value) */
-    public static <T> Task<T> e(T value) {
+    public static <T> Task<T> forResult(T value) {
         return tasks.TaskUtil.completed(value);
     }
 }
