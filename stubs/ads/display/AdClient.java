@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads internals: the client singleton; b is the main-looper handler
+// Stand-in for Google Mobile Ads internals: the client singleton; mainHandler is the main-looper handler
 // that ad results are delivered on.
 package ads.display;
 
@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdClient {
-    public static final AdClient f = new AdClient();
+    public static final AdClient INSTANCE = new AdClient();
 
-    public final Handler b = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 }

@@ -16,7 +16,7 @@ public class AdLoaderBuilderTask {
         this.adUnitId = adUnitId;
     }
 
-    public Object d(Context context, boolean remote) {
+    public Object createBuilder(Context context, boolean remote) {
         return new IAdLoaderBuilder(handler, adUnitId);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class LoadedNativeAd extends NativeAd {
     // The stand-in ad holds no resources, so destroying it has nothing to release.
-    public final INativeAd a = () -> {
+    public final INativeAd engine = () -> {
     };
 
     private final String headline;

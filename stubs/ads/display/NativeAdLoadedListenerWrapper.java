@@ -4,9 +4,9 @@ package ads.display;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdLoadedListenerWrapper {
-    public final NativeAd.OnNativeAdLoadedListener a;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
     public NativeAdLoadedListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 }

@@ -7,6 +7,6 @@ public class RequestParcel {
     public final ArrayList<String> testDevices;
 
     public RequestParcel(RequestParcelBuilder builder) {
-        this.testDevices = new ArrayList<>(builder.d);
+        this.testDevices = new ArrayList<>(builder.testDevices);
     }
 }

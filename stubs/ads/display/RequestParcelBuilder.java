@@ -4,6 +4,5 @@ package ads.display;
 import java.util.HashSet;
 
 public class RequestParcelBuilder {
-    // test device ids
-    public final HashSet<String> d = new HashSet<>();
+    public final HashSet<String> testDevices = new HashSet<>();
 }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.zzbcy;
 
 public class RequestParcelConverter {
-    public static final RequestParcelConverter a = new RequestParcelConverter();
+    public static final RequestParcelConverter INSTANCE = new RequestParcelConverter();
 
-    public zzbcy a(Context context, RequestParcel request) {
+    public zzbcy toParcel(Context context, RequestParcel request) {
         zzbcy parcel = new zzbcy();
-        parcel.s = new Bundle();
-        parcel.s.putStringArrayList("test_devices", request.testDevices);
+        parcel.extras = new Bundle();
+        parcel.extras.putStringArrayList("test_devices", request.testDevices);
         return parcel;
     }
 }

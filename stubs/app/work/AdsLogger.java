@@ -4,7 +4,7 @@ package app.work;
 import android.util.Log;
 
 public class AdsLogger {
-    public static boolean d(int level) {
+    public static boolean isLoggable(int level) {
         return Log.isLoggable("Ads", level);
     }
 }

@@ -65,7 +65,7 @@ public final class OmidHelper {
     }
     // The payload must be a ParsedRequest, or the cast throws ClassCastException; the same holds
     // in the methods below.
-    return ((ParsedRequest) request.content.payload).adRequest.F;
+    return ((ParsedRequest) request.content.payload).adRequest.adString;
   }
 
   public static boolean hasAdContent(AdRequestEnvelope request) {
@@ -80,7 +80,7 @@ public final class OmidHelper {
     if (!hasRequest(request)) {
       return "";
     }
-    Bundle bundle = ((ParsedRequest) request.content.payload).adRequest.s;
+    Bundle bundle = ((ParsedRequest) request.content.payload).adRequest.extras;
     if (bundle == null) {
       return "";
     }

@@ -141,7 +141,7 @@ public final class AdLoader {
             Objects.requireNonNull(adsService);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(requestBuilder);
-            InterstitialAd.a(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
+            InterstitialAd.load(Twee.getAppContext(), adIdEntry.id, adRequest, new InterstitialLoadCallback(adIdEntry, interstitialLoadCallback));
         } else if (Intrinsics.areEqual(type, "n")) {
             AdsService adsService2 = (AdsService) this.adsService.getValue();
             NativeCallback nativeAdLoadCallback = new NativeCallback(adPlacementInfo, this, list);
@@ -150,44 +150,44 @@ public final class AdLoader {
             nativeController.loadCallback = new AdLoadedCallback(adIdEntry, nativeAdLoadCallback);
             Context appContext = Twee.getAppContext();
             AdapterCreator adapterCreator = new AdapterCreator();
-            Objects.requireNonNull(AdClient.f.b);
+            Objects.requireNonNull(AdClient.INSTANCE.mainHandler);
             NativeAdLoadedListener callback = new NativeAdLoadedListener(adIdEntry, nativeController, nativeAdLoadCallback);
             // Each step with this builder that throws RemoteException is logged and skipped, so
             // loading still goes ahead with whatever was set.
-            IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) (new AdLoaderBuilderTask(AdClient.f.b, appContext, adIdEntry.id, adapterCreator).d(appContext, false));
+            IAdLoaderBuilder adLoaderBuilder = (IAdLoaderBuilder) (new AdLoaderBuilderTask(AdClient.INSTANCE.mainHandler, appContext, adIdEntry.id, adapterCreator).createBuilder(appContext, false));
             try {
-                adLoaderBuilder.C5(new NativeAdLoadedListenerWrapper(callback));
+                adLoaderBuilder.forNativeAd(new NativeAdLoadedListenerWrapper(callback));
             } catch (RemoteException e) {
-                AdsLogger.d(5);
+                AdsLogger.isLoggable(5);
             }
             AdListener adListener = nativeController.adListener;
             try {
-                adLoaderBuilder.N3(new AdListenerWrapper(adListener));
+                adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                AdsLogger.d(5);
+                AdsLogger.isLoggable(5);
             }
             try {
-                adLoaderBuilder.P3(new zzblk(4, false, -1, false, 1, null, false, 0));
+                adLoaderBuilder.withNativeAdOptions(new zzblk(4, false, -1, false, 1, null, false, 0));
             } catch (RemoteException e) {
-                AdsLogger.d(5);
+                AdsLogger.isLoggable(5);
             }
             com.google.android.gms.ads.AdLoader nativeAdLoader;
             try {
-                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, adLoaderBuilder.b(), RequestParcelConverter.a);
+                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, adLoaderBuilder.build(), RequestParcelConverter.INSTANCE);
             } catch (RemoteException e) {
-                AdsLogger.d(6);
+                AdsLogger.isLoggable(6);
                 // If the loader cannot be built, a stub loader is used, so the load call below
                 // still runs without throwing.
                 FallbackAdLoaderPlaceholder stubLoader = new FallbackAdLoaderPlaceholder();
-                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, new FallbackAdLoader(stubLoader), RequestParcelConverter.a);
+                nativeAdLoader = new com.google.android.gms.ads.AdLoader(appContext, new FallbackAdLoader(stubLoader), RequestParcelConverter.INSTANCE);
             }
             RequestParcelBuilder requestParcelBuilder = new RequestParcelBuilder();
-            requestParcelBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            requestParcelBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             RequestParcel requestParcel = new RequestParcel(requestParcelBuilder);
             try {
-                nativeAdLoader.c.e0(nativeAdLoader.a.a(nativeAdLoader.b, requestParcel));
+                nativeAdLoader.loader.loadAd(nativeAdLoader.requestConverter.toParcel(nativeAdLoader.context, requestParcel));
             } catch (RemoteException e) {
-                AdsLogger.d(6);
+                AdsLogger.isLoggable(6);
                 // Counts as this id's failure, so the next id is tried.
                 nativeAdLoadCallback.invoke(null);
             }

@@ -21,12 +21,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Function1<AdState, Unit> callback;
 
     @Override
-    public void a(@NotNull com.google.android.gms.ads.LoadAdError error) {
+    public void onAdFailedToLoad(@NotNull com.google.android.gms.ads.LoadAdError error) {
         this.callback.invoke(null);
     }
 
     @Override
-    public void b(Object o) {
+    public void onAdLoaded(Object o) {
         InterstitialAd adData = (InterstitialAd) o;
 
         AdIdEntry adIdEntry = this.entry;
@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         adState.expiresAt = System.currentTimeMillis() + 3060000L;
         adState.interstitialAd = adData;
         // The content callback is attached before the state is passed on to be cached.
-        adData.b(new InterstitialContentCallback(adState));
+        adData.setFullScreenContentCallback(new InterstitialContentCallback(adState));
         this.callback.invoke(adState);
     }
 

@@ -44,17 +44,17 @@ public final class NativeAdLoader implements AdLoadListener {
                 // Nothing changes unless the polled ad is a NativeAdController.
                 AdState ad = AdCache.INSTANCE.pollAd(AdCache.homeNavFlag.getFirst());
                 if (ad instanceof NativeAdController) {
-                    // Calls p() on the previous controller's holder before replacing it; a
-                    // RemoteException only triggers AdsLogger.d(6) and the swap continues.
+                    // Calls destroy() on the previous controller's holder before replacing it; a
+                    // RemoteException only triggers AdsLogger.isLoggable(6) and the swap continues.
                     NativeAdController previous = fragment.nativeAdController;
                     if (previous != null) {
                         NativeAd holder = previous.holder;
                         if (holder != null) {
                             LoadedNativeAd nativeAd = (LoadedNativeAd) holder;
                             try {
-                                nativeAd.a.p();
+                                nativeAd.engine.destroy();
                             } catch (RemoteException e) {
-                                AdsLogger.d(6);
+                                AdsLogger.isLoggable(6);
                             }
                         }
                     }

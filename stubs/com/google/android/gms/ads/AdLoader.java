@@ -11,13 +11,13 @@ public class AdLoader {
     // Tests set this to make every native load report a failure.
     public static volatile boolean failLoads;
 
-    public final RequestParcelConverter a;
-    public final Context b;
-    public final IAdLoader c;
+    public final RequestParcelConverter requestConverter;
+    public final Context context;
+    public final IAdLoader loader;
 
     public AdLoader(Context context, IAdLoader loader, RequestParcelConverter mapper) {
-        this.b = context;
-        this.c = loader;
-        this.a = mapper;
+        this.context = context;
+        this.loader = loader;
+        this.requestConverter = mapper;
     }
 }

@@ -19,17 +19,17 @@ public class InterstitialAd {
     private boolean shown;
 
     // Like the real SDK, the result arrives later on the main looper.
-    public static void a(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        AdClient.f.b.post(() -> {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        AdClient.INSTANCE.mainHandler.post(() -> {
             if (failLoads) {
-                callback.a(new LoadAdError(3, "No fill.", LoadAdError.DOMAIN));
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", LoadAdError.DOMAIN));
             } else {
-                callback.b(new InterstitialAd());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
@@ -45,7 +45,7 @@ public class InterstitialAd {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             // The user closes the ad after show() has returned.
-            AdClient.f.b.post(callback::onAdDismissedFullScreenContent);
+            AdClient.INSTANCE.mainHandler.post(callback::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -7,11 +7,10 @@ public abstract class InterstitialAdLoadCallback {
     public InterstitialAdLoadCallback() {
     }
 
-    // Load failed.
-    public void a(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    // Load succeeded; the argument is the InterstitialAd ad.
-    public void b(Object ad) {
+    // The argument is the InterstitialAd ad.
+    public void onAdLoaded(Object ad) {
     }
 }

@@ -7,6 +7,6 @@ public class FallbackAdLoader implements IAdLoader {
 
     // There is no listener to tell, so the request just ends.
     @Override
-    public void e0(zzbcy request) {
+    public void loadAd(zzbcy request) {
     }
 }

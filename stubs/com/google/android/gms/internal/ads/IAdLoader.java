@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 public interface IAdLoader {
-    void e0(zzbcy request) throws RemoteException;
+    void loadAd(zzbcy request) throws RemoteException;
 }

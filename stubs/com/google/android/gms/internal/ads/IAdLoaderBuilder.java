@@ -20,32 +20,30 @@ public class IAdLoaderBuilder {
         this.adUnitId = adUnitId;
     }
 
-    // forNativeAd
-    public void C5(NativeAdLoadedListenerWrapper listener) throws RemoteException {
+    public void forNativeAd(NativeAdLoadedListenerWrapper listener) throws RemoteException {
         this.loadedListener = listener;
     }
 
-    // withAdListener
-    public void N3(AdListenerWrapper listener) throws RemoteException {
+    public void withAdListener(AdListenerWrapper listener) throws RemoteException {
         this.adListener = listener;
     }
 
-    // withNativeAdOptions; the stand-in ad has no options to honour.
-    public void P3(zzblk options) throws RemoteException {
+    // The stand-in ad has no options to honour.
+    public void withNativeAdOptions(zzblk options) throws RemoteException {
     }
 
-    // build: each load reports on the main looper, like the real SDK. There is no ad server, so
+    // Each load reports on the main looper, like the real SDK. There is no ad server, so
     // the ad's headline names the ad unit it was loaded for.
-    public IAdLoader b() throws RemoteException {
+    public IAdLoader build() throws RemoteException {
         NativeAdLoadedListenerWrapper loaded = this.loadedListener;
         AdListenerWrapper listener = this.adListener;
         return request -> handler.post(() -> {
             if (AdLoader.failLoads) {
                 if (listener != null) {
-                    listener.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.", com.google.android.gms.ads.AdError.DOMAIN));
+                    listener.listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill.", com.google.android.gms.ads.AdError.DOMAIN));
                 }
             } else if (loaded != null) {
-                loaded.a.onNativeAdLoaded(new LoadedNativeAd(adUnitId, "", ""));
+                loaded.listener.onNativeAdLoaded(new LoadedNativeAd(adUnitId, "", ""));
             }
         });
     }

@@ -4,6 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 public interface INativeAd {
-    // destroy
-    void p() throws RemoteException;
+    void destroy() throws RemoteException;
 }

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 
 public class zzbcy {
-    public String F;
+    public String adString;
     public Object I;
     public Object N;
-    public Bundle s;
+    public Bundle extras;
 }

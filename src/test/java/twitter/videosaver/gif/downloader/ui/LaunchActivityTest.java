@@ -107,7 +107,7 @@ public class LaunchActivityTest {
                 mainStartedAtShow[0] = shadowOf(activity).peekNextStartedActivity() != null;
             }
         };
-        ad.interstitialAd.b(new InterstitialContentCallback(ad));
+        ad.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(ad));
         AdCache.INSTANCE.addAd("launch", ad);
 
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
