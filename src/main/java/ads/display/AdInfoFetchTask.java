@@ -28,11 +28,11 @@ public final class AdInfoFetchTask implements Runnable {
     public final void run() {
         try {
             AdIdClient.AdIdInfo info = AdIdClient.fetchInfo(this.context);
-            // Success goes to callback.a. Any of the four caught exceptions goes to callback.b
+            // Success goes to callback.onSuccess. Any of the four caught exceptions goes to callback.onFailure
             // instead, and other exceptions propagate out of run.
-            this.callback.a(info);
+            this.callback.onSuccess(info);
         } catch (IOException | IllegalStateException | ServicesUnavailableException | ServicesRepairableException e) {
-            this.callback.b(e);
+            this.callback.onFailure(e);
             Log2.isLoggable(Log.ERROR);
         }
     }

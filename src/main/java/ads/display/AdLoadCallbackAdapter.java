@@ -22,7 +22,7 @@ public final class AdLoadCallbackAdapter extends CustomFormatAdLoadCallback {
    * hands it with the adapter to the mediation listener.
    */
   @Override
-  public final void V4(o8_2 ad) {
+  public final void onCustomFormatAdLoaded(o8_2 ad) {
     CustomFormatAdImpl wrapped = new CustomFormatAdImpl(ad);
     // The callback must be an AdapterLoadListener whose listener is a CustomFormatMediationListener, or these casts throw
     // ClassCastException.
@@ -30,6 +30,6 @@ public final class AdLoadCallbackAdapter extends CustomFormatAdLoadCallback {
     MediationLoadListener mediationListener = loadListener.listener;
     AbstractAdViewAdapter adapter = loadListener.adapter;
     MediationCustomFormatAd mediationAd = new MediationCustomFormatAd(wrapped);
-    ((CustomFormatMediationListener) mediationListener).u(adapter, mediationAd);
+    ((CustomFormatMediationListener) mediationListener).onAdLoaded(adapter, mediationAd);
   }
 }

@@ -73,7 +73,7 @@ public final class BundleEnricher implements ValueConsumer {
               // The map is encoded by the util helper before storing; encoding failures are
               // reported, not thrown.
               try {
-                  ((JSONObject) target).put("video_decoders", AdServices.INSTANCE.util.D(((Map) this.value)));
+                  ((JSONObject) target).put("video_decoders", AdServices.INSTANCE.util.toJson(((Map) this.value)));
                   return;
               } catch (JSONException e) {
                   String message = String.valueOf(e.getMessage());

@@ -14,9 +14,9 @@ public final class ConnectionFailureHandler implements BaseGmsClient.BaseOnConne
   }
 
   @Override
-  public final void T(@NonNull ConnectionResult connectionResult) {
+  public final void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
     // Any connection failure reaches the callback as a generic exception; the ConnectionResult
     // details are not passed on.
-    this.callback.b(new RuntimeException("Connection failed."));
+    this.callback.onFailure(new RuntimeException("Connection failed."));
   }
 }

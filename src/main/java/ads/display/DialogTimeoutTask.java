@@ -27,7 +27,7 @@ public final class DialogTimeoutTask extends TimerTask {
     DialogTimeoutListener listener = this.listener;
     // The listener may be null and is then skipped.
     if (listener != null) {
-        listener.a();
+        listener.onTimeout();
     }
   }
 }

@@ -7,7 +7,7 @@ public final class EmptySupplier implements SignalSource {
 
     @Override
     public final PendingFuture produce() {
-        // Wraps the shared EmptySignal instance through Futures.c on every call.
-        return Futures.c(EmptySignal.INSTANCE);
+        // Wraps the shared EmptySignal instance through Futures.immediateFuture on every call.
+        return Futures.immediateFuture(EmptySignal.INSTANCE);
     }
 }

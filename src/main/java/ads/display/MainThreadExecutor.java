@@ -30,7 +30,7 @@ public final class MainThreadExecutor implements Executor {
             if (context != null) {
                 boolean enabled;
                 try {
-                    enabled = ((Boolean) CrashReportFlags.ENABLED.j()).booleanValue();
+                    enabled = ((Boolean) CrashReportFlags.ENABLED.get()).booleanValue();
                 } catch (IllegalStateException e) {
                     throw error;
                 }

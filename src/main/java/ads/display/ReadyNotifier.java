@@ -22,7 +22,7 @@ public final class ReadyNotifier extends AdLifecycleCallback {
     // thrown.
     if (this.host.t != null) {
       try {
-        this.listener.b();
+        this.listener.onReady();
       } catch (RemoteException e) {
         Log2.error("#007 Could not call remote method.", e);
       }

@@ -25,12 +25,12 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onAdOpened() {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     // A RemoteException from the delegate is logged with #007 and swallowed, so a failed remote
     // call never reaches the caller. Every method here follows this pattern.
     try {
-      this.delegate.o();
+      this.delegate.onAdOpened();
     } catch (RemoteException e) {
       Log2.error("#007 Could not call remote method.", e);
     }
@@ -38,10 +38,10 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onAdClosed() {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     try {
-      this.delegate.k();
+      this.delegate.onAdClosed();
     } catch (RemoteException e) {
       Log2.error("#007 Could not call remote method.", e);
     }
@@ -49,15 +49,15 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onAdFailedToShow(AdError error) {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
-    String str = error.b;
-    String str2 = error.c;
+    String str = error.message;
+    String str2 = error.domain;
     StringBuilder sb = new StringBuilder((String.valueOf(str).length() + 87) + String.valueOf(str2).length());
     Log2.isLoggable(Log.WARN);
     try {
-        // The error is converted with a() before it crosses to the delegate.
-        delegate.f4(error.a());
+        // The error is converted with toBundle() before it crosses to the delegate.
+        delegate.onAdFailedToShow(error.toBundle());
     } catch (RemoteException e) {
         Log2.error("#007 Could not call remote method.", e);
     }
@@ -65,10 +65,10 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onVideoStart() {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     try {
-      this.delegate.q();
+      this.delegate.onVideoStart();
     } catch (RemoteException e) {
       Log2.error("#007 Could not call remote method.", e);
     }
@@ -76,10 +76,10 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onVideoComplete() {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     try {
-      this.delegate.d();
+      this.delegate.onVideoComplete();
     } catch (RemoteException e) {
       Log2.error("#007 Could not call remote method.", e);
     }
@@ -87,10 +87,10 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void reportAdClicked() {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     try {
-      this.delegate.j();
+      this.delegate.onAdClicked();
     } catch (RemoteException e) {
       Log2.error("#007 Could not call remote method.", e);
     }
@@ -98,11 +98,11 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void onUserEarnedReward(RewardItem reward) {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     try {
         // The reward is wrapped in RewardItemParcel before being handed to the delegate.
-        delegate.x2(new RewardItemParcel(reward));
+        delegate.onUserEarnedReward(new RewardItemParcel(reward));
     } catch (RemoteException e) {
         Log2.error("#007 Could not call remote method.", e);
     }
@@ -110,10 +110,10 @@ public final class RemoteAdListener implements MediationAdCallback {
 
   @Override
   public final void reportAdImpression() {
-    Preconditions.d("#008 Must be called on the main UI thread.");
+    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     Log2.isLoggable(Log.DEBUG);
     try {
-      this.delegate.b();
+      this.delegate.onAdImpression();
     } catch (RemoteException e) {
         Log2.error("#007 Could not call remote method.", e);
     }

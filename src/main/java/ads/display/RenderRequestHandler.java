@@ -12,7 +12,7 @@ public final class RenderRequestHandler extends RenderRequestHandlerBase {
   }
 
   @Override
-  public final void j() {
+  public final void onRenderRequested() {
     // Every registered render listener gets onRender, in the emitter's own order.
     this.renderEmitter.notifyListeners(RenderEventListener::onRender);
   }

@@ -6,5 +6,5 @@ public final class RenderingConfig {
   /**
    * Rendering timeout in milliseconds, defaulting to 60000, which is one minute.
    */
-  public static final Flag<Long> RENDERING_TIMEOUT_MS = Flag.e("gads:rendering:timeout_ms", 60000L);
+  public static final Flag<Long> RENDERING_TIMEOUT_MS = Flag.ofLong("gads:rendering:timeout_ms", 60000L);
 }

@@ -26,7 +26,7 @@ public final class ScriptLoadTask extends BackgroundTask {
             this.target.load(this.methodName, this.args);
         } finally {
             // Posted from finally, so the finisher runs even when load throws.
-            AdUtils.i.post(new TaskFinisher(this));
+            AdUtils.mainHandler.post(new TaskFinisher(this));
         }
     }
 }

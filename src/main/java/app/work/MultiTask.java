@@ -298,7 +298,7 @@ public final class MultiTask implements Runnable {
                     try {
                         // Any exception from the callback, not only a checked one, leads to a
                         // retry for the same ad unit with false.
-                        pcCallback.j(loader.pending.get());
+                        pcCallback.onResult(loader.pending.get());
                     } catch (Exception e) {
                         loader.retry(adUnitId, false);
                     }
@@ -322,8 +322,8 @@ public final class MultiTask implements Runnable {
                 AdFetcher fetcher = (AdFetcher) this.first;
                 AdRequest req = (AdRequest) this.second;
                 AdLoadConfig config = (AdLoadConfig) this.third;
-                // config.N is read as a count of seconds.
-                ListenableFuture timeoutFuture = Futures.j(fetcher.loader.load(req, config), config.N, TimeUnit.SECONDS,
+                // config.timeoutSeconds is read as a count of seconds.
+                ListenableFuture timeoutFuture = Futures.withTimeout(fetcher.loader.load(req, config), config.timeoutSeconds, TimeUnit.SECONDS,
                         fetcher.timeoutExecutor);
                 ResponseHandler handler = new ResponseHandler(fetcher);
                 TaskExecutor exec2 = fetcher.executor;
@@ -338,8 +338,8 @@ public final class MultiTask implements Runnable {
                 AdSlot primaryAd = (AdSlot) this.third;
                 QueuePlayerCollector collector = pipeline.collector;
                 AbstractCollection collection = source2.getQueue();
-                QueueTracker tracker = collector.s;
-                Player player = collector.v;
+                QueueTracker tracker = collector.tracker;
+                Player player = collector.player;
                 Objects.requireNonNull(player);
                 Objects.requireNonNull(tracker);
                 // The queue is copied, so later changes to the source collection do not reach the

@@ -6,22 +6,22 @@ import android.os.Bundle;
 public class AdError {
     public static final String DOMAIN = "com.google.android.gms.ads";
 
-    public final int a;
-    public final String b;
-    public final String c;
+    public final int code;
+    public final String message;
+    public final String domain;
 
     public AdError(int code, String message, String domain) {
-        this.a = code;
-        this.b = message;
-        this.c = domain;
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
     }
 
     // The error in the form handed across to a remote listener.
-    public Bundle a() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
-        bundle.putInt("code", a);
-        bundle.putString("message", b);
-        bundle.putString("domain", c);
+        bundle.putInt("code", code);
+        bundle.putString("message", message);
+        bundle.putString("domain", domain);
         return bundle;
     }
 }

@@ -6,6 +6,6 @@ import com.google.android.gms.common.ConnectionResult;
 public class BaseGmsClient {
 
     public interface BaseOnConnectionFailedListener {
-        void T(ConnectionResult result);
+        void onConnectionFailed(ConnectionResult result);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public class Preconditions {
     // Throws unless called on the main thread.
-    public static void d(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException(message);
         }

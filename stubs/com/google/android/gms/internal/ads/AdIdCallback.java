@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import identifier.AdIdClient;
 
 public interface AdIdCallback {
-    void a(AdIdClient.AdIdInfo info);
+    void onSuccess(AdIdClient.AdIdInfo info);
 
-    void b(Exception error);
+    void onFailure(Exception error);
 }

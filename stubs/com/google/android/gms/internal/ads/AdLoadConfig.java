@@ -2,6 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class AdLoadConfig {
-    // load timeout in seconds
-    public long N;
+    public long timeoutSeconds;
 }

@@ -5,5 +5,5 @@ public abstract class CustomFormatAdLoadCallback {
     public CustomFormatAdLoadCallback() {
     }
 
-    public abstract void V4(o8_2 ad);
+    public abstract void onCustomFormatAdLoaded(o8_2 ad);
 }

@@ -6,5 +6,5 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import mediation.MediationCustomFormatAd;
 
 public interface CustomFormatMediationListener {
-    void u(AbstractAdViewAdapter adapter, MediationCustomFormatAd ad);
+    void onAdLoaded(AbstractAdViewAdapter adapter, MediationCustomFormatAd ad);
 }

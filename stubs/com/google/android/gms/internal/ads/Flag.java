@@ -8,11 +8,11 @@ public class Flag<T> {
         this.value = value;
     }
 
-    public static Flag<Long> e(String key, long defaultValue) {
+    public static Flag<Long> ofLong(String key, long defaultValue) {
         return new Flag<>(key, defaultValue);
     }
 
-    public T j() {
+    public T get() {
         return value;
     }
 }

@@ -10,14 +10,14 @@ import ads.display.PendingFuture;
 
 public class Futures {
     // An already completed future.
-    public static <T> PendingFuture<T> c(T value) {
+    public static <T> PendingFuture<T> immediateFuture(T value) {
         PendingFuture<T> future = new PendingFuture<>(() -> value);
         future.run();
         return future;
     }
 
     // Cancels the future if it has not finished within the timeout.
-    public static ListenableFuture j(ListenableFuture future, long timeout, TimeUnit unit,
+    public static ListenableFuture withTimeout(ListenableFuture future, long timeout, TimeUnit unit,
             ScheduledExecutorService scheduler) {
         if (future instanceof Future) {
             scheduler.schedule(() -> ((Future<?>) future).cancel(true), timeout, unit);

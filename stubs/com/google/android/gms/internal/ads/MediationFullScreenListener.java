@@ -5,19 +5,19 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public interface MediationFullScreenListener {
-    void o() throws RemoteException;
+    void onAdOpened() throws RemoteException;
 
-    void k() throws RemoteException;
+    void onAdClosed() throws RemoteException;
 
-    void f4(Bundle error) throws RemoteException;
+    void onAdFailedToShow(Bundle error) throws RemoteException;
 
-    void q() throws RemoteException;
+    void onVideoStart() throws RemoteException;
 
-    void d() throws RemoteException;
+    void onVideoComplete() throws RemoteException;
 
-    void j() throws RemoteException;
+    void onAdClicked() throws RemoteException;
 
-    void x2(RewardItemParcel reward) throws RemoteException;
+    void onUserEarnedReward(RewardItemParcel reward) throws RemoteException;
 
-    void b() throws RemoteException;
+    void onAdImpression() throws RemoteException;
 }

@@ -5,6 +5,6 @@ import ads.display.Player;
 import ads.display.QueueTracker;
 
 public class QueuePlayerCollector {
-    public QueueTracker s;
-    public Player v;
+    public QueueTracker tracker;
+    public Player player;
 }

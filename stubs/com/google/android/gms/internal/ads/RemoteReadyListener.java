@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 public interface RemoteReadyListener {
-    void b() throws RemoteException;
+    void onReady() throws RemoteException;
 }

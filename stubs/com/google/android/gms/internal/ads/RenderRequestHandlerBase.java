@@ -20,6 +20,5 @@ public abstract class RenderRequestHandlerBase {
             RenderEventEmitter renders) {
     }
 
-    // render requested
-    public abstract void j();
+    public abstract void onRenderRequested();
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface RetryResultCallback {
-    void j(Object result);
+    void onResult(Object result);
 }

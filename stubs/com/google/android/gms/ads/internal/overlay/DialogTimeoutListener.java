@@ -2,5 +2,5 @@
 package com.google.android.gms.ads.internal.overlay;
 
 public interface DialogTimeoutListener {
-    void a();
+    void onTimeout();
 }

@@ -9,9 +9,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class AdUtils {
-    public static final Handler i = new Handler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public Object D(Map<?, ?> map) {
+    public Object toJson(Map<?, ?> map) {
         return new JSONObject(map);
     }
 }
