@@ -214,7 +214,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // Entering the counters' monitor above makes updates written under the same
                     // lock by other threads visible before the listener reads them.
                     final com.google.android.exoplayer2.video.VideoRendererEventListener listener = dispatcher.b;
-                    final int utilConstant = com.google.android.exoplayer2.util.Util.a;
+                    final int utilConstant = com.google.android.exoplayer2.util.Util.SDK_INT;
                     listener.d0(counters);
                     return;
                 }
@@ -233,7 +233,7 @@ public final class DispatchRunnable2 implements Runnable {
                     final com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher)this.first;
                     final Exception ex = (Exception)this.second;
                     final com.google.android.exoplayer2.audio.AudioRendererEventListener listener = dispatcher.b;
-                    final int utilConstant = com.google.android.exoplayer2.util.Util.a;
+                    final int utilConstant = com.google.android.exoplayer2.util.Util.SDK_INT;
                     listener.M(ex);
                     return;
                 }

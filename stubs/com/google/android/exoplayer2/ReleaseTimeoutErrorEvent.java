@@ -12,7 +12,7 @@ public final class ReleaseTimeoutErrorEvent implements ListenerSet.Event<Player.
     }
 
     @Override
-    public void b(Player.c_2 listener) {
+    public void invoke(Player.c_2 listener) {
         listener.k0(new ExoPlaybackException("Player release timed out."));
     }
 }

@@ -88,7 +88,7 @@ class ServerConfigHandler : SynchronizationGuard.CriticalSection<Any?>, Listener
         secondHandler.a(provider)
     }
 
-    override fun b(listener: AnalyticsListener) {
+    override fun invoke(listener: AnalyticsListener) {
         when (kind) {
             // Kind 1 calls H; every other kind calls J.
             1 -> listener.H()

@@ -12,7 +12,7 @@ public final class PlayerReleasedEvent implements ListenerSet.Event<AnalyticsLis
     }
 
     @Override
-    public void b(AnalyticsListener listener) {
+    public void invoke(AnalyticsListener listener) {
         listener.onPlayerReleased(eventTime);
     }
 }

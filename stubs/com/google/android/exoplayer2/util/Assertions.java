@@ -2,15 +2,13 @@
 package com.google.android.exoplayer2.util;
 
 public final class Assertions {
-    /** checkState */
-    public static void d(boolean expression) {
+    public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
         }
     }
 
-    /** checkStateNotNull */
-    public static <T> T e(T reference) {
+    public static <T> T checkStateNotNull(T reference) {
         if (reference == null) {
             throw new IllegalStateException();
         }

@@ -6,11 +6,11 @@ import android.os.SystemClock;
 public final class Clock {
 
     /** Milliseconds since boot. */
-    public long a() {
+    public long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
 
     /** Called before a thread blocks; the system clock has nothing to do then. */
-    public void d() {
+    public void onThreadBlocked() {
     }
 }

@@ -16,7 +16,7 @@ public final class HandlerWrapper {
      * a message sent from that thread is handled at once: queueing it would leave a caller that then
      * waits for the result waiting on itself.
      */
-    public boolean f(int what) {
+    public boolean sendEmptyMessage(int what) {
         if (Looper.myLooper() == handler.getLooper()) {
             handler.dispatchMessage(handler.obtainMessage(what));
             return true;
@@ -25,11 +25,11 @@ public final class HandlerWrapper {
     }
 
     /** Removes pending callbacks and messages whose token is the given one (all when null). */
-    public void j(Object token) {
+    public void removeCallbacksAndMessages(Object token) {
         handler.removeCallbacksAndMessages(token);
     }
 
-    public boolean c(Runnable runnable) {
+    public boolean post(Runnable runnable) {
         return handler.post(runnable);
     }
 }

@@ -8,7 +8,7 @@ public final class ListenerSet<T> {
 
     /** ListenerSet.Event: delivers one event to one listener. */
     public interface Event<T> {
-        void b(T listener);
+        void invoke(T listener);
     }
 
     private final CopyOnWriteArraySet<T> listeners = new CopyOnWriteArraySet<>();
@@ -16,17 +16,17 @@ public final class ListenerSet<T> {
     private boolean released;
 
     /** Queues the event for every current listener; a released set drops it. */
-    public void b(int eventFlag, Event<T> event) {
+    public void queueEvent(int eventFlag, Event<T> event) {
         if (released) {
             return;
         }
         for (T listener : listeners) {
-            queuedEvents.add(() -> event.b(listener));
+            queuedEvents.add(() -> event.invoke(listener));
         }
     }
 
     /** Delivers the queued events in order. */
-    public void a() {
+    public void flushEvents() {
         Runnable next;
         while ((next = queuedEvents.poll()) != null) {
             next.run();
@@ -34,7 +34,7 @@ public final class ListenerSet<T> {
     }
 
     /** Drops all listeners and pending events; later events are ignored. */
-    public void c() {
+    public void release() {
         listeners.clear();
         queuedEvents.clear();
         released = true;

@@ -5,9 +5,9 @@ import android.os.Build;
 
 public final class Util {
     /** The SDK level the app runs on. */
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     /** Device, model, manufacturer and SDK level, for log lines. */
-    public static final String e = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + a;
+    public static final String DEVICE_DEBUG_INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + SDK_INT;
 
 }

@@ -71,28 +71,28 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
         // At or below 23, the player lives from onResume to onPause. Above 23, it lives from
         // onStart to onStop. The null check stops onResume from building a second player after
         // onStart has built one.
-        if (Util.a <= Build.VERSION_CODES.M || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             preparePlayer()
         }
     }
 
     public override fun onPause() {
         super.onPause()
-        if (Util.a <= Build.VERSION_CODES.M) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
 
     public override fun onStop() {
         super.onStop()
-        if (Util.a > Build.VERSION_CODES.M) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (Util.a > Build.VERSION_CODES.M) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             preparePlayer()
         }
     }
@@ -103,7 +103,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             finish()
         } else {
             val builder = SimpleExoPlayer.Builder(this)
-            com.google.android.exoplayer2.util.Assertions.d(!builder.s)
+            com.google.android.exoplayer2.util.Assertions.checkState(!builder.s)
             builder.s = true
             val exoPlayer: SimpleExoPlayer = SimpleExoPlayer(builder)
             binding.playerView.setPlayer(exoPlayer)
@@ -130,7 +130,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             resumeWindowIndex = exoPlayer.u()
             playWhenReady = exoPlayer.l()
             exoPlayer.n0()
-            if (Util.a < Build.VERSION_CODES.LOLLIPOP) {
+            if (Util.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 val audioTrack = exoPlayer.s
                 if (audioTrack != null) {
                     audioTrack.release()
@@ -162,7 +162,7 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             val internalPlayer = exoPlayer.d
             Objects.requireNonNull(internalPlayer)
             val hash = Integer.toHexString(System.identityHashCode(internalPlayer))
-            val deviceInfo = Util.e
+            val deviceInfo = Util.DEVICE_DEBUG_INFO
             val registeredModules = synchronized(ExoPlayerLibraryInfo::class.java) {
                 ExoPlayerLibraryInfo.b
             }
@@ -172,23 +172,23 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             // Ask the playback thread to release and wait until it did or the timeout passed
             val released: Boolean = synchronized(playbackInternal) {
                 if (!playbackInternal.O && playbackInternal.x.isAlive) {
-                    playbackInternal.w.f(7)
+                    playbackInternal.w.sendEmptyMessage(7)
                     // This is a bounded wait. remaining is recomputed from a fixed deadline after
                     // every wake, so early wakeups do not extend the total wait past K.
                     var remaining = playbackInternal.K
                     synchronized(playbackInternal) {
-                        val deadline = playbackInternal.F.a() + remaining
+                        val deadline = playbackInternal.F.elapsedRealtime() + remaining
                         var interrupted = false
                         while (!playbackInternal.O && remaining > 0L) {
                             try {
-                                playbackInternal.F.d()
+                                playbackInternal.F.onThreadBlocked()
                                 (playbackInternal as java.lang.Object).wait(remaining)
                             } catch (e: InterruptedException) {
                                 // An interrupt does not end the wait early. It is remembered and
                                 // restored on the thread after the loop, so callers still see it.
                                 interrupted = true
                             }
-                            remaining = deadline - playbackInternal.F.a()
+                            remaining = deadline - playbackInternal.F.elapsedRealtime()
                         }
                         if (interrupted) {
                             Thread.currentThread().interrupt()
@@ -203,11 +203,11 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             // listeners.
             if (!released) {
                 val listeners = internalPlayer.i
-                listeners.b(11, ReleaseTimeoutErrorEvent.q)
-                listeners.a()
+                listeners.queueEvent(11, ReleaseTimeoutErrorEvent.q)
+                listeners.flushEvents()
             }
-            internalPlayer.i.c()
-            internalPlayer.f.j(null)
+            internalPlayer.i.release()
+            internalPlayer.f.removeCallbacksAndMessages(null)
             val analyticsCollector = internalPlayer.o
             if (analyticsCollector != null) {
                 internalPlayer.q.g(analyticsCollector)
@@ -224,11 +224,11 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             val event = PlayerReleasedEvent(eventTime)
             collector.u.put(1036, eventTime)
             val listenerSet = collector.v
-            listenerSet.b(1036, event)
-            listenerSet.a()
+            listenerSet.queueEvent(1036, event)
+            listenerSet.flushEvents()
             val handler = collector.x
-            com.google.android.exoplayer2.util.Assertions.e(handler)
-            handler.c(ListenerSetReleaseTask(collector))
+            com.google.android.exoplayer2.util.Assertions.checkStateNotNull(handler)
+            handler.post(ListenerSetReleaseTask(collector))
             exoPlayer.h0()
             val surface = exoPlayer.u
             if (surface != null) {
