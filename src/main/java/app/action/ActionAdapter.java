@@ -32,13 +32,13 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
 
     /**
      * Kind 2 forwards the track groups and selections. Kind 4 calls P. Every other kind, including
-     * those from the other constructors, calls Q.
+     * those from the other constructors, calls onAvailableCommandsChanged.
      */
     @Override
     public void notifyListener(final Object o) {
         switch (this.kind) {
             default: {
-                ((AnalyticsListener)o).Q();
+                ((AnalyticsListener)o).onAvailableCommandsChanged();
                 break;
             }
             case 4: {
@@ -56,15 +56,15 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
     }
 
     /**
-     * Every flag in the set must have an event time recorded in the collector's u. A missing one
-     * throws NullPointerException before the listener is called.
+     * Every flag in the set must have an event time recorded in the collector's eventTimes. A missing
+     * one throws NullPointerException before the listener is called.
      */
     @Override
     public void updateListeners(final Object o, final FlagSet flags) {
         final com.google.android.exoplayer2.analytics.AnalyticsCollector collector = (com.google.android.exoplayer2.analytics.AnalyticsCollector)this.first;
         final Player player = (Player)this.second;
         final AnalyticsListener analyticsListener = (AnalyticsListener)o;
-        final SparseArray<AnalyticsListener.a_2> eventTimes = collector.u;
+        final SparseArray<AnalyticsListener.a_2> eventTimes = collector.eventTimes;
         final SparseArray sparseArray = new SparseArray(flags.size());
         for (int i = 0; i < flags.size(); ++i) {
             final int b = flags.get(i);
@@ -72,7 +72,7 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
             Objects.requireNonNull(eventTime);
             sparseArray.append(b, eventTime);
         }
-        analyticsListener.L();
+        analyticsListener.onEvents();
     }
 
     /**

@@ -53,7 +53,7 @@ public final class EventDispatcher implements Guard.CriticalSection, ListenerGro
                 return;
             }
             default: {
-                ((AnalyticsListener) listener).t();
+                ((AnalyticsListener) listener).onMediaItemTransition();
                 return;
             }
         }

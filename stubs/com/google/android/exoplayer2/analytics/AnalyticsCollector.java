@@ -11,17 +11,17 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class AnalyticsCollector {
     /** The latest event time per event flag. */
-    public final SparseArray<AnalyticsListener.a_2> u = new SparseArray<>();
-    public final ListenerSet<AnalyticsListener> v = new ListenerSet<>();
+    public final SparseArray<AnalyticsListener.a_2> eventTimes = new SparseArray<>();
+    public final ListenerSet<AnalyticsListener> listeners = new ListenerSet<>();
     /** Handler on the player's thread. */
-    public final HandlerWrapper x;
+    public final HandlerWrapper handler;
 
     public AnalyticsCollector(Looper looper) {
-        x = new HandlerWrapper(new Handler(looper));
+        handler = new HandlerWrapper(new Handler(looper));
     }
 
     /** Event time for the current playing period. */
-    public AnalyticsListener.a_2 l0() {
+    public AnalyticsListener.a_2 generateCurrentPlayerMediaPeriodEventTime() {
         return new AnalyticsListener.a_2(SystemClock.elapsedRealtime());
     }
 }

@@ -20,13 +20,13 @@ public interface AnalyticsListener {
     default void J() {
     }
 
-    default void L() {
+    default void onEvents() {
     }
 
     default void P() {
     }
 
-    default void Q() {
+    default void onAvailableCommandsChanged() {
     }
 
     default void S() {
@@ -38,7 +38,7 @@ public interface AnalyticsListener {
     default void s() {
     }
 
-    default void t() {
+    default void onMediaItemTransition() {
     }
 
     default void onPlayerReleased(a_2 eventTime) {

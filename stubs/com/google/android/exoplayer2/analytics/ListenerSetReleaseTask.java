@@ -12,6 +12,6 @@ public final class ListenerSetReleaseTask implements Runnable {
 
     @Override
     public void run() {
-        collector.v.release();
+        collector.listeners.release();
     }
 }

@@ -219,14 +219,14 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             playbackInfo.q = playbackInfo.s
             internalPlayer.D.r = 0L
             val collector = exoPlayer.l
-            val eventTime = collector.l0()
-            collector.u.put(1036, eventTime)
+            val eventTime = collector.generateCurrentPlayerMediaPeriodEventTime()
+            collector.eventTimes.put(1036, eventTime)
             val event = PlayerReleasedEvent(eventTime)
-            collector.u.put(1036, eventTime)
-            val listenerSet = collector.v
+            collector.eventTimes.put(1036, eventTime)
+            val listenerSet = collector.listeners
             listenerSet.queueEvent(1036, event)
             listenerSet.flushEvents()
-            val handler = collector.x
+            val handler = collector.handler
             com.google.android.exoplayer2.util.Assertions.checkStateNotNull(handler)
             handler.post(ListenerSetReleaseTask(collector))
             exoPlayer.h0()
