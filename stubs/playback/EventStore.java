@@ -11,30 +11,32 @@ public final class EventStore {
     public final int mode;
     /** The error that stopped playback, or null. */
     public final ExoPlaybackException error;
-    /** The period being loaded, or null. */
-    public final MediaSource.MediaPeriodId b;
-    /** Buffered position, total buffered duration and position, in microseconds. */
-    public volatile long q;
-    public volatile long r;
-    public volatile long s;
+    /** The period being played, or null; the stand-in keeps no separate loading period. */
+    public final MediaSource.MediaPeriodId periodId;
+    public volatile long bufferedPositionUs;
+    public volatile long totalBufferedDurationUs;
+    public volatile long positionUs;
 
-    public EventStore(int status, int mode, ExoPlaybackException error, MediaSource.MediaPeriodId b, long q, long r, long s) {
+    public EventStore(int status, int mode, ExoPlaybackException error, MediaSource.MediaPeriodId periodId,
+            long bufferedPositionUs, long totalBufferedDurationUs, long positionUs) {
         this.status = status;
         this.mode = mode;
         this.error = error;
-        this.b = b;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.periodId = periodId;
+        this.bufferedPositionUs = bufferedPositionUs;
+        this.totalBufferedDurationUs = totalBufferedDurationUs;
+        this.positionUs = positionUs;
     }
 
     /** Copy with another playback state. */
-    public EventStore g(int status) {
-        return new EventStore(status, mode, error, b, q, r, s);
+    public EventStore copyWithPlaybackState(int status) {
+        return new EventStore(status, mode, error, periodId, bufferedPositionUs, totalBufferedDurationUs,
+                positionUs);
     }
 
     /** Copy with another loading period. */
-    public EventStore a(MediaSource.MediaPeriodId loadingPeriod) {
-        return new EventStore(status, mode, error, loadingPeriod, q, r, s);
+    public EventStore copyWithLoadingMediaPeriodId(MediaSource.MediaPeriodId loadingPeriod) {
+        return new EventStore(status, mode, error, loadingPeriod, bufferedPositionUs, totalBufferedDurationUs,
+                positionUs);
     }
 }

@@ -244,7 +244,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // Runnable.run cannot throw checked exceptions, so a playback exception is
                     // logged and rethrown unchecked.
                     try {
-                        player.d(message);
+                        player.deliverMessage(message);
                         return;
                     }
                     catch (ExoPlaybackException cause) {

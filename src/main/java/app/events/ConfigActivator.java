@@ -53,14 +53,14 @@ public final class ConfigActivator implements
 
   @Override
   public void invoke(Object listener) {
-    // Kind 1 passes source.C_2 to a Player listener. Every other kind calls s() on an
+    // Kind 1 passes source.currentMediaItem to a Player listener. Every other kind calls s() on an
     // AnalyticsListener.
     if (kind != 1) {
       AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
       ((AnalyticsListener) listener).s();
     } else {
       com.google.android.exoplayer2.ExoPlayerImpl source = (com.google.android.exoplayer2.ExoPlayerImpl) this.target;
-      ((Player.c_2) listener).z(source.C_2);
+      ((Player.c_2) listener).z(source.currentMediaItem);
     }
   }
 

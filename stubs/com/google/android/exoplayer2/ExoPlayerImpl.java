@@ -13,28 +13,28 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import playback.EventStore;
 
 public final class ExoPlayerImpl {
-    public final ExoPlayerImplInternal h;
-    public final ListenerSet<Player.c_2> i = new ListenerSet<>();
+    public final ExoPlayerImplInternal internalPlayer;
+    public final ListenerSet<Player.c_2> listeners = new ListenerSet<>();
     /** Handler that applies playback info updates on the app's thread. */
-    public final HandlerWrapper f;
+    public final HandlerWrapper playbackInfoUpdateHandler;
     /** The analytics collector, or null when the player has none. */
-    public final AnalyticsCollector o;
-    public final BandwidthMeter q = new BandwidthMeter();
-    public EventStore D = new EventStore(1, 0, null, null, 0L, 0L, 0L);
+    public final AnalyticsCollector analyticsCollector;
+    public final BandwidthMeter bandwidthMeter = new BandwidthMeter();
+    public EventStore playbackInfo = new EventStore(1, 0, null, null, 0L, 0L, 0L);
     /** The current media item, or null. */
-    public MediaItem C_2;
+    public MediaItem currentMediaItem;
 
     ExoPlayerImpl(Looper looper, AnalyticsCollector analyticsCollector) {
-        h = new ExoPlayerImplInternal(looper, 500L);
-        f = new HandlerWrapper(new Handler(looper));
-        o = analyticsCollector;
+        internalPlayer = new ExoPlayerImplInternal(looper, 500L);
+        playbackInfoUpdateHandler = new HandlerWrapper(new Handler(looper));
+        this.analyticsCollector = analyticsCollector;
         if (analyticsCollector != null) {
-            q.listeners.add(analyticsCollector);
+            bandwidthMeter.listeners.add(analyticsCollector);
         }
     }
 
     /** The error held by a playback info. */
-    public static ExoPlaybackException i0(EventStore playbackInfo) {
+    public static ExoPlaybackException getPlaybackError(EventStore playbackInfo) {
         return playbackInfo.error;
     }
 
@@ -42,7 +42,7 @@ public final class ExoPlayerImpl {
     public static final class BandwidthMeter {
         final CopyOnWriteArrayList<AnalyticsCollector> listeners = new CopyOnWriteArrayList<>();
 
-        public void g(AnalyticsCollector listener) {
+        public void removeEventListener(AnalyticsCollector listener) {
             listeners.remove(listener);
         }
     }

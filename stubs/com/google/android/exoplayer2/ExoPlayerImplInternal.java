@@ -12,26 +12,26 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
     private static final int MSG_RELEASE = 7;
 
     /** Set once the release message was handled. */
-    public boolean O;
+    public boolean released;
     /** The playback thread. The stand-in decodes nothing, so it plays on the thread that built it. */
-    public final Thread x;
-    public final HandlerWrapper w;
+    public final Thread internalPlaybackThread;
+    public final HandlerWrapper handler;
     /** How long a release may take before the player gives up waiting, in milliseconds. */
-    public final long K;
-    public final Clock F;
+    public final long releaseTimeoutMs;
+    public final Clock clock;
 
     ExoPlayerImplInternal(Looper looper, long releaseTimeoutMs) {
-        x = looper.getThread();
-        w = new HandlerWrapper(new Handler(looper, this));
-        K = releaseTimeoutMs;
-        F = new Clock();
+        internalPlaybackThread = looper.getThread();
+        handler = new HandlerWrapper(new Handler(looper, this));
+        this.releaseTimeoutMs = releaseTimeoutMs;
+        clock = new Clock();
     }
 
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == MSG_RELEASE) {
             synchronized (this) {
-                O = true;
+                released = true;
                 notifyAll();
             }
             return true;
@@ -40,8 +40,8 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
     }
 
     /** Delivers a player message; a released player cannot take one. */
-    public void d(PlayerMessage message) throws ExoPlaybackException {
-        if (O) {
+    public void deliverMessage(PlayerMessage message) throws ExoPlaybackException {
+        if (released) {
             throw new ExoPlaybackException("Message delivered to a released player.");
         }
     }

@@ -3,6 +3,6 @@ package com.google.android.exoplayer2;
 
 public final class ExoPlayerLibraryInfo {
     /** Registered library modules; read under a lock on this class. */
-    public static String b = "goog.exo.core";
+    public static String registeredModules = "goog.exo.core";
 
 }

@@ -11,15 +11,15 @@ public final class MediaItem {
         this.uri = uri;
     }
 
-    /** MediaItem.Builder: set b, then a() builds the item. */
+    /** MediaItem.Builder: set uri, then build() builds the item. */
     public static final class Builder {
-        public Uri b;
+        public Uri uri;
 
         public Builder() {
         }
 
-        public MediaItem a() {
-            return new MediaItem(b);
+        public MediaItem build() {
+            return new MediaItem(uri);
         }
     }
 }

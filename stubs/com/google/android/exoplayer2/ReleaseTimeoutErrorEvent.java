@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class ReleaseTimeoutErrorEvent implements ListenerSet.Event<Player.c_2> {
-    public static final ReleaseTimeoutErrorEvent q = new ReleaseTimeoutErrorEvent();
+    public static final ReleaseTimeoutErrorEvent INSTANCE = new ReleaseTimeoutErrorEvent();
 
     private ReleaseTimeoutErrorEvent() {
     }

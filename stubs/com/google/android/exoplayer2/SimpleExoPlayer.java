@@ -22,21 +22,21 @@ public final class SimpleExoPlayer implements Player {
     private static final int STATE_ENDED = 4;
 
     /** Audio track kept for pre-21 devices; the stand-in opens none. */
-    public AudioTrack s;
-    public final NoisyManager m;
-    public final VolumeManager o;
+    public AudioTrack keepSessionIdAudioTrack;
+    public final NoisyManager audioBecomingNoisyManager;
+    public final VolumeManager streamVolumeManager;
     /** Wake and Wi-Fi lock managers. */
-    public final LockManager p;
-    public final LockManager q;
-    public final FocusManager n;
-    public final ExoPlayerImpl d;
-    public final AnalyticsCollector l;
+    public final LockManager wakeLockManager;
+    public final LockManager wifiLockManager;
+    public final FocusManager audioFocusManager;
+    public final ExoPlayerImpl player;
+    public final AnalyticsCollector analyticsCollector;
     /** Video output surface; the stand-in renders to none. */
-    public Surface u;
+    public Surface ownedSurface;
     /** Whether a priority task manager holds this player; the stand-in registers with none. */
-    public boolean J;
+    public boolean isPriorityTaskManagerRegistered;
     /** Current subtitle cues. */
-    public List<Object> G = Collections.emptyList();
+    public List<Object> currentCues = Collections.emptyList();
 
     private final Looper looper;
     private List<MediaItem> mediaItems = Collections.emptyList();
@@ -47,51 +47,51 @@ public final class SimpleExoPlayer implements Player {
     public SimpleExoPlayer(Builder builder) {
         Looper current = Looper.myLooper();
         looper = current != null ? current : Looper.getMainLooper();
-        l = new AnalyticsCollector(looper);
-        d = new ExoPlayerImpl(looper, l);
-        m = new NoisyManager(builder.context, this);
-        o = new VolumeManager(builder.context);
-        p = new LockManager();
-        q = new LockManager();
-        n = new FocusManager(this);
+        analyticsCollector = new AnalyticsCollector(looper);
+        player = new ExoPlayerImpl(looper, analyticsCollector);
+        audioBecomingNoisyManager = new NoisyManager(builder.context, this);
+        streamVolumeManager = new VolumeManager(builder.context);
+        wakeLockManager = new LockManager();
+        wifiLockManager = new LockManager();
+        audioFocusManager = new FocusManager(this);
     }
 
     /** Replaces the playlist; resetPosition starts it at window 0, position 0. */
-    public void j0(List<MediaItem> items, boolean resetPosition) {
-        n0();
+    public void setMediaItems(List<MediaItem> items, boolean resetPosition) {
+        verifyApplicationThread();
         mediaItems = new ArrayList<>(items);
         if (resetPosition) {
             windowIndex = 0;
             positionMs = 0L;
         }
-        d.C_2 = windowIndex < mediaItems.size() ? mediaItems.get(windowIndex) : null;
+        player.currentMediaItem = windowIndex < mediaItems.size() ? mediaItems.get(windowIndex) : null;
     }
 
     /** Sets whether playback runs once the player is ready. */
-    public void x(boolean playWhenReady) {
-        n0();
+    public void setPlayWhenReady(boolean playWhenReady) {
+        verifyApplicationThread();
         this.playWhenReady = playWhenReady;
         // Unplugging headphones pauses playback, as on a device.
-        m.a(playWhenReady);
+        audioBecomingNoisyManager.setEnabled(playWhenReady);
         updateLocks();
     }
 
     /** Seeks to a position in a window. */
-    public void j(int windowIndex, long positionMs) {
-        n0();
+    public void seekTo(int windowIndex, long positionMs) {
+        verifyApplicationThread();
         if (windowIndex < 0 || (!mediaItems.isEmpty() && windowIndex >= mediaItems.size())) {
             throw new IllegalArgumentException("Seek to window " + windowIndex + " of " + mediaItems.size());
         }
         this.windowIndex = windowIndex;
         this.positionMs = Math.max(0L, positionMs);
-        d.C_2 = windowIndex < mediaItems.size() ? mediaItems.get(windowIndex) : null;
+        player.currentMediaItem = windowIndex < mediaItems.size() ? mediaItems.get(windowIndex) : null;
     }
 
     /** Prepares the playlist: ready when it has media, ended when it is empty. */
-    public void g() {
-        n0();
-        d.D = d.D.g(mediaItems.isEmpty() ? STATE_ENDED : STATE_READY);
-        d.D.s = positionMs * 1000L;
+    public void prepare() {
+        verifyApplicationThread();
+        player.playbackInfo = player.playbackInfo.copyWithPlaybackState(mediaItems.isEmpty() ? STATE_ENDED : STATE_READY);
+        player.playbackInfo.positionUs = positionMs * 1000L;
         updateLocks();
     }
 
@@ -100,38 +100,38 @@ public final class SimpleExoPlayer implements Player {
     }
 
     /** The current window index. */
-    public int u() {
+    public int getCurrentWindowIndex() {
         return windowIndex;
     }
 
-    public boolean l() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     /** Player methods must be called on the thread that built the player. */
-    public void n0() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != looper) {
             throw new IllegalStateException("Player is accessed on the wrong thread.");
         }
     }
 
     /** Detaches surface callbacks; the stand-in attaches none, since it renders nothing. */
-    public void h0() {
+    public void removeSurfaceCallbacks() {
     }
 
     private void updateLocks() {
-        boolean stayAwake = playWhenReady && d.D.status == STATE_READY;
-        p.d = stayAwake;
-        p.a();
-        q.d = stayAwake;
-        q.a();
+        boolean stayAwake = playWhenReady && player.playbackInfo.status == STATE_READY;
+        wakeLockManager.stayAwake = stayAwake;
+        wakeLockManager.updateLock();
+        wifiLockManager.stayAwake = stayAwake;
+        wifiLockManager.updateLock();
     }
 
     /** SimpleExoPlayer.Builder */
     public static final class Builder {
         final Context context;
         /** Set once a player was built from this builder. */
-        public boolean s;
+        public boolean buildCalled;
 
         public Builder(Context context) {
             this.context = context;
@@ -149,12 +149,12 @@ public final class SimpleExoPlayer implements Player {
             this.player = player;
         }
 
-        public void a(boolean enabled) {
+        public void setEnabled(boolean enabled) {
             if (enabled && receiver == null) {
                 receiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
-                        player.x(false);
+                        player.setPlayWhenReady(false);
                     }
                 };
                 IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
@@ -171,37 +171,37 @@ public final class SimpleExoPlayer implements Player {
         }
     }
 
-    /** StreamVolumeManager: a is the context, e the volume receiver (none: the stand-in follows no volume). */
+    /** StreamVolumeManager: receiver is the volume receiver (none: the stand-in follows no volume). */
     public static final class VolumeManager {
-        public final Context a;
-        public BroadcastReceiver e;
+        public final Context applicationContext;
+        public BroadcastReceiver receiver;
 
         VolumeManager(Context context) {
-            a = context;
+            applicationContext = context;
         }
     }
 
     /**
-     * Wake or Wi-Fi lock manager: d says whether to stay awake, a() applies it. The stand-in takes
+     * Wake or Wi-Fi lock manager: updateLock() applies stayAwake. The stand-in takes
      * no system lock.
      */
     public static final class LockManager {
-        public boolean d;
+        public boolean stayAwake;
 
-        public void a() {
+        public void updateLock() {
         }
     }
 
-    /** AudioFocusManager: c is the player it reports focus changes to; a() gives up focus. */
+    /** AudioFocusManager: playerControl is the player it reports focus changes to. */
     public static final class FocusManager {
-        public Object c;
+        public Object playerControl;
 
         FocusManager(Object player) {
-            c = player;
+            playerControl = player;
         }
 
         /** The stand-in plays no sound and never requests focus, so there is none to give up. */
-        public void a() {
+        public void abandonAudioFocusIfHeld() {
         }
     }
 }

@@ -103,20 +103,20 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             finish()
         } else {
             val builder = SimpleExoPlayer.Builder(this)
-            com.google.android.exoplayer2.util.Assertions.checkState(!builder.s)
-            builder.s = true
+            com.google.android.exoplayer2.util.Assertions.checkState(!builder.buildCalled)
+            builder.buildCalled = true
             val exoPlayer: SimpleExoPlayer = SimpleExoPlayer(builder)
             binding.playerView.setPlayer(exoPlayer)
             val mediaItemBuilder = MediaItem.Builder()
-            mediaItemBuilder.b = Uri.parse(sourceUrl)
-            exoPlayer.j0(
-                Collections.singletonList(mediaItemBuilder.a()),
+            mediaItemBuilder.uri = Uri.parse(sourceUrl)
+            exoPlayer.setMediaItems(
+                Collections.singletonList(mediaItemBuilder.build()),
                 true
             )
             // The media list is set before seeking to the saved window and position.
-            exoPlayer.x(playWhenReady)
-            exoPlayer.j(resumeWindowIndex, resumePosition)
-            exoPlayer.g()
+            exoPlayer.setPlayWhenReady(playWhenReady)
+            exoPlayer.seekTo(resumeWindowIndex, resumePosition)
+            exoPlayer.prepare()
             player = exoPlayer
         }
     }
@@ -124,77 +124,78 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
     fun releasePlayer() {
         val exoPlayer = player
         if (exoPlayer != null) {
-            // Position, window and play state are read before n0 and the teardown below, since the
-            // player is discarded afterwards.
+            // Position, window and play state are read before verifyApplicationThread and the teardown
+            // below, since the player is discarded afterwards.
             resumePosition = exoPlayer.currentPosition
-            resumeWindowIndex = exoPlayer.u()
-            playWhenReady = exoPlayer.l()
-            exoPlayer.n0()
+            resumeWindowIndex = exoPlayer.getCurrentWindowIndex()
+            playWhenReady = exoPlayer.getPlayWhenReady()
+            exoPlayer.verifyApplicationThread()
             if (Util.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                val audioTrack = exoPlayer.s
+                val audioTrack = exoPlayer.keepSessionIdAudioTrack
                 if (audioTrack != null) {
                     audioTrack.release()
-                    exoPlayer.s = null
+                    exoPlayer.keepSessionIdAudioTrack = null
                 }
             }
-            exoPlayer.m.a(false)
-            val volumeManager = exoPlayer.o
-            val receiver = volumeManager.e
+            exoPlayer.audioBecomingNoisyManager.setEnabled(false)
+            val volumeManager = exoPlayer.streamVolumeManager
+            val receiver = volumeManager.receiver
             if (receiver != null) {
                 // A RuntimeException from unregistering is logged, not rethrown. The receiver
                 // field is cleared either way, so a later release does not unregister it again.
                 try {
-                    volumeManager.a.unregisterReceiver(receiver)
+                    volumeManager.applicationContext.unregisterReceiver(receiver)
                 } catch (e: RuntimeException) {
                     com.google.android.exoplayer2.util.Log.a("Error unregistering stream volume receiver", e)
                 }
-                volumeManager.e = null
+                volumeManager.receiver = null
             }
-            val wakeLockManager = exoPlayer.p
-            wakeLockManager.d = false
-            wakeLockManager.a()
-            val wifiLockManager = exoPlayer.q
-            wifiLockManager.d = false
-            wifiLockManager.a()
-            val focusManager = exoPlayer.n
-            focusManager.c = null
-            focusManager.a()
-            val internalPlayer = exoPlayer.d
+            val wakeLockManager = exoPlayer.wakeLockManager
+            wakeLockManager.stayAwake = false
+            wakeLockManager.updateLock()
+            val wifiLockManager = exoPlayer.wifiLockManager
+            wifiLockManager.stayAwake = false
+            wifiLockManager.updateLock()
+            val focusManager = exoPlayer.audioFocusManager
+            focusManager.playerControl = null
+            focusManager.abandonAudioFocusIfHeld()
+            val internalPlayer = exoPlayer.player
             Objects.requireNonNull(internalPlayer)
             val hash = Integer.toHexString(System.identityHashCode(internalPlayer))
             val deviceInfo = Util.DEVICE_DEBUG_INFO
             val registeredModules = synchronized(ExoPlayerLibraryInfo::class.java) {
-                ExoPlayerLibraryInfo.b
+                ExoPlayerLibraryInfo.registeredModules
             }
             val length = q2.t_2.a(registeredModules, q2.t_2.a(deviceInfo, q2.t_2.a(hash, 36)))
             StringBuilder(length)
-            val playbackInternal = internalPlayer.h
+            val playbackInternal = internalPlayer.internalPlayer
             // Ask the playback thread to release and wait until it did or the timeout passed
             val released: Boolean = synchronized(playbackInternal) {
-                if (!playbackInternal.O && playbackInternal.x.isAlive) {
-                    playbackInternal.w.sendEmptyMessage(7)
+                if (!playbackInternal.released && playbackInternal.internalPlaybackThread.isAlive) {
+                    playbackInternal.handler.sendEmptyMessage(7)
                     // This is a bounded wait. remaining is recomputed from a fixed deadline after
-                    // every wake, so early wakeups do not extend the total wait past K.
-                    var remaining = playbackInternal.K
+                    // every wake, so early wakeups do not extend the total wait past
+                    // releaseTimeoutMs.
+                    var remaining = playbackInternal.releaseTimeoutMs
                     synchronized(playbackInternal) {
-                        val deadline = playbackInternal.F.elapsedRealtime() + remaining
+                        val deadline = playbackInternal.clock.elapsedRealtime() + remaining
                         var interrupted = false
-                        while (!playbackInternal.O && remaining > 0L) {
+                        while (!playbackInternal.released && remaining > 0L) {
                             try {
-                                playbackInternal.F.onThreadBlocked()
+                                playbackInternal.clock.onThreadBlocked()
                                 (playbackInternal as java.lang.Object).wait(remaining)
                             } catch (e: InterruptedException) {
                                 // An interrupt does not end the wait early. It is remembered and
                                 // restored on the thread after the loop, so callers still see it.
                                 interrupted = true
                             }
-                            remaining = deadline - playbackInternal.F.elapsedRealtime()
+                            remaining = deadline - playbackInternal.clock.elapsedRealtime()
                         }
                         if (interrupted) {
                             Thread.currentThread().interrupt()
                         }
                     }
-                    playbackInternal.O
+                    playbackInternal.released
                 } else {
                     true
                 }
@@ -202,23 +203,23 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             // If release did not finish before the deadline, an event is queued and flushed to the
             // listeners.
             if (!released) {
-                val listeners = internalPlayer.i
-                listeners.queueEvent(11, ReleaseTimeoutErrorEvent.q)
+                val listeners = internalPlayer.listeners
+                listeners.queueEvent(11, ReleaseTimeoutErrorEvent.INSTANCE)
                 listeners.flushEvents()
             }
-            internalPlayer.i.release()
-            internalPlayer.f.removeCallbacksAndMessages(null)
-            val analyticsCollector = internalPlayer.o
+            internalPlayer.listeners.release()
+            internalPlayer.playbackInfoUpdateHandler.removeCallbacksAndMessages(null)
+            val analyticsCollector = internalPlayer.analyticsCollector
             if (analyticsCollector != null) {
-                internalPlayer.q.g(analyticsCollector)
+                internalPlayer.bandwidthMeter.removeEventListener(analyticsCollector)
             }
-            var playbackInfo = internalPlayer.D.g(1)
-            internalPlayer.D = playbackInfo
-            playbackInfo = playbackInfo.a(playbackInfo.b)
-            internalPlayer.D = playbackInfo
-            playbackInfo.q = playbackInfo.s
-            internalPlayer.D.r = 0L
-            val collector = exoPlayer.l
+            var playbackInfo = internalPlayer.playbackInfo.copyWithPlaybackState(1)
+            internalPlayer.playbackInfo = playbackInfo
+            playbackInfo = playbackInfo.copyWithLoadingMediaPeriodId(playbackInfo.periodId)
+            internalPlayer.playbackInfo = playbackInfo
+            playbackInfo.bufferedPositionUs = playbackInfo.positionUs
+            internalPlayer.playbackInfo.totalBufferedDurationUs = 0L
+            val collector = exoPlayer.analyticsCollector
             val eventTime = collector.generateCurrentPlayerMediaPeriodEventTime()
             collector.eventTimes.put(1036, eventTime)
             val event = PlayerReleasedEvent(eventTime)
@@ -229,16 +230,16 @@ class VideoActivity : BindingActivity<PlayerBinding>() {
             val handler = collector.handler
             com.google.android.exoplayer2.util.Assertions.checkStateNotNull(handler)
             handler.post(ListenerSetReleaseTask(collector))
-            exoPlayer.h0()
-            val surface = exoPlayer.u
+            exoPlayer.removeSurfaceCallbacks()
+            val surface = exoPlayer.ownedSurface
             if (surface != null) {
                 surface.release()
-                exoPlayer.u = null
+                exoPlayer.ownedSurface = null
             }
-            if (exoPlayer.J) {
+            if (exoPlayer.isPriorityTaskManagerRegistered) {
                 throw NullPointerException()
             }
-            exoPlayer.G = Collections.emptyList()
+            exoPlayer.currentCues = Collections.emptyList()
         }
         // player is always null afterwards, even when nothing was prepared, so the next prepare
         // builds a fresh player.

@@ -45,7 +45,7 @@ public class VideoActivityTest {
         Intent withSource = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra("source", "/sdcard/y.mp4");
         ActivityController<VideoActivity> playing = Robolectric.buildActivity(VideoActivity.class, withSource).setup();
-        assertEquals(Uri.parse("/sdcard/y.mp4"), playing.get().getPlayer().d.C_2.uri);
+        assertEquals(Uri.parse("/sdcard/y.mp4"), playing.get().getPlayer().player.currentMediaItem.uri);
         assertFalse(playing.get().isFinishing());
         // Leaving releases the player; coming back prepares a new one.
         playing.pause().stop();
