@@ -71,7 +71,7 @@ public final class PromiseSetter implements
   public void invoke(Object listener, util.Flags flags) {
     // The flags are wrapped in Player.d_2 and passed to the listener along with the player.
     Player player = (Player) this.target;
-    ((Player.c_2) listener).C(player, new Player.d_2(flags));
+    ((Player.c_2) listener).onEvents(player, new Player.d_2(flags));
   }
 
   public PromiseSetter(sources.SourceFactory sourceFactory) {

@@ -11,26 +11,26 @@ public interface Player {
 
     /** Player event listener; no class implements it, listeners are only reached through casts. */
     interface c_2 {
-        void C(Player player, d_2 events);
+        void onEvents(Player player, d_2 events);
 
         void E(Object trackGroups, TrackSelections trackSelections);
 
-        void g(f_2 oldPosition, f_2 newPosition, int reason);
+        void onPositionDiscontinuity(f_2 oldPosition, f_2 newPosition, int reason);
 
         void g0(Object trackGroups, TrackSelections trackSelections);
 
-        void k(int playbackSuppressionReason);
+        void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason);
 
-        void k0(ExoPlaybackException error);
+        void onPlayerError(ExoPlaybackException error);
 
-        void o(int reason);
+        void onPositionDiscontinuity(int reason);
 
-        void x(int playbackState);
+        void onPlaybackStateChanged(int playbackState);
 
         void z(MediaItem mediaItem);
     }
 
-    /** The set of events that happened in one iteration, as passed to c_2.C. */
+    /** The set of events that happened in one iteration, as passed to c_2.onEvents. */
     final class d_2 {
         public d_2(util.Flags flags) {
         }

@@ -13,6 +13,6 @@ public final class ReleaseTimeoutErrorEvent implements ListenerSet.Event<Player.
 
     @Override
     public void invoke(Player.c_2 listener) {
-        listener.k0(new ExoPlaybackException("Player release timed out."));
+        listener.onPlayerError(new ExoPlaybackException("Player release timed out."));
     }
 }

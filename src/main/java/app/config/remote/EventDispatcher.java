@@ -41,15 +41,16 @@ public final class EventDispatcher implements Guard.CriticalSection, ListenerGro
 
     @Override
     public void invoke(Object listener) {
-        // Kind 1 calls o before g. Kinds 0 and 2 both take the default branch.
+        // Kind 1 calls onPositionDiscontinuity with the reason alone before the one with both
+        // positions. Kinds 0 and 2 both take the default branch.
         switch (kind) {
             case 1: {
                 int reason = this.value;
                 Player.f_2 from = (Player.f_2) this.first;
                 Player.f_2 to = (Player.f_2) this.second;
                 Player.c_2 playerListener = (Player.c_2) listener;
-                playerListener.o(reason);
-                playerListener.g(from, to, reason);
+                playerListener.onPositionDiscontinuity(reason);
+                playerListener.onPositionDiscontinuity(from, to, reason);
                 return;
             }
             default: {
