@@ -56,16 +56,16 @@ class DispatchRunnable : Runnable {
         when (type) {
             1 -> {
                 target as ProgressiveMediaPeriod
-                if (!target.b0) {
-                    val callback = target.G
+                if (!target.released) {
+                    val callback = target.callback
                     // Throws NullPointerException before the callback is invoked if it is unset.
                     Objects.requireNonNull(callback)
-                    callback.a(target)
+                    callback.onContinueLoadingRequested(target)
                 }
             }
             2 -> {
                 target as DefaultTimeBar
-                target.h(false)
+                target.stopScrubbing(false)
             }
             3 -> {
                 target as SchemaUpgrader

@@ -186,14 +186,14 @@ public final class DispatchRunnable2 implements Runnable {
                     final SurfaceTexture surfaceTexture = (SurfaceTexture)this.second;
                     // Listeners receive the new surface before the old texture and surface are
                     // released.
-                    final SurfaceTexture oldTexture = sphericalGLSurfaceView.w;
-                    final Surface oldSurface = sphericalGLSurfaceView.x;
+                    final SurfaceTexture oldTexture = sphericalGLSurfaceView.surfaceTexture;
+                    final Surface oldSurface = sphericalGLSurfaceView.surface;
                     final Surface newSurface = new Surface(surfaceTexture);
-                    sphericalGLSurfaceView.w = surfaceTexture;
-                    sphericalGLSurfaceView.x = newSurface;
-                    final Iterator<SphericalGLSurfaceView.b_2> iterator2 = sphericalGLSurfaceView.q.iterator();
+                    sphericalGLSurfaceView.surfaceTexture = surfaceTexture;
+                    sphericalGLSurfaceView.surface = newSurface;
+                    final Iterator<SphericalGLSurfaceView.b_2> iterator2 = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
                     while (iterator2.hasNext()) {
-                        iterator2.next().j(newSurface);
+                        iterator2.next().onVideoSurfaceCreated(newSurface);
                     }
                     if (oldTexture != null) {
                         oldTexture.release();
@@ -213,9 +213,9 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     // Entering the counters' monitor above makes updates written under the same
                     // lock by other threads visible before the listener reads them.
-                    final com.google.android.exoplayer2.video.VideoRendererEventListener listener = dispatcher.b;
+                    final com.google.android.exoplayer2.video.VideoRendererEventListener listener = dispatcher.listener;
                     final int utilConstant = com.google.android.exoplayer2.util.Util.SDK_INT;
-                    listener.d0(counters);
+                    listener.onVideoDisabled(counters);
                     return;
                 }
                 case 4: {
@@ -226,15 +226,15 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 case 3: {
                     final com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher)this.first;
-                    ((com.google.android.exoplayer2.drm.DrmSessionEventListener)this.second).G(dispatcher.a, dispatcher.b);
+                    ((com.google.android.exoplayer2.drm.DrmSessionEventListener)this.second).G(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                     return;
                 }
                 case 2: {
                     final com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher)this.first;
                     final Exception ex = (Exception)this.second;
-                    final com.google.android.exoplayer2.audio.AudioRendererEventListener listener = dispatcher.b;
+                    final com.google.android.exoplayer2.audio.AudioRendererEventListener listener = dispatcher.listener;
                     final int utilConstant = com.google.android.exoplayer2.util.Util.SDK_INT;
-                    listener.M(ex);
+                    listener.onAudioSinkError(ex);
                     return;
                 }
                 case 1: {

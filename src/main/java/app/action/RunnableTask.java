@@ -75,8 +75,8 @@ public final class RunnableTask implements Runnable {
             }
             case 1: {
                 final com.google.android.exoplayer2.source.ProgressiveMediaPeriod source = (com.google.android.exoplayer2.source.ProgressiveMediaPeriod)this.target;
-                final Map<String, String> headers = com.google.android.exoplayer2.source.ProgressiveMediaPeriod.c0;
-                source.y();
+                final Map<String, String> headers = com.google.android.exoplayer2.source.ProgressiveMediaPeriod.ICY_METADATA_HEADERS;
+                source.maybeFinishPrepare();
                 break;
             }
         }

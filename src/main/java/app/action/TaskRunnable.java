@@ -84,10 +84,10 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                ((PlayerControlView)this.target).m();
+                ((PlayerControlView)this.target).hide();
                 return;
             }
-            ((DashMediaSource)this.target).D();
+            ((DashMediaSource)this.target).startLoadingManifest();
             return;
         }
     }

@@ -63,13 +63,14 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
         com.google.android.exoplayer2.decoder.SimpleDecoder textDecoder = (com.google.android.exoplayer2.text.SimpleSubtitleDecoder) this.owner;
         SubtitleBuffer subtitleBuffer = (SubtitleBuffer) buffer;
         // Return the buffer to the decoder's pool of available output buffers
-        synchronized (textDecoder.b) {
+        synchronized (textDecoder.lock) {
             // Cleared before it goes back to the pool, so stale data is not handed out again.
             subtitleBuffer.clear();
-            // Stores at index h and then advances h. It relies on the pool having a free slot.
-            textDecoder.f[textDecoder.h++] = subtitleBuffer;
+            // Stores at index availableOutputBufferCount and then advances it. It relies on the pool
+            // having a free slot.
+            textDecoder.availableOutputBuffers[textDecoder.availableOutputBufferCount++] = subtitleBuffer;
             // Called while the lock is still held.
-            textDecoder.h();
+            textDecoder.maybeNotifyDecodeLoop();
         }
     }
 
@@ -99,8 +100,8 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
     }
 
     @Override
-    public long a(long j) {
-        return ((com.google.android.exoplayer2.extractor.StreamMetadata) owner).g(j);
+    public long timeUsToTargetTime(long j) {
+        return ((com.google.android.exoplayer2.extractor.StreamMetadata) owner).getSampleNumber(j);
     }
 
     @Override

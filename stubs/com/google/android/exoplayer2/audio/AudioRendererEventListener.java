@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.audio;
 
 public interface AudioRendererEventListener {
 
-    void M(Exception audioSinkError);
+    void onAudioSinkError(Exception audioSinkError);
 
-    /** EventDispatcher: b is the listener, null when there is none. */
+    /** EventDispatcher: listener is null when there is none. */
     final class EventDispatcher {
-        public AudioRendererEventListener b;
+        public AudioRendererEventListener listener;
     }
 }

@@ -5,14 +5,14 @@ import buffers.DecodedBuffer;
 
 public abstract class SimpleDecoder {
     /** Lock guarding the pool. */
-    public final Object b = new Object();
+    public final Object lock = new Object();
     /** Output buffers available for decoding into. */
-    public DecodedBuffer[] f;
-    /** How many entries of f are available. */
-    public int h;
+    public DecodedBuffer[] availableOutputBuffers;
+    /** How many entries of availableOutputBuffers are available. */
+    public int availableOutputBufferCount;
 
-    /** Wakes the decode loop; call with b held. */
-    public void h() {
-        b.notifyAll();
+    /** Wakes the decode loop; call with lock held. */
+    public void maybeNotifyDecodeLoop() {
+        lock.notifyAll();
     }
 }

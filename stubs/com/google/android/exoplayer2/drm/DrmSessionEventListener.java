@@ -9,7 +9,7 @@ public interface DrmSessionEventListener {
 
     /** EventDispatcher: the window index and media period its events are for. */
     final class EventDispatcher {
-        public int a;
-        public MediaSource.MediaPeriodId b;
+        public int windowIndex;
+        public MediaSource.MediaPeriodId mediaPeriodId;
     }
 }

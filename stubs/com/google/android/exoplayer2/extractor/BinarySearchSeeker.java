@@ -2,8 +2,7 @@
 package com.google.android.exoplayer2.extractor;
 
 public final class BinarySearchSeeker {
-    /** SeekTimestampConverter */
     public interface SeekTimestampConverter {
-        long a(long timeUs);
+        long timeUsToTargetTime(long timeUs);
     }
 }

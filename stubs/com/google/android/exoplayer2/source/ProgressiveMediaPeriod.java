@@ -6,18 +6,18 @@ import java.util.Map;
 
 public final class ProgressiveMediaPeriod {
     /** Headers that ask a server for stream metadata. */
-    public static final Map<String, String> c0 = Collections.singletonMap("Icy-MetaData", "1");
+    public static final Map<String, String> ICY_METADATA_HEADERS = Collections.singletonMap("Icy-MetaData", "1");
 
     /** Set once the period was released. */
-    public boolean b0;
+    public boolean released;
     /** Told when the period wants to continue loading; null until the period is prepared. */
-    public Callback G;
+    public Callback callback;
 
     /** Finishes preparing; the stand-in loads no media, so there are no tracks to wait for. */
-    public void y() {
+    public void maybeFinishPrepare() {
     }
 
     public interface Callback {
-        void a(ProgressiveMediaPeriod period);
+        void onContinueLoadingRequested(ProgressiveMediaPeriod period);
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.exoplayer2.ui;
 public final class DefaultTimeBar {
 
     /** Ends a scrub; the stand-in time bar takes no touch input, so no scrub is ever running. */
-    public void h(boolean canceled) {
+    public void stopScrubbing(boolean canceled) {
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.exoplayer2.ui;
 public final class PlayerControlView {
 
     /** Hides the controls after their timeout; the stand-in shows no controls. */
-    public void m() {
+    public void hide() {
     }
 }

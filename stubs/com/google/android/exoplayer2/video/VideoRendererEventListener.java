@@ -5,10 +5,10 @@ import stats.DecoderStats;
 
 public interface VideoRendererEventListener {
 
-    void d0(DecoderStats counters);
+    void onVideoDisabled(DecoderStats counters);
 
-    /** EventDispatcher: b is the listener, null when there is none. */
+    /** EventDispatcher: listener is null when there is none. */
     final class EventDispatcher {
-        public VideoRendererEventListener b;
+        public VideoRendererEventListener listener;
     }
 }

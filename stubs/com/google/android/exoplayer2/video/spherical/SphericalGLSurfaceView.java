@@ -7,12 +7,12 @@ import android.view.Surface;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SphericalGLSurfaceView {
-    public SurfaceTexture w;
-    public Surface x;
-    public final CopyOnWriteArrayList<b_2> q = new CopyOnWriteArrayList<>();
+    public SurfaceTexture surfaceTexture;
+    public Surface surface;
+    public final CopyOnWriteArrayList<b_2> videoSurfaceListeners = new CopyOnWriteArrayList<>();
 
     /** Told when the video surface changes. */
     public interface b_2 {
-        void j(Surface surface);
+        void onVideoSurfaceCreated(Surface surface);
     }
 }
