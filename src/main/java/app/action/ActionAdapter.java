@@ -48,7 +48,7 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
             case 2: {
                 final TrackInfo trackInfo = (TrackInfo)this.first;
                 final TrackSelections trackSelections = (TrackSelections)this.second;
-                final Player.c_2 listener = (Player.c_2)o;
+                final Player.EventListener listener = (Player.EventListener)o;
                 listener.g0(trackInfo.groups, trackSelections);
                 break;
             }
@@ -64,11 +64,11 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
         final com.google.android.exoplayer2.analytics.AnalyticsCollector collector = (com.google.android.exoplayer2.analytics.AnalyticsCollector)this.first;
         final Player player = (Player)this.second;
         final AnalyticsListener analyticsListener = (AnalyticsListener)o;
-        final SparseArray<AnalyticsListener.a_2> eventTimes = collector.eventTimes;
+        final SparseArray<AnalyticsListener.EventTime> eventTimes = collector.eventTimes;
         final SparseArray sparseArray = new SparseArray(flags.size());
         for (int i = 0; i < flags.size(); ++i) {
             final int b = flags.get(i);
-            final AnalyticsListener.a_2 eventTime = eventTimes.get(b);
+            final AnalyticsListener.EventTime eventTime = eventTimes.get(b);
             Objects.requireNonNull(eventTime);
             sparseArray.append(b, eventTime);
         }
@@ -100,13 +100,13 @@ public final class ActionAdapter implements SyncGuard.Section, ListenerGroup.Eve
     /**
      * Kinds set here are 1 to 6. Kinds 1, 3, 5 and 6 take the default branch in notifyListener.
      */
-    public ActionAdapter(final AnalyticsListener.a_2 eventTime, final Player.b_2 playerInfo) {
+    public ActionAdapter(final AnalyticsListener.EventTime eventTime, final Player.Commands playerInfo) {
         this.kind = 5;
         this.first = eventTime;
         this.second = playerInfo;
     }
 
-    public ActionAdapter(final AnalyticsListener.a_2 eventTime, final Exception ex) {
+    public ActionAdapter(final AnalyticsListener.EventTime eventTime, final Exception ex) {
         this.kind = 4;
         this.first = eventTime;
         this.second = ex;

@@ -191,7 +191,7 @@ public final class DispatchRunnable2 implements Runnable {
                     final Surface newSurface = new Surface(surfaceTexture);
                     sphericalGLSurfaceView.surfaceTexture = surfaceTexture;
                     sphericalGLSurfaceView.surface = newSurface;
-                    final Iterator<SphericalGLSurfaceView.b_2> iterator2 = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
+                    final Iterator<SphericalGLSurfaceView.VideoSurfaceListener> iterator2 = sphericalGLSurfaceView.videoSurfaceListeners.iterator();
                     while (iterator2.hasNext()) {
                         iterator2.next().onVideoSurfaceCreated(newSurface);
                     }

@@ -80,12 +80,12 @@ public final class AnalyticsInit implements
     // Kind 1 passes trackGroups and trackSelections to a Player listener. Every other kind calls
     // A() on an AnalyticsListener.
     if (this.kind != 1) {
-      AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
+      AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
       ((AnalyticsListener) listener).A();
       return;
     }
     playback.PlaybackState state = (playback.PlaybackState) this.target;
-    ((Player.c_2) listener).E(state.trackGroups, state.trackSelections);
+    ((Player.EventListener) listener).E(state.trackGroups, state.trackSelections);
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class AnalyticsInit implements
         .continueWithTask(remoteConfig.c, new StoreCallbackAdapter(remoteConfig, fetchedTask, activatedTask));
   }
 
-  public AnalyticsInit(AnalyticsListener.a_2 eventTime) {
+  public AnalyticsInit(AnalyticsListener.EventTime eventTime) {
     this.kind = 2;
     this.target = eventTime;
   }

@@ -56,11 +56,11 @@ public final class ConfigActivator implements
     // Kind 1 passes source.currentMediaItem to a Player listener. Every other kind calls s() on an
     // AnalyticsListener.
     if (kind != 1) {
-      AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
+      AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
       ((AnalyticsListener) listener).s();
     } else {
       com.google.android.exoplayer2.ExoPlayerImpl source = (com.google.android.exoplayer2.ExoPlayerImpl) this.target;
-      ((Player.c_2) listener).z(source.currentMediaItem);
+      ((Player.EventListener) listener).z(source.currentMediaItem);
     }
   }
 
@@ -98,7 +98,7 @@ public final class ConfigActivator implements
     return activated;
   }
 
-  public ConfigActivator(AnalyticsListener.a_2 eventTime) {
+  public ConfigActivator(AnalyticsListener.EventTime eventTime) {
     this.kind = 2;
     this.target = eventTime;
   }

@@ -63,15 +63,15 @@ public final class PromiseSetter implements
 
   @Override
   public void invoke(Object listener) {
-    AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
+    AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
     ((AnalyticsListener) listener).Z();
   }
 
   @Override
   public void invoke(Object listener, util.Flags flags) {
-    // The flags are wrapped in Player.d_2 and passed to the listener along with the player.
+    // The flags are wrapped in Player.Events and passed to the listener along with the player.
     Player player = (Player) this.target;
-    ((Player.c_2) listener).onEvents(player, new Player.d_2(flags));
+    ((Player.EventListener) listener).onEvents(player, new Player.Events(flags));
   }
 
   public PromiseSetter(sources.SourceFactory sourceFactory) {
@@ -84,7 +84,7 @@ public final class PromiseSetter implements
     this.target = player;
   }
 
-  public PromiseSetter(AnalyticsListener.a_2 eventTime) {
+  public PromiseSetter(AnalyticsListener.EventTime eventTime) {
     kind = 2;
     this.target = eventTime;
   }

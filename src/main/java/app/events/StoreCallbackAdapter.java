@@ -34,7 +34,7 @@ public final class StoreCallbackAdapter implements
 
   @Override
   public void invoke(Object listener) {
-    AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) this.target;
+    AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
     media.LoadInfo loadInfo = (media.LoadInfo) this.arg1;
     media.LoadData loadData = (media.LoadData) this.arg2;
     ((AnalyticsListener) listener).S();
@@ -226,7 +226,7 @@ public final class StoreCallbackAdapter implements
   }
 
   public StoreCallbackAdapter(
-      AnalyticsListener.a_2 eventTime,
+      AnalyticsListener.EventTime eventTime,
       media.LoadInfo loadInfo,
       media.LoadData loadData) {
     this.kind = 2;

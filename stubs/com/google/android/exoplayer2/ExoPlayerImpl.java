@@ -14,7 +14,7 @@ import playback.EventStore;
 
 public final class ExoPlayerImpl {
     public final ExoPlayerImplInternal internalPlayer;
-    public final ListenerSet<Player.c_2> listeners = new ListenerSet<>();
+    public final ListenerSet<Player.EventListener> listeners = new ListenerSet<>();
     /** Handler that applies playback info updates on the app's thread. */
     public final HandlerWrapper playbackInfoUpdateHandler;
     /** The analytics collector, or null when the player has none. */

@@ -6,16 +6,16 @@ import selection.TrackSelections;
 public interface Player {
 
     /** Available commands; only named as a type. */
-    final class b_2 {
+    final class Commands {
     }
 
     /** Player event listener; no class implements it, listeners are only reached through casts. */
-    interface c_2 {
-        void onEvents(Player player, d_2 events);
+    interface EventListener {
+        void onEvents(Player player, Events events);
 
         void E(Object trackGroups, TrackSelections trackSelections);
 
-        void onPositionDiscontinuity(f_2 oldPosition, f_2 newPosition, int reason);
+        void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason);
 
         void g0(Object trackGroups, TrackSelections trackSelections);
 
@@ -30,13 +30,13 @@ public interface Player {
         void z(MediaItem mediaItem);
     }
 
-    /** The set of events that happened in one iteration, as passed to c_2.onEvents. */
-    final class d_2 {
-        public d_2(util.Flags flags) {
+    /** The set of events that happened in one iteration, as passed to EventListener.onEvents. */
+    final class Events {
+        public Events(util.Flags flags) {
         }
     }
 
     /** A playback position; only named as a type. */
-    final class f_2 {
+    final class PositionInfo {
     }
 }

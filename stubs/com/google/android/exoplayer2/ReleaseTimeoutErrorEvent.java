@@ -5,14 +5,14 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ReleaseTimeoutErrorEvent implements ListenerSet.Event<Player.c_2> {
+public final class ReleaseTimeoutErrorEvent implements ListenerSet.Event<Player.EventListener> {
     public static final ReleaseTimeoutErrorEvent INSTANCE = new ReleaseTimeoutErrorEvent();
 
     private ReleaseTimeoutErrorEvent() {
     }
 
     @Override
-    public void invoke(Player.c_2 listener) {
+    public void invoke(Player.EventListener listener) {
         listener.onPlayerError(new ExoPlaybackException("Player release timed out."));
     }
 }

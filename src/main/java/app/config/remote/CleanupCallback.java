@@ -51,7 +51,7 @@ public final class CleanupCallback implements Guard.CriticalSection, ListenerGro
 
     @Override
     public void invoke(Object o) {
-        ((Player.c_2) o).onPlaybackSuppressionReasonChanged(((EventStore) owner).mode);
+        ((Player.EventListener) o).onPlaybackSuppressionReasonChanged(((EventStore) owner).mode);
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class EventDispatcher implements Guard.CriticalSection, ListenerGro
         this.value = retryCount;
     }
 
-    public EventDispatcher(int reason, Player.f_2 from, Player.f_2 to) {
+    public EventDispatcher(int reason, Player.PositionInfo from, Player.PositionInfo to) {
         this.kind = 1;
         this.value = reason;
         this.first = from;
         this.second = to;
     }
 
-    public EventDispatcher(AnalyticsListener.a_2 eventTime, com.google.android.exoplayer2.MediaItem data, int value) {
+    public EventDispatcher(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.MediaItem data, int value) {
         this.kind = 2;
         this.first = eventTime;
         this.second = data;
@@ -46,9 +46,9 @@ public final class EventDispatcher implements Guard.CriticalSection, ListenerGro
         switch (kind) {
             case 1: {
                 int reason = this.value;
-                Player.f_2 from = (Player.f_2) this.first;
-                Player.f_2 to = (Player.f_2) this.second;
-                Player.c_2 playerListener = (Player.c_2) listener;
+                Player.PositionInfo from = (Player.PositionInfo) this.first;
+                Player.PositionInfo to = (Player.PositionInfo) this.second;
+                Player.EventListener playerListener = (Player.EventListener) listener;
                 playerListener.onPositionDiscontinuity(reason);
                 playerListener.onPositionDiscontinuity(from, to, reason);
                 return;

@@ -55,7 +55,7 @@ public final class LoadingCallback implements Guard.CriticalSection, ListenerGro
 
     @Override
     public void invoke(Object o) {
-        ((Player.c_2) o).onPlayerError(com.google.android.exoplayer2.ExoPlayerImpl.getPlaybackError((EventStore) owner));
+        ((Player.EventListener) o).onPlayerError(com.google.android.exoplayer2.ExoPlayerImpl.getPlaybackError((EventStore) owner));
     }
 
     @Override

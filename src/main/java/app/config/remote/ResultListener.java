@@ -55,7 +55,7 @@ public final class ResultListener implements Guard.CriticalSection, ListenerGrou
 
     @Override
     public void invoke(Object o) {
-        ((Player.c_2) o).onPlaybackStateChanged(((EventStore) owner).status);
+        ((Player.EventListener) o).onPlaybackStateChanged(((EventStore) owner).status);
     }
 
     @Override

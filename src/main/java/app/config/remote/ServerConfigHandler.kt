@@ -38,13 +38,13 @@ class ServerConfigHandler : SynchronizationGuard.CriticalSection<Any?>, Listener
     @JvmField
     val secondary: Any
 
-    constructor(primary: AnalyticsListener.a_2, secondary: x_2) {
+    constructor(primary: AnalyticsListener.EventTime, secondary: x_2) {
         kind = 2
         this.primary = primary
         this.secondary = secondary
     }
 
-    constructor(primary: AnalyticsListener.a_2, secondary: t6.g_2) {
+    constructor(primary: AnalyticsListener.EventTime, secondary: t6.g_2) {
         kind = 1
         this.primary = primary
         this.secondary = secondary

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class AnalyticsCollector {
     /** The latest event time per event flag. */
-    public final SparseArray<AnalyticsListener.a_2> eventTimes = new SparseArray<>();
+    public final SparseArray<AnalyticsListener.EventTime> eventTimes = new SparseArray<>();
     public final ListenerSet<AnalyticsListener> listeners = new ListenerSet<>();
     /** Handler on the player's thread. */
     public final HandlerWrapper handler;
@@ -21,7 +21,7 @@ public final class AnalyticsCollector {
     }
 
     /** Event time for the current playing period. */
-    public AnalyticsListener.a_2 generateCurrentPlayerMediaPeriodEventTime() {
-        return new AnalyticsListener.a_2(SystemClock.elapsedRealtime());
+    public AnalyticsListener.EventTime generateCurrentPlayerMediaPeriodEventTime() {
+        return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime());
     }
 }

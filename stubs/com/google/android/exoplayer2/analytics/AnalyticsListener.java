@@ -3,9 +3,9 @@ package com.google.android.exoplayer2.analytics;
 
 public interface AnalyticsListener {
 
-    /** EventTime: when, in the player's life, an analytics event happened. */
-    final class a_2 {
-        public a_2(long realtimeMs) {
+    /** When, in the player's life, an analytics event happened. */
+    final class EventTime {
+        public EventTime(long realtimeMs) {
         }
     }
 
@@ -41,6 +41,6 @@ public interface AnalyticsListener {
     default void onMediaItemTransition() {
     }
 
-    default void onPlayerReleased(a_2 eventTime) {
+    default void onPlayerReleased(EventTime eventTime) {
     }
 }

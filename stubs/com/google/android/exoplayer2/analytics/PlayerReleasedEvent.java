@@ -5,9 +5,9 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class PlayerReleasedEvent implements ListenerSet.Event<AnalyticsListener> {
-    private final AnalyticsListener.a_2 eventTime;
+    private final AnalyticsListener.EventTime eventTime;
 
-    public PlayerReleasedEvent(AnalyticsListener.a_2 eventTime) {
+    public PlayerReleasedEvent(AnalyticsListener.EventTime eventTime) {
         this.eventTime = eventTime;
     }
 

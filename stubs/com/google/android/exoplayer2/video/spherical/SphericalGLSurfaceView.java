@@ -9,10 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class SphericalGLSurfaceView {
     public SurfaceTexture surfaceTexture;
     public Surface surface;
-    public final CopyOnWriteArrayList<b_2> videoSurfaceListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<VideoSurfaceListener> videoSurfaceListeners = new CopyOnWriteArrayList<>();
 
     /** Told when the video surface changes. */
-    public interface b_2 {
+    public interface VideoSurfaceListener {
         void onVideoSurfaceCreated(Surface surface);
     }
 }
