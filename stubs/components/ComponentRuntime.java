@@ -15,8 +15,8 @@ public final class ComponentRuntime {
         }
     }
 
-    /** get(Class); null when no such component is registered. */
-    public <T> T a(Class<T> type) {
+    /** Null when no such component is registered. */
+    public <T> T get(Class<T> type) {
         return type.cast(components.get(type));
     }
 }

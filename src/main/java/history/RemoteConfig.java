@@ -32,12 +32,12 @@ public final class RemoteConfig {
 
     static {
         INSTANCE = null;
-        FirebaseApp app = FirebaseApp.b();
-        app.a();
-        com.google.firebase.remoteconfig.FirebaseRemoteConfig instance = app.d.a(RemoteConfigComponent.class).c();
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig instance = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         config = instance;
-        Context context = config.a;
+        Context context = config.context;
         HashMap entries = new HashMap();
         // read the default values as key/value entries from the bundled XML resource
         try {
@@ -98,16 +98,16 @@ public final class RemoteConfig {
         // A malformed resource ends parsing early, and the entries collected so far are still used
         // as defaults.
         try {
-            Date date = com.google.firebase.remoteconfig.internal.ConfigContainer.f;
+            Date date = com.google.firebase.remoteconfig.internal.ConfigContainer.DEFAULTS_FETCH_TIME;
             new JSONObject();
-            Date fetchTime = com.google.firebase.remoteconfig.internal.ConfigContainer.f;
+            Date fetchTime = com.google.firebase.remoteconfig.internal.ConfigContainer.DEFAULTS_FETCH_TIME;
             JSONArray experiments = new JSONArray();
             JSONObject metadata = new JSONObject();
             // Every default is a string value, read as text from the XML.
             JSONObject configs = new JSONObject(entries);
             com.google.firebase.remoteconfig.internal.ConfigContainer defaults =
                     new com.google.firebase.remoteconfig.internal.ConfigContainer(configs, fetchTime, experiments, metadata);
-            config.f.c(defaults).onSuccessTask(SetDefaultsContinuation.r);
+            config.defaultConfigsCache.put(defaults).onSuccessTask(SetDefaultsContinuation.INSTANCE);
         } catch (JSONException e) {
             Tasks.forResult(null);
         }

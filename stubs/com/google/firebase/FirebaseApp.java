@@ -12,17 +12,17 @@ public final class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     /** The component container; Remote Config is its only component here. */
-    public final ComponentRuntime d;
+    public final ComponentRuntime componentRuntime;
 
     private FirebaseApp(Context context) {
-        d = new ComponentRuntime(new RemoteConfigComponent(context));
+        componentRuntime = new ComponentRuntime(new RemoteConfigComponent(context));
     }
 
     /**
-     * getInstance(). The real SDK creates the default app from a content provider at process
+     * The real SDK creates the default app from a content provider at process
      * start; here it is created on first use from the running Application.
      */
-    public static synchronized FirebaseApp b() {
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
             Application application = ActivityThread.currentApplication();
             if (application == null) {
@@ -33,7 +33,7 @@ public final class FirebaseApp {
         return defaultApp;
     }
 
-    /** checkNotDeleted(); an app is never deleted here. */
-    public void a() {
+    /** An app is never deleted here. */
+    public void checkNotDeleted() {
     }
 }

@@ -74,7 +74,7 @@ public final class LoadAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         // Falls back to the built-in value below if the remote config cannot be read.
         String configStr = "";
         try {
-            configStr = RemoteConfig.config.b("zdzq");
+            configStr = RemoteConfig.config.getString("zdzq");
         } catch (Exception e) {
             e.printStackTrace();
             // built-in configuration used when the remote value cannot be read

@@ -92,12 +92,12 @@ public final class AnalyticsInit implements
   public tasks.TaskResult then(Object input) {
     com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
     Void unused = (Void) input;
-    tasks.TaskResult<com.google.firebase.remoteconfig.internal.ConfigContainer> fetchedTask = remoteConfig.d.b();
-    tasks.TaskResult<com.google.firebase.remoteconfig.internal.ConfigContainer> activatedTask = remoteConfig.e.b();
-    // Both tasks go to StoreCallbackAdapter on remoteConfig.c, which checks each one's success
+    tasks.TaskResult<com.google.firebase.remoteconfig.internal.ConfigContainer> fetchedTask = remoteConfig.fetchedConfigsCache.get();
+    tasks.TaskResult<com.google.firebase.remoteconfig.internal.ConfigContainer> activatedTask = remoteConfig.activatedConfigsCache.get();
+    // Both tasks go to StoreCallbackAdapter on remoteConfig.executor, which checks each one's success
     // itself and decides whether to activate.
     return tasks.TaskUtil.whenAllComplete(fetchedTask, activatedTask)
-        .continueWithTask(remoteConfig.c, new StoreCallbackAdapter(remoteConfig, fetchedTask, activatedTask));
+        .continueWithTask(remoteConfig.executor, new StoreCallbackAdapter(remoteConfig, fetchedTask, activatedTask));
   }
 
   public AnalyticsInit(AnalyticsListener.EventTime eventTime) {

@@ -72,21 +72,21 @@ public final class ConfigActivator implements
     // On success, the fetched slot is reset to a completed null task and its file is deleted
     // before the experiments are replaced.
     if (task.isSuccessful()) {
-      com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedHandler = remoteConfig.d;
+      com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedHandler = remoteConfig.fetchedConfigsCache;
       synchronized (fetchedHandler) {
-        fetchedHandler.c = tasks.TaskUtil.completed(null);
+        fetchedHandler.cachedContainerTask = tasks.TaskUtil.completed(null);
       }
-      storage.ConfigFile configFile = fetchedHandler.b;
+      storage.ConfigFile configFile = fetchedHandler.storageClient;
       synchronized (configFile) {
         configFile.context.deleteFile(configFile.fileName);
       }
       if (task.getResult() != null) {
-        JSONArray experimentsJson = ((com.google.firebase.remoteconfig.internal.ConfigContainer) task.getResult()).d;
-        if (remoteConfig.b != null) {
+        JSONArray experimentsJson = ((com.google.firebase.remoteconfig.internal.ConfigContainer) task.getResult()).abtExperiments;
+        if (remoteConfig.firebaseAbt != null) {
           try {
             // A parse or experiment error leaves the result true.
-            List<Map<String, String>> experimentList = com.google.firebase.remoteconfig.FirebaseRemoteConfig.c(experimentsJson);
-            remoteConfig.b.replaceAll(experimentList);
+            List<Map<String, String>> experimentList = com.google.firebase.remoteconfig.FirebaseRemoteConfig.toExperimentInfoMaps(experimentsJson);
+            remoteConfig.firebaseAbt.replaceAll(experimentList);
           } catch (JSONException | experiments.ExperimentException ex) {
           }
         }

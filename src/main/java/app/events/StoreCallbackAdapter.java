@@ -212,13 +212,13 @@ public final class StoreCallbackAdapter implements
       // be activated.
       if (activatedTask.isSuccessful()) {
         com.google.firebase.remoteconfig.internal.ConfigContainer activated = (com.google.firebase.remoteconfig.internal.ConfigContainer) activatedTask.getResult();
-        // Equal c fields mean the fetched config is already active, so this completes with false
-        // and never calls remoteConfig.e.
-        if (activated != null && fetched.c.equals(activated.c)) {
+        // Equal fetchTime fields mean the fetched config is already active, so this completes with false
+        // and never calls remoteConfig.activatedConfigsCache.
+        if (activated != null && fetched.fetchTime.equals(activated.fetchTime)) {
           return tasks.TaskUtil.completed(Boolean.FALSE);
         }
       }
-      result = remoteConfig.e.c(fetched).continueWith(remoteConfig.c, new ConfigActivator(remoteConfig));
+      result = remoteConfig.activatedConfigsCache.put(fetched).continueWith(remoteConfig.executor, new ConfigActivator(remoteConfig));
     } else {
       result = tasks.TaskUtil.completed(Boolean.FALSE);
     }

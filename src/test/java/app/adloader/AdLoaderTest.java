@@ -61,14 +61,14 @@ public class AdLoaderTest {
         for (kotlin.Pair<String, AtomicBoolean> flag : FLAGS) {
             flag.getSecond().set(false);
         }
-        RemoteConfig.config.e.c(null);
+        RemoteConfig.config.activatedConfigsCache.put(null);
     }
 
     /** Activates a "zdzq" value for the given adConfig, Base64 of its JSON as LoadAdCoroutine reads it. */
     private static void useAdConfig(JSONObject adConfig) throws Exception {
         String json = new JSONObject().put("adConfig", adConfig).toString();
         String zdzq = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
-        RemoteConfig.config.e.c(new com.google.firebase.remoteconfig.internal.ConfigContainer(
+        RemoteConfig.config.activatedConfigsCache.put(new com.google.firebase.remoteconfig.internal.ConfigContainer(
                 new JSONObject().put("zdzq", zdzq), new Date(), new JSONArray(), new JSONObject()));
     }
 

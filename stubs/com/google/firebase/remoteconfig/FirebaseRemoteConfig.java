@@ -21,21 +21,21 @@ import tasks.TaskResult;
 import tasks.TaskUtil;
 
 public final class FirebaseRemoteConfig {
-    public final Context a;
+    public final Context context;
     /** A/B testing; null because no experiments are run here. */
-    public final experiments.ExperimentTracker b = null;
+    public final experiments.ExperimentTracker firebaseAbt = null;
     /** Runs the activation steps; they are short, so on the calling thread. */
-    public final Executor c = Runnable::run;
+    public final Executor executor = Runnable::run;
     /** Fetched, activated and default values. */
-    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient d;
-    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient e;
-    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient f;
+    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedConfigsCache;
+    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedConfigsCache;
+    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient defaultConfigsCache;
 
     public FirebaseRemoteConfig(Context context) {
-        a = context;
-        d = new com.google.firebase.remoteconfig.internal.ConfigCacheClient(new ConfigFile(context, "frc_fetch.json"));
-        e = new com.google.firebase.remoteconfig.internal.ConfigCacheClient(new ConfigFile(context, "frc_activate.json"));
-        f = new com.google.firebase.remoteconfig.internal.ConfigCacheClient(new ConfigFile(context, "frc_defaults.json"));
+        this.context = context;
+        fetchedConfigsCache = new com.google.firebase.remoteconfig.internal.ConfigCacheClient(new ConfigFile(context, "frc_fetch.json"));
+        activatedConfigsCache = new com.google.firebase.remoteconfig.internal.ConfigCacheClient(new ConfigFile(context, "frc_activate.json"));
+        defaultConfigsCache = new com.google.firebase.remoteconfig.internal.ConfigCacheClient(new ConfigFile(context, "frc_defaults.json"));
     }
 
     /** There is no config server, so a fetch completes at once and brings no new values. */
@@ -43,26 +43,26 @@ public final class FirebaseRemoteConfig {
         return TaskUtil.completed(null);
     }
 
-    /** getString(key): the activated value, else the default, else "". */
-    public String b(String key) {
-        String value = valueIn(e, key);
+    /** The activated value, else the default, else "". */
+    public String getString(String key) {
+        String value = valueIn(activatedConfigsCache, key);
         if (value == null) {
-            value = valueIn(f, key);
+            value = valueIn(defaultConfigsCache, key);
         }
         return value != null ? value : "";
     }
 
     private static String valueIn(com.google.firebase.remoteconfig.internal.ConfigCacheClient cache, String key) {
-        TaskResult<ConfigContainer> current = cache.b();
+        TaskResult<ConfigContainer> current = cache.get();
         if (!current.isSuccessful() || current.getResult() == null) {
             return null;
         }
-        JSONObject configs = current.getResult().b;
+        JSONObject configs = current.getResult().configsJson;
         return configs.has(key) ? configs.optString(key) : null;
     }
 
     /** Turns the experiments array into one string map per experiment. */
-    public static List<Map<String, String>> c(JSONArray experiments) throws JSONException {
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
         List<Map<String, String>> list = new ArrayList<>();
         for (int i = 0; i < experiments.length(); i++) {
             JSONObject experiment = experiments.getJSONObject(i);

@@ -11,8 +11,8 @@ public final class RemoteConfigComponent {
         this.context = context;
     }
 
-    /** getDefault(): one instance for the app. */
-    public synchronized com.google.firebase.remoteconfig.FirebaseRemoteConfig c() {
+    /** One instance for the app. */
+    public synchronized com.google.firebase.remoteconfig.FirebaseRemoteConfig getDefault() {
         if (defaultConfig == null) {
             defaultConfig = new com.google.firebase.remoteconfig.FirebaseRemoteConfig(context);
         }

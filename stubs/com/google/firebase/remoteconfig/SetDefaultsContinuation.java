@@ -6,7 +6,7 @@ import tasks.TaskResult;
 import tasks.TaskUtil;
 
 public final class SetDefaultsContinuation implements ResultContinuation {
-    public static final SetDefaultsContinuation r = new SetDefaultsContinuation();
+    public static final SetDefaultsContinuation INSTANCE = new SetDefaultsContinuation();
 
     private SetDefaultsContinuation() {
     }

@@ -7,22 +7,20 @@ import tasks.TaskUtil;
 
 public final class ConfigCacheClient {
     /** The file the real client persists to; only cleared here. */
-    public final ConfigFile b;
+    public final ConfigFile storageClient;
     /** The current container, or a completed null task when there is none. */
-    public TaskResult<ConfigContainer> c = TaskUtil.completed(null);
+    public TaskResult<ConfigContainer> cachedContainerTask = TaskUtil.completed(null);
 
     public ConfigCacheClient(ConfigFile file) {
-        b = file;
+        storageClient = file;
     }
 
-    /** put(container) */
-    public synchronized TaskResult<ConfigContainer> c(ConfigContainer container) {
-        c = TaskUtil.completed(container);
-        return c;
+    public synchronized TaskResult<ConfigContainer> put(ConfigContainer container) {
+        cachedContainerTask = TaskUtil.completed(container);
+        return cachedContainerTask;
     }
 
-    /** get() */
-    public synchronized TaskResult<ConfigContainer> b() {
-        return c;
+    public synchronized TaskResult<ConfigContainer> get() {
+        return cachedContainerTask;
     }
 }

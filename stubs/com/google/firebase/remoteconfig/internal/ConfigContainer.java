@@ -9,20 +9,20 @@ import org.json.JSONObject;
 
 public final class ConfigContainer {
     /** The fetch time given to default values. */
-    public static final Date f = new Date(0L);
+    public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
 
     /** The key/value configs. */
-    public final JSONObject b;
+    public final JSONObject configsJson;
     /** The fetch time; equal times mean the same fetch. */
-    public final Date c;
+    public final Date fetchTime;
     /** The A/B test experiments. */
-    public final JSONArray d;
+    public final JSONArray abtExperiments;
 
     public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject personalization)
             throws JSONException {
         // A copy, so later changes to the caller's object do not reach the container.
-        b = new JSONObject(configs.toString());
-        c = fetchTime;
-        d = new JSONArray(experiments.toString());
+        configsJson = new JSONObject(configs.toString());
+        this.fetchTime = fetchTime;
+        abtExperiments = new JSONArray(experiments.toString());
     }
 }
