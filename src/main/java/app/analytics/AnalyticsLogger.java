@@ -25,12 +25,12 @@ public final class AnalyticsLogger {
     }
 
     public static void logEvent(@NotNull String event) {
-        firebaseAnalytics.a.b(null, event, null, false, true, null);
+        firebaseAnalytics.client.logEvent(null, event, null, false, true, null);
     }
 
     // Logs the event without parameters; the given bundle is not used.
     public static void logEvent$default(AnalyticsLogger analyticsLogger, String event, Bundle bundle, int i) {
-        firebaseAnalytics.a.b(null, event, null, false, true, null);
+        firebaseAnalytics.client.logEvent(null, event, null, false, true, null);
     }
 
     /**
@@ -40,6 +40,6 @@ public final class AnalyticsLogger {
         Intrinsics.checkNotNullParameter(value, "value");
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
-        firebaseAnalytics.a.b(null, event, bundle, false, true, null);
+        firebaseAnalytics.client.logEvent(null, event, bundle, false, true, null);
     }
 }

@@ -9,7 +9,7 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** The measurement client that events are handed to. */
-    public final Client a = new Client();
+    public final Client client = new Client();
 
     private FirebaseAnalytics() {
     }
@@ -22,8 +22,7 @@ public final class FirebaseAnalytics {
     }
 
     public static final class Client {
-        /** logEvent(origin, name, params, autoLogged, notifyListeners, timestamp) */
-        public void b(String origin, String name, Bundle params, boolean autoLogged,
+        public void logEvent(String origin, String name, Bundle params, boolean autoLogged,
                       boolean notifyListeners, Long timestamp) {
             String from = origin != null ? origin : "app";
             Log.i("FirebaseAnalytics", "Logging event: origin=" + from + ", name=" + name

@@ -9,13 +9,11 @@ public final class FirebaseCrashlytics {
     private FirebaseCrashlytics() {
     }
 
-    /** getInstance() */
-    public static FirebaseCrashlytics a() {
+    public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 
-    /** recordException(Throwable) */
-    public void b(Throwable throwable) {
+    public void recordException(Throwable throwable) {
         Log.e("FirebaseCrashlytics", "Non-fatal exception recorded", throwable);
     }
 }

@@ -9,10 +9,10 @@ internal class CrashReportHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     /**
-     * Uncaught coroutine failures are printed, then passed to FirebaseCrashlytics.a().b.
+     * Uncaught coroutine failures are printed, then passed to FirebaseCrashlytics.getInstance().recordException.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
-        FirebaseCrashlytics.a().b(exception)
+        FirebaseCrashlytics.getInstance().recordException(exception)
     }
 }
