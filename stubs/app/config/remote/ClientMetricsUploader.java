@@ -7,14 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ClientMetricsUploader {
-    public final DropCounter i = new DropCounter();
+    public final DropCounter clientHealthMetricsStore = new DropCounter();
 
     /** ClientHealthMetricsStore: dropped-event counts by source and reason. */
     public static final class DropCounter {
         private final Map<String, Map<LogEventDropped.Reason, Long>> counts = new HashMap<>();
 
-        /** recordLogEventDropped */
-        public synchronized void d(int count, LogEventDropped.Reason reason, String source) {
+        public synchronized void recordLogEventDropped(int count, LogEventDropped.Reason reason, String source) {
             Map<LogEventDropped.Reason, Long> bySource = counts.get(source);
             if (bySource == null) {
                 bySource = new EnumMap<>(LogEventDropped.Reason.class);

@@ -4,13 +4,13 @@ package com.google.firebase.firestore;
 import com.google.firebase.firestore.model.Document;
 
 public final class DocumentSnapshot {
-    public final FirebaseFirestore a;
+    public final FirebaseFirestore firestore;
     /** The document, or null when it does not exist. */
-    public final Document c;
+    public final Document doc;
 
     DocumentSnapshot(FirebaseFirestore firestore, Document document) {
-        a = firestore;
-        c = document;
+        this.firestore = firestore;
+        doc = document;
     }
 
     public enum ServerTimestampBehavior {

@@ -8,17 +8,16 @@ import java.util.regex.Pattern;
 
 public final class FieldPath {
     /** Characters a dotted field name may not contain. */
-    public static final Pattern b = Pattern.compile("[~*/\\[\\]]");
+    public static final Pattern RESERVED = Pattern.compile("[~*/\\[\\]]");
 
     /** The segments of the path. */
-    public final List<String> a;
+    public final List<String> internalPath;
 
     private FieldPath(List<String> segments) {
-        a = segments;
+        internalPath = segments;
     }
 
-    /** of(fieldNames) */
-    public static FieldPath a(String... fieldNames) {
+    public static FieldPath of(String... fieldNames) {
         if (fieldNames.length == 0) {
             throw new IllegalArgumentException("Invalid field path. Provided path must not be empty.");
         }

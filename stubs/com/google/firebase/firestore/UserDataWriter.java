@@ -16,7 +16,7 @@ public final class UserDataWriter {
     }
 
     /** Maps become Map, arrays List, null null; strings, numbers and booleans stay as they are. */
-    public Object a(Object value) {
+    public Object convertValue(Object value) {
         if (value == null || value == JSONObject.NULL) {
             return null;
         }
@@ -26,7 +26,7 @@ public final class UserDataWriter {
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                map.put(key, a(object.opt(key)));
+                map.put(key, convertValue(object.opt(key)));
             }
             return map;
         }
@@ -34,7 +34,7 @@ public final class UserDataWriter {
             JSONArray array = (JSONArray) value;
             List<Object> list = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                list.add(a(array.opt(i)));
+                list.add(convertValue(array.opt(i)));
             }
             return list;
         }

@@ -4,6 +4,6 @@ package com.google.firebase.inject;
 public interface Deferred<T> {
     /** DeferredHandler */
     interface DeferredHandler<T> {
-        void a(Provider<T> provider);
+        void handle(Provider<T> provider);
     }
 }

@@ -68,24 +68,24 @@ class ServerConfigHandler : SynchronizationGuard.CriticalSection<Any?>, Listener
         this.secondary = secondary
     }
 
-    override fun d(): Any? {
+    override fun execute(): Any? {
         // Valid only for kind 0; any other kind throws ClassCastException here.
         val owner = primary as ClientMetricsUploader
         val counts = secondary as Map<*, *>
         for (it in counts.entries) {
-            val stat = owner.i
-            stat.d(it.value as Int, LogEventDropped.Reason.INVALID_PAYLOD, it.key as String)
+            val stat = owner.clientHealthMetricsStore
+            stat.recordLogEventDropped(it.value as Int, LogEventDropped.Reason.INVALID_PAYLOD, it.key as String)
         }
         return null
     }
 
-    override fun a(provider: Provider<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         val firstHandler = primary as Deferred.DeferredHandler<Any?>
         val secondHandler = secondary as Deferred.DeferredHandler<Any?>
         v_2.c
         // Both handlers get the same provider, first then second.
-        firstHandler.a(provider)
-        secondHandler.a(provider)
+        firstHandler.handle(provider)
+        secondHandler.handle(provider)
     }
 
     override fun invoke(listener: AnalyticsListener) {
@@ -106,25 +106,25 @@ class ServerConfigHandler : SynchronizationGuard.CriticalSection<Any?>, Listener
             var value: Any? = null
             if (snapshot != null) {
                 // Reads the "config" field of the snapshot
-                Preconditions.b("config", "Provided field path must not be null.")
-                Preconditions.a(
-                    !FieldPath.b.matcher("config").find(),
+                Preconditions.checkNotNull("config", "Provided field path must not be null.")
+                Preconditions.checkArgument(
+                    !FieldPath.RESERVED.matcher("config").find(),
                     "Use FieldPath.of() for field names containing '~*/[]'."
                 )
                 val fieldPath = try {
                     // "config" has no dots, so this builds a single-segment path.
-                    FieldPath.a(*"config".split(Regex("\\.")).toTypedArray())
+                    FieldPath.of(*"config".split(Regex("\\.")).toTypedArray())
                 } catch (e: IllegalArgumentException) {
                     throw IllegalArgumentException("Invalid field path (config). Paths must not be empty, begin with '.', end with '.', or contain '..'")
                 }
                 val behavior = DocumentSnapshot.ServerTimestampBehavior.NONE
-                Preconditions.b(fieldPath, "Provided field path must not be null.")
-                Preconditions.b(behavior, "Provided serverTimestampBehavior value must not be null.")
-                val document = snapshot.c
+                Preconditions.checkNotNull(fieldPath, "Provided field path must not be null.")
+                Preconditions.checkNotNull(behavior, "Provided serverTimestampBehavior value must not be null.")
+                val document = snapshot.doc
                 if (document != null) {
-                    val field = document.f(fieldPath.a)
+                    val field = document.getField(fieldPath.internalPath)
                     if (field != null) {
-                        value = UserDataWriter(snapshot.a, behavior).a(field)
+                        value = UserDataWriter(snapshot.firestore, behavior).convertValue(field)
                     }
                 }
             }

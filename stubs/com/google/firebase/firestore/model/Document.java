@@ -12,8 +12,8 @@ public final class Document {
         this.fields = fields;
     }
 
-    /** getField(path): the value at the field path, or null when there is none. */
-    public Object f(List<String> path) {
+    /** The value at the field path, or null when there is none. */
+    public Object getField(List<String> path) {
         Object value = fields;
         for (String segment : path) {
             if (!(value instanceof JSONObject)) {

@@ -2,15 +2,13 @@
 package com.google.firebase.firestore.util;
 
 public final class Preconditions {
-    /** checkArgument */
-    public static void a(boolean expression, String message) {
+    public static void checkArgument(boolean expression, String message) {
         if (!expression) {
             throw new IllegalArgumentException(message);
         }
     }
 
-    /** checkNotNull */
-    public static <T> T b(T reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }

@@ -4,6 +4,6 @@ package com.google.android.datatransport.runtime.synchronization;
 public interface SynchronizationGuard {
 
     interface CriticalSection<T> {
-        T d();
+        T execute();
     }
 }
