@@ -13,21 +13,21 @@ public final class RefPreferences {
     static {
         INSTANCE = null;
         // The store is opened once, under "main_store", when the class is first used.
-        store = MMKV.h("main_store", 2);
+        store = MMKV.mmkvWithID("main_store", 2);
     }
 
     public static final int getRefMode() {
         // ref_mode reads 1 until a value is stored.
-        return store.b("ref_mode", 1);
+        return store.decodeInt("ref_mode", 1);
     }
 
     public static final int getIsRef() {
         // Reads -1 until setIsRef stores a value.
-        return store.b("is_ref", -1);
+        return store.decodeInt("is_ref", -1);
     }
 
     public static final void setIsRef( int isRef ) {
-        store.d("is_ref", isRef);
+        store.encode("is_ref", isRef);
     }
 
 }

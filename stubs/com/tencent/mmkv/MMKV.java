@@ -23,19 +23,17 @@ public final class MMKV {
         return new File(context.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
-    /** mmkvWithID: the store with this id, the same instance on every call; the mode is not used in memory. */
-    public static MMKV h(String id, int mode) {
+    /** The store with this id, the same instance on every call; the mode is not used in memory. */
+    public static MMKV mmkvWithID(String id, int mode) {
         return STORES.computeIfAbsent(id, key -> new MMKV());
     }
 
-    /** decodeInt */
-    public int b(String key, int defaultValue) {
+    public int decodeInt(String key, int defaultValue) {
         Object value = values.get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
-    /** encode(String, int) */
-    public boolean d(String key, int value) {
+    public boolean encode(String key, int value) {
         values.put(key, value);
         return true;
     }
@@ -45,25 +43,24 @@ public final class MMKV {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    /** encode(String, boolean) */
-    public boolean f(String key, boolean value) {
+    public boolean encode(String key, boolean value) {
         values.put(key, value);
         return true;
     }
 
-    /** decodeString: null when nothing, or no string, is stored under the key. */
-    public String c(String key) {
+    /** Null when nothing, or no string, is stored under the key. */
+    public String decodeString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
     }
 
     public MMKV putBoolean(String key, boolean value) {
-        f(key, value);
+        encode(key, value);
         return this;
     }
 
     public MMKV putInt(String key, int value) {
-        d(key, value);
+        encode(key, value);
         return this;
     }
 

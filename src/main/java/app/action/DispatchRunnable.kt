@@ -93,7 +93,7 @@ class DispatchRunnable : Runnable {
                 }
                 // A link equal to the value stored under lst_lk is ignored; a missing stored value
                 // compares as empty.
-                if (newLink.isNotEmpty() && newLink != (RefPreferences.store.c("lst_lk") ?: "")) {
+                if (newLink.isNotEmpty() && newLink != (RefPreferences.store.decodeString("lst_lk") ?: "")) {
                     AnalyticsLogger.logEventWithValue("check_link", "from", "clip")
                     target.handleLink(newLink)
                 }
@@ -102,7 +102,7 @@ class DispatchRunnable : Runnable {
                 target as HomeFragment
                 val store = RefPreferences.store
                 if (store.decodeBool("first_use", true)) {
-                    store.f("first_use", false)
+                    store.encode("first_use", false)
                     // The guide is built only when none exists, so repeated runs do not stack
                     // overlays.
                     if (target.guideView == null) {
