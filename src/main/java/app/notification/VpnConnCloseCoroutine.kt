@@ -6,9 +6,9 @@ import com.github.shadowsocks.bg.VpnService
 
 suspend fun closeVpnConnection(vpnService: VpnService, connection: ParcelFileDescriptor) {
     try {
-        vpnService.n(connection.fileDescriptor)
+        vpnService.sendFd(connection.fileDescriptor)
     } catch (e: ErrnoException) {
-        // Errno failures are passed to h with false rather than rethrown.
-        vpnService.h(false, e.message)
+        // Errno failures are passed to stopRunner with false rather than rethrown.
+        vpnService.stopRunner(false, e.message)
     }
 }

@@ -43,7 +43,7 @@ public final class VpnService extends android.net.VpnService implements ServiceI
     private final BroadcastReceiver closeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            h(false, null);
+            stopRunner(false, null);
         }
     };
     private String host;
@@ -143,19 +143,19 @@ public final class VpnService extends android.net.VpnService implements ServiceI
 
     private void onConnectFailed(String msg) {
         if (data.state == State.Connecting) {
-            h(false, msg);
+            stopRunner(false, msg);
         }
     }
 
-    /** sendFd: hands the tunnel descriptor on. The stand-in runs no tunnel, so it only checks the descriptor. */
-    public void n(FileDescriptor fd) throws ErrnoException {
+    /** Hands the tunnel descriptor on. The stand-in runs no tunnel, so it only checks the descriptor. */
+    public void sendFd(FileDescriptor fd) throws ErrnoException {
         if (fd == null || !fd.valid()) {
             throw new ErrnoException("sendFd", OsConstants.EBADF);
         }
     }
 
-    /** stopRunner: disconnects and removes the notification; restart connects again, else the service stops. */
-    public void h(boolean restart, String msg) {
+    /** Disconnects and removes the notification; restart connects again, else the service stops. */
+    public void stopRunner(boolean restart, String msg) {
         if (data.state == State.Idle || data.state == State.Stopping || data.state == State.Stopped) {
             return;
         }
@@ -180,12 +180,12 @@ public final class VpnService extends android.net.VpnService implements ServiceI
 
     @Override
     public void onRevoke() {
-        h(false, null);
+        stopRunner(false, null);
     }
 
     @Override
     public void onDestroy() {
-        h(false, null);
+        stopRunner(false, null);
         unregisterReceiver(closeReceiver);
         super.onDestroy();
     }
