@@ -6,8 +6,7 @@ import com.google.android.gms.internal.measurement.g0_2;
 public class EventEntryBuilder {
     private final g0_2 entry = new g0_2();
 
-    // build
-    public g0_2 g() {
+    public g0_2 build() {
         return entry;
     }
 }

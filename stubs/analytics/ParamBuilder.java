@@ -6,8 +6,7 @@ import com.google.android.gms.internal.measurement.p0_2;
 public class ParamBuilder {
     private final p0_2 param = new p0_2();
 
-    // build
-    public p0_2 g() {
+    public p0_2 build() {
         return param;
     }
 }

@@ -8,12 +8,12 @@ public final class BoundedByteString extends LiteralByteString {
 
    public BoundedByteString(byte[] bytes, int length) {
       super(bytes);
-      ByteString.w(0, length, bytes.length);
+      ByteString.checkRange(0, length, bytes.length);
       this.length = length;
    }
 
    @Override
-   public final byte d(int index) {
+   public final byte byteAt(int index) {
       // The result is negative exactly when index < 0 or index >= length, because one operand then
       // has its sign bit set. With length 4, index 4 gives 4 | -1, which is negative, and index 3
       // gives 3 | 0, which passes.
@@ -32,23 +32,23 @@ public final class BoundedByteString extends LiteralByteString {
             throw new ArrayIndexOutOfBoundsException(message.toString());
          }
       } else {
-         return this.s_3[index];
+         return this.bytes[index];
       }
    }
 
    @Override
-   public final byte e(int index) {
-      // Unlike d, this has no length check. Only the array's own bounds apply.
-      return this.s_3[index];
+   public final byte internalByteAt(int index) {
+      // Unlike byteAt, this has no length check. Only the array's own bounds apply.
+      return this.bytes[index];
    }
 
    @Override
-   public final int g() {
+   public final int size() {
       return this.length;
    }
 
    @Override
-   public final int y() {
+   public final int getOffsetIntoBytes() {
       return 0;
    }
 }

@@ -8,162 +8,162 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Fluent builder around the EventBundle message held in r. Every mutator runs the same s check, then
- * calls one static EventBundle method on r and returns this for chaining. Getters read r directly.
+ * Fluent builder around the EventBundle message held in instance. Every mutator runs the same isBuilt check, then
+ * calls one static EventBundle method on instance and returns this for chaining. Getters read instance directly.
  */
 public final class EventBuilder extends com.google.android.gms.internal.measurement.MessageBuilder<com.google.android.gms.internal.measurement.EventBundle, EventBuilder> {
    public EventBuilder() {
-      super(com.google.android.gms.internal.measurement.EventBundle.A1());
+      super(com.google.android.gms.internal.measurement.EventBundle.getDefaultInstance());
    }
    public EventBuilder(Object marker) {
-      super(com.google.android.gms.internal.measurement.EventBundle.A1());
+      super(com.google.android.gms.internal.measurement.EventBundle.getDefaultInstance());
    }
 
    public final EventBuilder build() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
-      EventBundle message = r;
+      EventBundle message = instance;
       int fieldValue = EventBundle.zza;
       throw null;
    }
 
    public final EventBuilder setEnabled(boolean enabled) {
-      // This check must stay ahead of the write to r. It calls i() and then clears s, so i() runs
-      // at most once until s is set again. Every mutator repeats it, and any new one needs it too.
-      if (s) {
-         i();
-         s = false;
+      // This check must stay ahead of the write to instance. It calls copyOnWrite() and then clears isBuilt, so copyOnWrite() runs
+      // at most once until isBuilt is set again. Every mutator repeats it, and any new one needs it too.
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.U(r, enabled);
+      EventBundle.setEnabled(instance, enabled);
       return this;
    }
 
    public final EventBuilder clearTimestamp() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.H0(r);
+      EventBundle.clearTimestampMillis(instance);
       return this;
    }
 
    public final EventBuilder setDuration(long duration) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.D0(r, duration);
+      EventBundle.setDuration(instance, duration);
       return this;
    }
 
    public final EventBuilder setStartTime(long startTime) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.C0(r, startTime);
+      EventBundle.setStartTime(instance, startTime);
       return this;
    }
 
    /**
-    * Reads skip the s check, so calling a getter never triggers i().
+    * Reads skip the isBuilt check, so calling a getter never triggers copyOnWrite().
     */
    public final int getParamCount() {
-      return r.i1();
+      return instance.getParamsCount();
    }
 
    public final int getEventCount() {
-      return r.m1();
+      return instance.getEventCount();
    }
 
    public final EventBuilder setEventTime(long eventTime) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.B0(r, eventTime);
+      EventBundle.setEventTime(instance, eventTime);
       return this;
    }
 
    public final EventBuilder setTimestampMicros(long timestampMicros) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.O(r, timestampMicros);
+      EventBundle.setTimestampMicros(instance, timestampMicros);
       return this;
    }
 
    public final EventBuilder clearEvents() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.X(r);
+      EventBundle.clearEvents(instance);
       return this;
    }
 
    public final EventBuilder clearParams() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.i0(r);
+      EventBundle.clearParams(instance);
       return this;
    }
 
    public final EventBuilder setEventCount(int eventCount) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.h0(r, eventCount);
+      EventBundle.setEventCount(instance, eventCount);
       return this;
    }
 
    public final p0_2 getParamAt(int index) {
-      return r.B1(index);
+      return instance.getParams(index);
    }
 
    public final String getName() {
-      return r.D1();
+      return instance.getEventName();
    }
 
    public final long getSequence() {
-      return r.r1();
+      return instance.getSequence();
    }
 
    public final String getOrigin() {
-      return r.x();
+      return instance.getOrigin();
    }
 
    public final EventBuilder setOrigin(String origin) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.L(r, origin);
+      EventBundle.setOrigin(instance, origin);
       return this;
    }
 
    public final String getSource() {
-      return r.y();
+      return instance.getSource();
    }
 
    public final long getTimestamp() {
-      return r.v1();
+      return instance.getTimestampMillis();
    }
 
    /**
@@ -171,30 +171,30 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
     * addAllEvents or clearEvents.
     */
    public final List<g0_2> getEventsList() {
-      return Collections.unmodifiableList(r.F());
+      return Collections.unmodifiableList(instance.getEventsList());
    }
 
    public final g0_2 getEventAt(int index) {
-      return r.y1(index);
+      return instance.getEvents(index);
    }
 
    public final EventBuilder addAllIndices(Iterable<? extends Integer> indices) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.M(r, indices);
+      EventBundle.addAllIndices(instance, indices);
       return this;
    }
 
    public final EventBuilder clearIndices() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.I(r);
+      EventBundle.clearIndices(instance);
       return this;
    }
 
@@ -203,280 +203,280 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
     * addAllParams or clearParams.
     */
    public final List<p0_2> getParamsList() {
-      return Collections.unmodifiableList(r.G());
+      return Collections.unmodifiableList(instance.getParamsList());
    }
 
    public final EventBuilder setTimestampMillis(long timestampMillis) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.H(r, timestampMillis);
+      EventBundle.setTimestampMillis(instance, timestampMillis);
       return this;
    }
 
    /**
-    * addParam and addParamValue both end in EventBundle.y0.They differ only in whether the value is
+    * addParam and addParamValue both end in EventBundle.addParams.They differ only in whether the value is
     * passed directly or taken from a ParamBuilder.
     */
    public final EventBuilder addParam(p0_2 param) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.y0(r, param);
+      EventBundle.addParams(instance, param);
       return this;
    }
 
    public final EventBuilder setParamAt(int index, p0_2 param) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.x0(r, index, param);
+      EventBundle.setParams(instance, index, param);
       return this;
    }
 
    /**
-    * A null eventBuilder throws NullPointerException at g(), after the s check has already run.
+    * A null eventBuilder throws NullPointerException at build(), after the isBuilt check has already run.
     */
    public final EventBuilder setEventAt(int index, EventEntryBuilder eventBuilder) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.K(r, index, eventBuilder.g());
+      EventBundle.setEvents(instance, index, eventBuilder.build());
       return this;
    }
 
    public final EventBuilder setEventName(String eventName) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.g0(r, eventName);
+      EventBundle.setEventName(instance, eventName);
       return this;
    }
 
    public final EventBuilder setSource(String source) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.s0(r, source);
+      EventBundle.setSource(instance, source);
       return this;
    }
 
    public final EventBuilder setCampaign(String campaign) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.c0(r, campaign);
+      EventBundle.setCampaign(instance, campaign);
       return this;
    }
 
    public final EventBuilder setSessionId(long sessionId) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.P0(r, sessionId);
+      EventBundle.setSessionId(instance, sessionId);
       return this;
    }
 
    public final EventBuilder setMedium(String medium) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.a0(r, medium);
+      EventBundle.setMedium(instance, medium);
       return this;
    }
 
    public final EventBuilder setTerm(String term) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.I0(r, term);
+      EventBundle.setTerm(instance, term);
       return this;
    }
 
    public final EventBuilder clearDuration() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.G0(r);
+      EventBundle.clearDuration(instance);
       return this;
    }
 
    public final EventBuilder clearCampaign() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.E0(r);
+      EventBundle.clearCampaign(instance);
       return this;
    }
 
    public final EventBuilder setSessionName(String sessionName) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.N0(r, sessionName);
+      EventBundle.setSessionName(instance, sessionName);
       return this;
    }
 
    public final EventBuilder clearSessionId() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.f0(r);
+      EventBundle.clearSessionId(instance);
       return this;
    }
 
    public final EventBuilder setKind(int kind) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.w0(r, kind);
+      EventBundle.setKind(instance, kind);
       return this;
    }
 
    public final EventBuilder setSlot(int slot) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.z0(r, slot);
+      EventBundle.setSlot(instance, slot);
       return this;
    }
 
    public final EventBuilder setScreen(String screen) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.W(r, screen);
+      EventBundle.setScreen(instance, screen);
       return this;
    }
 
    /**
-    * paramBuilder.g() is evaluated before y0 is called. A null paramBuilder throws
-    * NullPointerException after the s check has already run.
+    * paramBuilder.build() is evaluated before addParams is called. A null paramBuilder throws
+    * NullPointerException after the isBuilt check has already run.
     */
    public final EventBuilder addParamValue(ParamBuilder paramBuilder) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.y0(r, paramBuilder.g());
+      EventBundle.addParams(instance, paramBuilder.build());
       return this;
    }
 
    public final EventBuilder setProperty(String property) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.O0(r, property);
+      EventBundle.setProperty(instance, property);
       return this;
    }
 
    public final EventBuilder clearSource() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.b0(r);
+      EventBundle.clearSource(instance);
       return this;
    }
 
    public final EventBuilder setEpochMillis(long epochMillis) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.P(r, epochMillis);
+      EventBundle.setEpochMillis(instance, epochMillis);
       return this;
    }
 
    public final EventBuilder clearOrigin() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.V(r);
+      EventBundle.clearOrigin(instance);
       return this;
    }
 
    public final EventBuilder setSequence(long sequence) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.k0(r, sequence);
+      EventBundle.setSequence(instance, sequence);
       return this;
    }
 
    /**
-    * Same shape as setEventAt, but goes through EventBundle.N, which takes no index.
+    * Same shape as setEventAt, but goes through EventBundle.addEvents, which takes no index.
     */
    public final EventBuilder addEvent(EventEntryBuilder eventBuilder) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.N(r, eventBuilder.g());
+      EventBundle.addEvents(instance, eventBuilder.build());
       return this;
    }
 
    public final EventBuilder setTag(String tag) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.J0(r, tag);
+      EventBundle.setTag(instance, tag);
       return this;
    }
 
    public final EventBuilder setIndex(int index) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.J(r, index);
+      EventBundle.setIndex(instance, index);
       return this;
    }
 
@@ -485,142 +485,142 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
     * method does not iterate it itself.
     */
    public final EventBuilder addAllEvents(Iterable<? extends com.google.android.gms.internal.measurement.e0_2> events) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.e0(r, events);
+      EventBundle.addAllAudiences(instance, events);
       return this;
    }
 
    public final EventBuilder addAllParams(Iterable<? extends g0_2> params) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.u0(r, params);
+      EventBundle.addAllEvents(instance, params);
       return this;
    }
 
    public final EventBuilder clearPriority() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.v0(r);
+      EventBundle.clearPriority(instance);
       return this;
    }
 
    public final EventBuilder setRank(long rank) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.Y(r, rank);
+      EventBundle.setRank(instance, rank);
       return this;
    }
 
    public final EventBuilder setReferrer(String referrer) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.M0(r, referrer);
+      EventBundle.setReferrer(instance, referrer);
       return this;
    }
 
    public final EventBuilder setLabel(String label) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.t0(r, label);
+      EventBundle.setLabel(instance, label);
       return this;
    }
 
    public final EventBuilder clearEnabled() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.T(r);
+      EventBundle.clearEnabled(instance);
       return this;
    }
 
    public final EventBuilder clearSessionTag() {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.j0(r);
+      EventBundle.clearSessionTag(instance);
       return this;
    }
 
    public final EventBuilder setOptOut(boolean optOut) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.d0(r, optOut);
+      EventBundle.setOptOut(instance, optOut);
       return this;
    }
 
    public final EventBuilder setPriority(int priority) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.Z(r, priority);
+      EventBundle.setPriority(instance, priority);
       return this;
    }
 
    public final EventBuilder setVersion(int version) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.L0(r, version);
+      EventBundle.setVersion(instance, version);
       return this;
    }
 
    public final EventBuilder setPackageName(String packageName) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.K0(r, packageName);
+      EventBundle.setPackageName(instance, packageName);
       return this;
    }
 
    public final EventBuilder setSessionTag(String sessionTag) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.S(r, sessionTag);
+      EventBundle.setSessionTag(instance, sessionTag);
       return this;
    }
 
    public final EventBuilder setCount(long count) {
-      if (s) {
-         i();
-         s = false;
+      if (isBuilt) {
+         copyOnWrite();
+         isBuilt = false;
       }
 
-      EventBundle.F0(r, count);
+      EventBundle.setCount(instance, count);
       return this;
    }
 }

@@ -7,13 +7,13 @@ package analytics;
 public final class ListAppender extends ListFieldSchema {
     @Override
     public final void makeImmutable(Object target, long offset) {
-        ((ModifiableList) com.google.android.gms.internal.measurement.UnsafeUtil.j(target, offset)).makeImmutable();
+        ((ModifiableList) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(target, offset)).makeImmutable();
     }
 
     @Override
     public final <E> void mergeLists(Object target, Object source, long offset) {
-        ModifiableList targetList = (ModifiableList) com.google.android.gms.internal.measurement.UnsafeUtil.j(target, offset);
-        ModifiableList sourceList = (ModifiableList) com.google.android.gms.internal.measurement.UnsafeUtil.j(source, offset);
+        ModifiableList targetList = (ModifiableList) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(target, offset);
+        ModifiableList sourceList = (ModifiableList) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(source, offset);
         int targetSize = targetList.size();
         int sourceSize = sourceList.size();
         if (targetSize > 0 && sourceSize > 0) {
@@ -28,6 +28,6 @@ public final class ListAppender extends ListFieldSchema {
         if (targetSize > 0) {
             sourceList = targetList;
         }
-        com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, sourceList);
+        com.google.android.gms.internal.measurement.UnsafeUtil.MEMORY_ACCESSOR.putObject(target, offset, sourceList);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Reads and writes list fields by offset through q1_2.j and q1_2.c.r. A list that is already
+ * Reads and writes list fields by offset through UnsafeUtil.getObject and UnsafeUtil.MEMORY_ACCESSOR.putObject. A list that is already
  * frozen is never modified in place.
  */
 public final class ListFieldMerger extends ListFieldSchema {
@@ -20,7 +20,7 @@ public final class ListFieldMerger extends ListFieldSchema {
     @Override
     public final void makeImmutable(Object target, long offset) {
         List unmodifiableList;
-        List list = (List) com.google.android.gms.internal.measurement.UnsafeUtil.j(target, offset);
+        List list = (List) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(target, offset);
         if (list instanceof LazyStrings) {
             unmodifiableList = ((LazyStrings) list).unmodifiableView();
         } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
@@ -35,14 +35,14 @@ public final class ListFieldMerger extends ListFieldSchema {
         } else {
             unmodifiableList = Collections.unmodifiableList(list);
         }
-        com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, unmodifiableList);
+        com.google.android.gms.internal.measurement.UnsafeUtil.MEMORY_ACCESSOR.putObject(target, offset, unmodifiableList);
     }
 
     @Override
     public final <E> void mergeLists(Object target, Object source, long offset) {
-        List sourceList = (List) com.google.android.gms.internal.measurement.UnsafeUtil.j(source, offset);
+        List sourceList = (List) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(source, offset);
         int sourceSize = sourceList.size();
-        List targetList = (List) com.google.android.gms.internal.measurement.UnsafeUtil.j(target, offset);
+        List targetList = (List) com.google.android.gms.internal.measurement.UnsafeUtil.getObject(target, offset);
         // An empty target is replaced by a new list of the same kind (lazy strings, primitive or
         // plain), sized for the source.
         if (targetList.isEmpty()) {
@@ -55,27 +55,27 @@ public final class ListFieldMerger extends ListFieldSchema {
                     targetList = new ArrayList(sourceSize);
                 }
             }
-            com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, targetList);
+            com.google.android.gms.internal.measurement.UnsafeUtil.MEMORY_ACCESSOR.putObject(target, offset, targetList);
         } else {
             // A frozen target cannot grow, so it is copied into a writable list with room for both
             // lists.
             if (unmodifiableListClass.isAssignableFrom(targetList.getClass())) {
                 ArrayList arrayList = new ArrayList(targetList.size() + sourceSize);
                 arrayList.addAll(targetList);
-                com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, arrayList);
+                com.google.android.gms.internal.measurement.UnsafeUtil.MEMORY_ACCESSOR.putObject(target, offset, arrayList);
                 targetList = arrayList;
             } else if (targetList instanceof UnmodifiableStringList) {
                 StringArrayList stringList = new StringArrayList(targetList.size() + sourceSize);
                 // stringList is still empty here, so inserting at its size appends the old
                 // contents.
                 stringList.addAll(stringList.size(), (UnmodifiableStringList) targetList);
-                com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, stringList);
+                com.google.android.gms.internal.measurement.UnsafeUtil.MEMORY_ACCESSOR.putObject(target, offset, stringList);
                 targetList = stringList;
             } else if ((targetList instanceof PrimitiveCollection) && (targetList instanceof ModifiableList)) {
                 ModifiableList modifiableList = (ModifiableList) targetList;
                 if (!modifiableList.isModifiable()) {
                     targetList = modifiableList.withCapacity(targetList.size() + sourceSize);
-                    com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, targetList);
+                    com.google.android.gms.internal.measurement.UnsafeUtil.MEMORY_ACCESSOR.putObject(target, offset, targetList);
                 }
             }
         }
@@ -90,6 +90,6 @@ public final class ListFieldMerger extends ListFieldSchema {
         if (targetSize > 0) {
             sourceList = targetList;
         }
-        com.google.android.gms.internal.measurement.UnsafeUtil.c.r(target, offset, sourceList);
+        com.google.android.gms.internal.measurement.UnsafeUtil.MEMORY_ACCESSOR.putObject(target, offset, sourceList);
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public class ConfigMessage {
-    public static ConfigMessage r() {
+    public static ConfigMessage getDefaultInstance() {
         return new ConfigMessage();
     }
 }

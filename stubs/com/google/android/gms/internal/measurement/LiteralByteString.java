@@ -2,29 +2,25 @@
 package com.google.android.gms.internal.measurement;
 
 public class LiteralByteString extends ByteString {
-    protected final byte[] s_3;
+    protected final byte[] bytes;
 
     public LiteralByteString(byte[] bytes) {
-        this.s_3 = bytes;
+        this.bytes = bytes;
     }
 
-    // byteAt
-    public byte d(int index) {
-        return s_3[index];
+    public byte byteAt(int index) {
+        return bytes[index];
     }
 
-    // internalByteAt
-    public byte e(int index) {
-        return s_3[index];
+    public byte internalByteAt(int index) {
+        return bytes[index];
     }
 
-    // size
-    public int g() {
-        return s_3.length;
+    public int size() {
+        return bytes.length;
     }
 
-    // offset into s_3
-    public int y() {
+    public int getOffsetIntoBytes() {
         return 0;
     }
 }

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
 public class UnsafeUtil {
-    public static final UnsafeUtil c = new UnsafeUtil();
+    public static final UnsafeUtil MEMORY_ACCESSOR = new UnsafeUtil();
 
     private static final Unsafe UNSAFE = loadUnsafe();
 
@@ -20,11 +20,11 @@ public class UnsafeUtil {
         }
     }
 
-    public static Object j(Object target, long offset) {
+    public static Object getObject(Object target, long offset) {
         return UNSAFE.getObject(target, offset);
     }
 
-    public void r(Object target, long offset, Object value) {
+    public void putObject(Object target, long offset, Object value) {
         UNSAFE.putObject(target, offset, value);
     }
 }
