@@ -14,38 +14,38 @@ public class Scion {
     private final IdCache idCache = new IdCache();
     private final Worker worker = new Worker();
 
-    public Sender A() {
+    public Sender sender() {
         return sender;
     }
 
-    public Storage o() {
+    public Storage storage() {
         return storage;
     }
 
-    public Logger q() {
+    public Logger logger() {
         return logger;
     }
 
-    public IdCache s() {
+    public IdCache idCache() {
         return idCache;
     }
 
-    public Worker x() {
+    public Worker worker() {
         return worker;
     }
 
     // Nothing waits on a receiver here, so there is no result to hand back.
     public static class Sender {
-        public void H(ResultReceiverDelegate receiver, String value) {
+        public void sendString(ResultReceiverDelegate receiver, String value) {
         }
     }
 
     public static class Storage {
         public final Consent consent = new Consent();
         // the stored app instance id
-        public final StoredString f = new StoredString();
+        public final StoredString appInstanceId = new StoredString();
 
-        public Consent k() {
+        public Consent consent() {
             return consent;
         }
     }
@@ -53,19 +53,19 @@ public class Scion {
     public static class Consent {
         public boolean analyticsStorageGranted = true;
 
-        public boolean g() {
+        public boolean isAnalyticsStorageGranted() {
             return analyticsStorageGranted;
         }
     }
 
     public static class StoredString {
-        public void b(String value) {
+        public void set(String value) {
         }
     }
 
     public static class Logger {
-        public final LogChannel f = new LogChannel(Log.WARN);
-        public final LogChannel k = new LogChannel(Log.VERBOSE);
+        public final LogChannel warn = new LogChannel(Log.WARN);
+        public final LogChannel verbose = new LogChannel(Log.VERBOSE);
     }
 
     public static class LogChannel {
@@ -75,22 +75,22 @@ public class Scion {
             this.priority = priority;
         }
 
-        public void a(String message) {
+        public void log(String message) {
             Log.println(priority, "FA", message);
         }
 
-        public void b(String message, Object arg) {
+        public void log(String message, Object arg) {
             Log.println(priority, "FA", message + ": " + arg);
         }
     }
 
     public static class IdCache {
-        public final AtomicReference<String> g = new AtomicReference<>();
+        public final AtomicReference<String> appInstanceId = new AtomicReference<>();
     }
 
     public static class Worker {
         // Checks that the caller is on the worker; the stand-in has only one thread.
-        public void b() {
+        public void checkOnWorkerThread() {
         }
     }
 }

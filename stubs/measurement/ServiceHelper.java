@@ -14,26 +14,26 @@ public class ServiceHelper {
     // There is no measurement service here, so each call goes to the log.
     public static class Service {
         // checks that the service may be used
-        public void a() {
+        public void checkAvailable() {
         }
 
-        public void e(zzat event, String appId) {
+        public void logEvent(zzat event, String appId) {
             Log.d("FA", "event for " + appId);
         }
 
-        public void i(zzab property, zzp target) {
+        public void clearConditionalUserProperty(zzab property, zzp target) {
             Log.d("FA", "clear conditional property");
         }
 
-        public void l(zzab property, zzp target) {
+        public void setConditionalUserProperty(zzab property, zzp target) {
             Log.d("FA", "set conditional property");
         }
 
-        public void j(zzkv attribute, zzp target) {
+        public void clearUserProperty(zzkv attribute, zzp target) {
             Log.d("FA", "clear user property " + attribute.name);
         }
 
-        public void n(zzkv attribute, zzp target) {
+        public void setUserProperty(zzkv attribute, zzp target) {
             Log.d("FA", "set user property " + attribute.name);
         }
     }

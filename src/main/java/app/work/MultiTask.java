@@ -378,52 +378,52 @@ public final class MultiTask implements Runnable {
                 ServiceBinding binding = (ServiceBinding) this.third;
                 ReferrerHelper referrerHelper = binding.helper;
                 String packageName = binding.packageName;
-                referrerHelper.app.x().b();
+                referrerHelper.app.worker().checkOnWorkerThread();
                 Bundle b = new Bundle();
                 b.putString("package_name", packageName);
                 try {
                     // A null result is logged and an exception is logged with its message. Neither
                     // stops the steps that follow.
-                    if (binder.n0(b) == null) {
-                        referrerHelper.app.q().f.a("Install Referrer Service returned a null response");
+                    if (binder.getInstallReferrer(b) == null) {
+                        referrerHelper.app.logger().warn.log("Install Referrer Service returned a null response");
                     }
                 } catch (Exception e) {
-                    referrerHelper.app.q().f.b("Exception occurred while retrieving the Install Referrer", e.getMessage());
+                    referrerHelper.app.logger().warn.log("Exception occurred while retrieving the Install Referrer", e.getMessage());
                 }
-                referrerHelper.app.x().b();
-                WorkerThreadChecks.e();
+                referrerHelper.app.worker().checkOnWorkerThread();
+                WorkerThreadChecks.checkOnWorkerThread();
                 throw null;
             case 10:
-                ((ServiceHelper) this.third).service.a();
+                ((ServiceHelper) this.third).service.checkAvailable();
                 zzab record = (zzab) this.first;
-                // The result of v() decides the call: i when it is null, l otherwise.
-                if (record.s.v() == null) {
+                // The result of getValue() decides the call: clearConditionalUserProperty when it is null, setConditionalUserProperty otherwise.
+                if (record.userAttribute.getValue() == null) {
                     zzp target = (zzp) this.second;
                     ServiceHelper serviceHelper = (ServiceHelper) this.third;
-                    serviceHelper.service.i(record, target);
+                    serviceHelper.service.clearConditionalUserProperty(record, target);
                     return;
                 }
                 zzp target2 = (zzp) this.second;
                 ServiceHelper serviceHelper2 = (ServiceHelper) this.third;
-                serviceHelper2.service.l(record, target2);
+                serviceHelper2.service.setConditionalUserProperty(record, target2);
                 return;
             case 11:
-                ((ServiceHelper) this.second).service.a();
-                ((ServiceHelper) this.second).service.e((zzat) this.first, (String) this.third);
+                ((ServiceHelper) this.second).service.checkAvailable();
+                ((ServiceHelper) this.second).service.logEvent((zzat) this.first, (String) this.third);
                 return;
             case 12:
-                ((ServiceHelper) this.third).service.a();
+                ((ServiceHelper) this.third).service.checkAvailable();
                 zzkv attribute = (zzkv) this.first;
-                // The result of v() decides the call: j when it is null, n otherwise.
-                if (attribute.v() == null) {
+                // The result of getValue() decides the call: clearUserProperty when it is null, setUserProperty otherwise.
+                if (attribute.getValue() == null) {
                     zzp target3 = (zzp) this.second;
                     ServiceHelper serviceHelper3 = (ServiceHelper) this.third;
-                    serviceHelper3.service.j(attribute, target3);
+                    serviceHelper3.service.clearUserProperty(attribute, target3);
                     return;
                 }
                 zzp target4 = (zzp) this.second;
                 ServiceHelper serviceHelper4 = (ServiceHelper) this.third;
-                serviceHelper4.service.n(attribute, target4);
+                serviceHelper4.service.setUserProperty(attribute, target4);
                 return;
             case 13:
                 AppInstanceIdClient client = (AppInstanceIdClient) this.third;
@@ -436,36 +436,36 @@ public final class MultiTask implements Runnable {
                     try {
                         // When consent is denied, the cached id and the stored id are both cleared
                         // before returning.
-                        if (!client.a.o().k().g()) {
-                            client.a.q().k.a("Analytics storage consent denied; will not get app instance id");
-                            client.a.s().g.set(null);
-                            client.a.o().f.b(null);
+                        if (!client.app.storage().consent().isAnalyticsStorageGranted()) {
+                            client.app.logger().verbose.log("Analytics storage consent denied; will not get app instance id");
+                            client.app.idCache().appInstanceId.set(null);
+                            client.app.storage().appInstanceId.set(null);
                             return;
                         }
-                        RemoteMeasurementService remote = client.d;
+                        RemoteMeasurementService remote = client.service;
                         if (remote == null) {
-                            client.a.q().f.a("Failed to get app instance id");
+                            client.app.logger().warn.log("Failed to get app instance id");
                             return;
                         }
                         // A null target throws here. The finally block still delivers null before
                         // the exception propagates.
                         Objects.requireNonNull(target5, "null reference");
-                        appInstanceId = remote.z1(target5);
+                        appInstanceId = remote.getAppInstanceId(target5);
                         // A null id from the remote is passed to the receiver but not cached or
                         // stored, while n() still runs.
                         if (appInstanceId != null) {
-                            client.a.s().g.set(appInstanceId);
-                            client.a.o().f.b(appInstanceId);
+                            client.app.idCache().appInstanceId.set(appInstanceId);
+                            client.app.storage().appInstanceId.set(appInstanceId);
                         }
                         client.n();
                         return;
                     } catch (RemoteException e) {
-                        client.a.q().f.b("Failed to get app instance id", e);
+                        client.app.logger().warn.log("Failed to get app instance id", e);
                         return;
                     }
                 } finally {
                     // The result is always delivered, even when it could not be fetched.
-                    client.a.A().H(receiver, appInstanceId);
+                    client.app.sender().sendString(receiver, appInstanceId);
                 }
             default:
                 // This handles kind 14. Any other unknown kind also lands here and fails on the
@@ -476,7 +476,7 @@ public final class MultiTask implements Runnable {
                 JobParameters params = (JobParameters) this.third;
                 // This checks only runner, which is used to reach the finisher below.
                 Objects.requireNonNull(runner);
-                svc.n.a("AppMeasurementJobService processed last upload request.");
+                svc.verbose.log("AppMeasurementJobService processed last upload request.");
                 JobFinisher jobFinisher = (JobFinisher) runner.finisher;
                 // The job is finished with false.
                 jobFinisher.finish(params, false);

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 
 public interface InstallReferrerService {
-    Bundle n0(Bundle request);
+    Bundle getInstallReferrer(Bundle request);
 }

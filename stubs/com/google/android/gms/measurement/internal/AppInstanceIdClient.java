@@ -4,9 +4,9 @@ package com.google.android.gms.measurement.internal;
 import measurement.Scion;
 
 public class AppInstanceIdClient {
-    public Scion a;
+    public Scion app;
     // the bound remote service, or null while not connected
-    public RemoteMeasurementService d;
+    public RemoteMeasurementService service;
 
     // Schedules the next service call; nothing is pending in the stand-in.
     public void n() {

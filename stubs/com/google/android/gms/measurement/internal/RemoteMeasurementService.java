@@ -4,5 +4,5 @@ package com.google.android.gms.measurement.internal;
 import android.os.RemoteException;
 
 public interface RemoteMeasurementService {
-    String z1(zzp target) throws RemoteException;
+    String getAppInstanceId(zzp target) throws RemoteException;
 }

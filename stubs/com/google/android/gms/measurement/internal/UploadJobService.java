@@ -4,5 +4,5 @@ package com.google.android.gms.measurement.internal;
 import measurement.Scion;
 
 public class UploadJobService {
-    public final Scion.LogChannel n = new Scion.LogChannel(android.util.Log.VERBOSE);
+    public final Scion.LogChannel verbose = new Scion.LogChannel(android.util.Log.VERBOSE);
 }

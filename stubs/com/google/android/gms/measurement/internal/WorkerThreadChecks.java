@@ -3,6 +3,6 @@ package com.google.android.gms.measurement.internal;
 
 public class WorkerThreadChecks {
     // The stand-in runs everything on one thread, so there is nothing to check.
-    public static void e() {
+    public static void checkOnWorkerThread() {
     }
 }

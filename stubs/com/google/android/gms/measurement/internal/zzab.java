@@ -2,6 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzab {
-    public zzkv s;
+    public zzkv userAttribute;
 
 }

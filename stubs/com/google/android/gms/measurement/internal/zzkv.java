@@ -5,7 +5,7 @@ public class zzkv {
     public String name;
     public Object value;
 
-    public Object v() {
+    public Object getValue() {
         return value;
     }
 }
