@@ -199,8 +199,8 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
    }
 
    /**
-    * Same restriction as getEventsList. Edit params through addParam, addParamValue, setParamAt,
-    * addAllParams or clearParams.
+    * Same restriction as getEventsList. Edit params through addParam, addParamValue, setParamAt
+    * or clearParams.
     */
    public final List<p0_2> getParamsList() {
       return Collections.unmodifiableList(instance.getParamsList());
@@ -481,26 +481,26 @@ public final class EventBuilder extends com.google.android.gms.internal.measurem
    }
 
    /**
-    * The whole iterable goes to EventBundle in a single call, as in addAllIndices and addAllParams. This
+    * The whole iterable goes to EventBundle in a single call, as in addAllIndices and addAllEvents. This
     * method does not iterate it itself.
     */
-   public final EventBuilder addAllEvents(Iterable<? extends com.google.android.gms.internal.measurement.e0_2> events) {
+   public final EventBuilder addAllAudiences(Iterable<? extends com.google.android.gms.internal.measurement.e0_2> audiences) {
       if (isBuilt) {
          copyOnWrite();
          isBuilt = false;
       }
 
-      EventBundle.addAllAudiences(instance, events);
+      EventBundle.addAllAudiences(instance, audiences);
       return this;
    }
 
-   public final EventBuilder addAllParams(Iterable<? extends g0_2> params) {
+   public final EventBuilder addAllEvents(Iterable<? extends g0_2> events) {
       if (isBuilt) {
          copyOnWrite();
          isBuilt = false;
       }
 
-      EventBundle.addAllEvents(instance, params);
+      EventBundle.addAllEvents(instance, events);
       return this;
    }
 
