@@ -130,7 +130,7 @@ class HistoryFragment : Fragment(), HistoryAdapter.HistoryActionListener {
         }
         popup.setOnDismissListener(PopupDismissListener(this))
         // The mask dims the list while the popup is open; PopupDismissListener hides it again.
-        binding?.divider?.visibility = View.VISIBLE
+        binding?.bgMask?.visibility = View.VISIBLE
         popup.showAsDropDown(view)
     }
 

@@ -23,14 +23,14 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
         ListGroupBinding binding = fragment.binding;
 
-        View divider;
+        View bgMask;
         if(binding == null) {
-            divider = null;
+            bgMask = null;
         } else {
-            divider = binding.divider;
+            bgMask = binding.bgMask;
         }
-        if(divider != null) {
-            divider.setVisibility(View.GONE);
+        if(bgMask != null) {
+            bgMask.setVisibility(View.GONE);
         }
     }  
 }

@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ComposerView composerView = (ComposerView) target;
-                com.twitter.sdk.android.tweetcomposer.ComposerController.TextListener callback = composerView.z;
+                com.twitter.sdk.android.tweetcomposer.ComposerController.TextListener callback = composerView.callbacks;
                 String tweetText = composerView.getTweetText();
-                ((com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) callback).a(tweetText);
+                ((com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) callback).onTweetPost(tweetText);
                 return;
             }
             case 1: {

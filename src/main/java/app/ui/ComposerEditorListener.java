@@ -19,9 +19,9 @@ public final class ComposerEditorListener implements TextView.OnEditorActionList
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         ComposerView composerView = composer;
-        com.twitter.sdk.android.tweetcomposer.ComposerController.TextListener callback = composerView.z;
+        com.twitter.sdk.android.tweetcomposer.ComposerController.TextListener callback = composerView.callbacks;
         String tweetText = composerView.getTweetText();
-        ((com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) callback).a(tweetText);
+        ((com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) callback).onTweetPost(tweetText);
         // Returning true marks the action as handled.
         return true;
     }

@@ -8,8 +8,8 @@ import com.twitter.sdk.android.core.models.Media;
 import com.twitter.sdk.android.tweetcomposer.TweetUploadService;
 
 /**
- * After a media upload, passes the session, the text and the media id string to service.b;
- * failures go to service.a.
+ * After a media upload, passes the session, the text and the media id string to service.uploadTweet;
+ * failures go to service.fail.
  */
 public class MediaUploadCallback extends Callback<Media>
 {
@@ -27,13 +27,13 @@ public class MediaUploadCallback extends Callback<Media>
     @Override
     public void failure(TwitterException e)
     {
-        this.service.a(e);
+        this.service.fail(e);
     }
 
     @Override
     public void success(Result<Media> result)
     {
         // Uses the string form of the media id.
-        this.service.b(this.session, this.text, result.data.mediaIdString);
+        this.service.uploadTweet(this.session, this.text, result.data.mediaIdString);
     }
 }

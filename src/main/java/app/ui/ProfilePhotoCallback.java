@@ -21,12 +21,12 @@ public class ProfilePhotoCallback extends Callback<User>
     @Override
     public void failure(TwitterException e)
     {
-        this.composer.a.setProfilePhotoView(null);
+        this.composer.composerView.setProfilePhotoView(null);
     }
 
     @Override
     public void success(Result<User> userResult)
     {
-        this.composer.a.setProfilePhotoView(userResult.data);
+        this.composer.composerView.setProfilePhotoView(userResult.data);
     }
 }

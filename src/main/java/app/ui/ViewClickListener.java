@@ -29,21 +29,21 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                // The composer's z must be a b_2 here or the cast throws ClassCastException.
+                // The composer's callbacks must be a SendListener here or the cast throws ClassCastException.
                 com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener callback =
-                        (com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) ((ComposerView) target).z;
-                callback.this$0.a();
+                        (com.twitter.sdk.android.tweetcomposer.ComposerController.SendListener) ((ComposerView) target).callbacks;
+                callback.this$0.onClose();
                 return;
             case 1: {
                 VideoControlView controlView = (VideoControlView) target;
-                // Toggles the video view according to c(), then calls c() on the control view on
-                // both paths.
-                if (((VideoView) controlView.q).c()) {
-                    ((VideoView) controlView.q).e();
+                // Toggles the video view according to isPlaying(), then calls updateStateControl() on the
+                // control view on both paths.
+                if (((VideoView) controlView.player).isPlaying()) {
+                    ((VideoView) controlView.player).pause();
                 } else {
-                    ((VideoView) controlView.q).h();
+                    ((VideoView) controlView.player).start();
                 }
-                controlView.c();
+                controlView.updateStateControl();
                 return;
             }
             case 2: {

@@ -142,7 +142,7 @@ public class HistoryFragmentTest {
 
         // Copy: the text reaches the clipboard and the "copied" toast shows; the popup closes.
         PopupWindow popup = openPopup(list, 1);
-        assertEquals(View.VISIBLE, tab.binding.divider.getVisibility());
+        assertEquals(View.VISIBLE, tab.binding.bgMask.getVisibility());
         popup.getContentView().findViewById(R.id.pop_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("text newer", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -150,7 +150,7 @@ public class HistoryFragmentTest {
         assertEquals(View.VISIBLE, toast.getVisibility());
         assertEquals(app.getString(R.string.copy_successfully), toast.getText().toString());
         assertFalse(popup.isShowing());
-        assertEquals(View.GONE, tab.binding.divider.getVisibility());
+        assertEquals(View.GONE, tab.binding.bgMask.getVisibility());
 
         // Delete: the post's row, rows in the database and files go.
         openPopup(list, 1).getContentView().findViewById(R.id.pop_delete).performClick();

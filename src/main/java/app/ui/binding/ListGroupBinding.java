@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * List binding that exposes the divider, a Group and the RecyclerView. No adapter or layout
+ * List binding that exposes the mask, a Group and the RecyclerView. No adapter or layout
  * manager is held here.
  */
 public final class ListGroupBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class ListGroupBinding implements ViewBinding {
    public final ConstraintLayout rootView;
 
    @NonNull
-   public final View divider;
+   public final View bgMask;
 
    @NonNull
    public final Group group;
@@ -36,11 +36,11 @@ public final class ListGroupBinding implements ViewBinding {
     * Argument order must match the caller exactly, since several parameters could be confused by
     * position.
     */
-   public ListGroupBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+   public ListGroupBinding(@NonNull ConstraintLayout rootView, @NonNull View bgMask,
        @NonNull Group group, @NonNull ImageView emptyImage,
        @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
       this.rootView = rootView;
-      this.divider = divider;
+      this.bgMask = bgMask;
       this.group = group;
       this.recyclerView = recyclerView;
       this.empty = group;

@@ -2,13 +2,13 @@
 package com.twitter.sdk.android.tweetcomposer;
 
 public class ComposerController {
-    public ComposerView a;
+    public ComposerView composerView;
 
-    public void a() {
+    public void onClose() {
     }
 
     public interface TextListener {
-        void a(String text);
+        void onTweetPost(String text);
     }
 
     // Static with an explicit this$0, the name the callers read.
@@ -17,8 +17,8 @@ public class ComposerController {
 
         // Posting is not part of this app, so sending a text just closes the composer.
         @Override
-        public void a(String text) {
-            this$0.a();
+        public void onTweetPost(String text) {
+            this$0.onClose();
         }
     }
 }

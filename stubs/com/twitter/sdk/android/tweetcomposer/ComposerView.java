@@ -4,7 +4,7 @@ package com.twitter.sdk.android.tweetcomposer;
 import com.twitter.sdk.android.core.models.User;
 
 public class ComposerView {
-    public ComposerController.TextListener z;
+    public ComposerController.TextListener callbacks;
 
     private String tweetText = "";
 

@@ -6,9 +6,9 @@ import com.twitter.sdk.android.core.TwitterSession;
 
 // Posting is not part of this app; the service drops what it is told.
 public class TweetUploadService {
-    public void a(TwitterException exception) {
+    public void fail(TwitterException exception) {
     }
 
-    public void b(TwitterSession session, String text, String mediaId) {
+    public void uploadTweet(TwitterSession session, String text, String mediaId) {
     }
 }

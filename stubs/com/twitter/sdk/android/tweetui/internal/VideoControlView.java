@@ -2,9 +2,9 @@
 package com.twitter.sdk.android.tweetui.internal;
 
 public class VideoControlView {
-    public VideoView q;
+    public VideoView player;
 
     // The stand-in shows no play/pause state to bring in line with the video view.
-    public void c() {
+    public void updateStateControl() {
     }
 }

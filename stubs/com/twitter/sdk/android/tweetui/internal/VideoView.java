@@ -4,18 +4,15 @@ package com.twitter.sdk.android.tweetui.internal;
 public class VideoView {
     private boolean playing;
 
-    // whether it is playing
-    public boolean c() {
+    public boolean isPlaying() {
         return playing;
     }
 
-    // pause
-    public void e() {
+    public void pause() {
         playing = false;
     }
 
-    // start
-    public void h() {
+    public void start() {
         playing = true;
     }
 }
