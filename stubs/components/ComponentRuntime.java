@@ -5,8 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ComponentRuntime {
-    public static final int INIT_FLAGS = 0;
-
     private final Map<Class<?>, Object> components = new HashMap<>();
 
     public ComponentRuntime(Object... instances) {

@@ -2,9 +2,6 @@
 package metrics;
 
 public final class LogEventDropped {
-    /** Read by callers only to load the class. */
-    public static final int MARKER = 0;
-
     public LogEventDropped(long eventsDroppedCount, DropReason reason) {
     }
 

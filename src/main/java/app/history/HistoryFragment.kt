@@ -135,8 +135,6 @@ class HistoryFragment : Fragment(), HistoryAdapter.HistoryActionListener {
     }
 
     companion object {
-        const val defaultIndex = 0
-
         private val POPUP_ITEMS = intArrayOf(R.id.pop_view, R.id.pop_copy, R.id.pop_repost, R.id.pop_share, R.id.pop_delete)
     }
 }

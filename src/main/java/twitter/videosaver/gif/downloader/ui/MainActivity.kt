@@ -365,8 +365,6 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope(), View.OnClick
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
-
         /**
          * Swaps the visible tab fragment and updates the tab icons and colors.
          *

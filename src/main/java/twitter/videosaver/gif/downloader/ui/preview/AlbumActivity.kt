@@ -19,10 +19,6 @@ import app.ui.ViewClickListener
  */
 class AlbumActivity : BindingActivity<TabbedPagerBinding>() {
 
-    companion object {
-        const val DEFAULT_TAB = 0
-    }
-
     override fun createBinding(): TabbedPagerBinding {
         val view = layoutInflater.inflate(R.layout.activity_album, null, false)
         // Tracks the view that is looked up, for the error message
