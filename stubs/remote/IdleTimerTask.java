@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore (placed in exoplayer2.ui by R8): the stream's idle timer task.
+// Stand-in for Cloud Firestore: the stream's idle timer task.
 package remote;
 
 import remote.StreamBase;

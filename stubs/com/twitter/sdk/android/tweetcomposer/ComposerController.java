@@ -1,4 +1,4 @@
-// Stand-in for the post API client (Twitter Kit): tweetcomposer.a_2 (the composer's controller), used only by decompiled fragments.
+// Stand-in for the post API client (Twitter Kit): tweetcomposer.ComposerController, used only by decompiled fragments.
 package com.twitter.sdk.android.tweetcomposer;
 
 public class ComposerController {
